@@ -1,0 +1,10 @@
+package app.api.request
+
+import com.google.gson.reflect.TypeToken
+import com.calmero.shop.common.request.RequestResult
+import com.elririx.b2b.entity.CollectionItem
+
+/**
+ * Payload is a JSON array, parsed into a List of CollectionItem.
+ */
+class CollectionListResultType : TypeToken<RequestResult<List<CollectionItem>>>()

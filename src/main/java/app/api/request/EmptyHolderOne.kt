@@ -1,0 +1,3 @@
+package app.api.request
+
+class EmptyHolderOne

@@ -1,0 +1,6 @@
+package app.api.request
+
+/**
+ * Declares nothing, so instances carry no state.
+ */
+class EmptyPlaceholder11

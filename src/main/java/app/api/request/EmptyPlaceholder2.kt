@@ -1,0 +1,6 @@
+package app.api.request
+
+/**
+ * A class with no members or constructor parameters; it holds no state.
+ */
+class EmptyPlaceholder2

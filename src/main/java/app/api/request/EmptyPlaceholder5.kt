@@ -1,0 +1,6 @@
+package app.api.request
+
+/**
+ * Empty class with no members or constructor parameters.
+ */
+class EmptyPlaceholder5

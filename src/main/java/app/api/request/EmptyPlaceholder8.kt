@@ -1,0 +1,6 @@
+package app.api.request
+
+/**
+ * Empty class; it has no members or constructor parameters.
+ */
+class EmptyPlaceholder8

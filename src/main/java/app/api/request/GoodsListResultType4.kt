@@ -1,0 +1,7 @@
+package app.api.request
+
+import com.google.gson.reflect.TypeToken
+import com.calmero.shop.common.request.RequestResult
+import com.elririx.b2b.entity.Goods
+
+class GoodsListResultType4 : TypeToken<RequestResult<List<Goods>>>()

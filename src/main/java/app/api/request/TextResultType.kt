@@ -1,0 +1,6 @@
+package app.api.request
+
+import com.google.gson.reflect.TypeToken
+import com.calmero.shop.common.request.RequestResult
+
+class TextResultType : TypeToken<RequestResult<String>>()

@@ -1,0 +1,26 @@
+package app.callbacks
+
+import android.view.View
+import app.api.request.DeleteMessageType
+import app.http.HttpManager
+import app.http.transformer.RxUtils
+import app.observer.MessageClearObserver
+import com.calmero.shop.common.request.RequestViewStatus
+import com.elririx.b2b.activity.MyMessageActivity
+
+/**
+ * Deletes the messages with one request. The request status is published to the view model's
+ * statusEvent.
+ */
+class MyMessageDeleteClickListener (private val activity: MyMessageActivity):View.OnClickListener{
+    override fun onClick(v: View?) {
+        val viewModel = activity.mViewModel
+        val observer=MessageClearObserver(viewModel)
+        // No parameters are sent with this request.
+        HttpManager.request("fronted/notice/delete/member_id").observeAs(DeleteMessageType())
+            .b(RxUtils.ioMainTransformer())
+            .b(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
+            .a(observer)
+        viewModel.addDisposable(observer)
+    }
+}

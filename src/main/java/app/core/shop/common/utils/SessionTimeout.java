@@ -1,0 +1,17 @@
+package app.core.shop.common.utils;
+
+public class SessionTimeout {
+    public long lastActiveTime;
+    public boolean paused = false;
+    /**
+     * Default timeout of 120000 ms, which is two minutes.
+     */
+    public int timeoutMillis = 120000;
+
+    public static class SessionTimeoutHolder {
+        public static SessionTimeout instance = new SessionTimeout(null);
+    }
+
+    public SessionTimeout(SessionTimeoutOptions options) {
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialog
+
+import com.hjq.toast.ToastUtils
+import com.elririx.b2b.R
+import com.elririx.b2b.widget.AddSubView
+import app.hint.HintStatus
+import app.helper.AnkoHelper
+
+/**
+ * Same behaviour as AddSubToastListener. Changes to one are not reflected in the other.
+ */
+class AddSubToastListener2 : AddSubView.OnLimitListener {
+    override fun onInventoryReached(inventory: Int) {
+        val hint = AnkoHelper.getString(R.string.hint_goods_inventory, inventory)
+        val hintStatus = HintStatus.ERROR
+        // Only ordinals 0 and 1 show a toast, and any other ordinal shows nothing.
+        when (hintStatus.ordinal) {
+            0 -> {
+                ToastUtils.setView(R.layout.toast_hint_success)
+                ToastUtils.show(hint)
+            }
+            1 -> {
+                ToastUtils.setView(R.layout.toast_hint_error)
+                ToastUtils.show(hint)
+            }
+        }
+    }
+
+    override fun onBuyMaxReached(buyMax: Int) {
+        // hint_goods_bug_max is formatted with buyMax as its argument.
+        val hint = AnkoHelper.getString(R.string.hint_goods_bug_max, buyMax)
+        val hintStatus = HintStatus.ERROR
+        when (hintStatus.ordinal) {
+            0 -> {
+                ToastUtils.setView(R.layout.toast_hint_success)
+                ToastUtils.show(hint)
+            }
+            1 -> {
+                ToastUtils.setView(R.layout.toast_hint_error)
+                ToastUtils.show(hint)
+            }
+        }
+    }
+}

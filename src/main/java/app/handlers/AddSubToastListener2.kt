@@ -1,0 +1,48 @@
+package app.handlers
+
+import app.session.ToastHelper.HintStatus
+import com.hjq.toast.ToastUtils
+import com.elririx.b2b.R
+import com.elririx.b2b.widget.AddSubView
+import common.util.UiUtils
+
+/**
+ * Shows a toast when the add/sub widget hits the buy limit or the stock limit.
+ */
+class AddSubToastListener2 : AddSubView.OnLimitListener {
+
+    override fun onBuyMaxReached(buyMax: Int) {
+        val hint = UiUtils.getString(R.string.exceed_buy_max, buyMax)
+        // The subject is fixed to ERROR, so only the error toast layout is used.
+        when (HintStatus.ERROR) {
+            HintStatus.ERROR -> {
+                // setView comes before show so the toast uses this layout.
+                ToastUtils.setView(R.layout.error_toast_layout)
+                ToastUtils.show(hint)
+            }
+            HintStatus.SUCCESS -> {
+                ToastUtils.setView(R.layout.success_toast_layout)
+                ToastUtils.show(hint)
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onInventoryReached(stock: Int) {
+        // The stock count is put into the message, for example "exceed" with 10.
+        val hint = UiUtils.getString(R.string.exceed_stock, stock)
+        when (HintStatus.ERROR) {
+            HintStatus.ERROR -> {
+                ToastUtils.setView(R.layout.error_toast_layout)
+                ToastUtils.show(hint)
+            }
+            HintStatus.SUCCESS -> {
+                ToastUtils.setView(R.layout.success_toast_layout)
+                ToastUtils.show(hint)
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.handlers
+
+import app.hint.HintStatus
+import app.util.CommonUtils
+import com.hjq.toast.ToastUtils
+import com.elririx.b2b.R
+import com.elririx.b2b.widget.AddSubView
+
+class AddSubToastListener3 : AddSubView.OnLimitListener {
+    override fun onBuyMaxReached(value: Int) {
+        // The subject is the constant ERROR, so only the error-layout branch runs; INFO shows the
+        // same text with the warning layout.
+        when (HintStatus.ERROR) {
+            HintStatus.INFO -> {
+                ToastUtils.setView(R.layout.layout_toast_warn)
+                ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_buy_max_reached_hint, value))
+            }
+            HintStatus.ERROR -> {
+                // The view is set before show so this toast uses the error layout.
+                ToastUtils.setView(R.layout.layout_toast_error)
+                ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_buy_max_reached_hint, value))
+            }
+        }
+    }
+
+    override fun onInventoryReached(value: Int) {
+        // Same constant subject as above, so only the ERROR branch runs.
+        when (HintStatus.ERROR) {
+            HintStatus.INFO -> {
+                ToastUtils.setView(R.layout.layout_toast_warn)
+                ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_inventory_reached_hint, value))
+            }
+            HintStatus.ERROR -> {
+                ToastUtils.setView(R.layout.layout_toast_error)
+                ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_inventory_reached_hint, value))
+            }
+        }
+    }
+}

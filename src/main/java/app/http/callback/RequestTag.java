@@ -1,0 +1,7 @@
+package app.http.callback;
+
+/***
+ * 标识接口
+ */
+public interface RequestTag {
+}

@@ -1,0 +1,18 @@
+package app.http.service;
+
+import p.g0;
+
+public class PostJsonResponseMapper implements m.a.m.c_2 {
+    /**
+     * The client argument is not kept.
+     */
+    public PostJsonResponseMapper(RetrofitClient retrofitClient) {
+
+    }
+
+    @Override
+    public Object apply(Object response) throws Exception {
+        // Elements that are not g0 fail with ClassCastException.
+        return ((g0) response).C();
+    }
+}

@@ -1,0 +1,12 @@
+package app.listener
+
+import com.elririx.b2b.fragment.CartFragment
+
+/**
+ * Runnable wrapper; refreshCart runs on whichever thread executes it.
+ */
+class CartRefreshTask(private val fragment: CartFragment) : Runnable {
+    override fun run() {
+        fragment.refreshCart()
+    }
+}

@@ -1,0 +1,15 @@
+package app.observer
+
+import com.calmero.lib.base.base.LiveDataResult
+import com.calmero.shop.common.request.RequestObserver
+import com.elririx.b2b.entity.AccountsInfo
+import com.elririx.b2b.vm.MyViewModel
+
+class AccountsInfoObserver(val viewModel: MyViewModel) : RequestObserver() {
+    override fun onRequestSuccess(t: Any?, msg: String?) {
+        // Nullable cast, so an empty body still posts a success that carries null.
+        val result = t as AccountsInfo?
+        val liveData = viewModel.getLiveData(AccountsInfo::class.java)
+        liveData.value = LiveDataResult.success(result)
+    }
+}

@@ -1,0 +1,5 @@
+package app.observer
+
+import com.calmero.shop.common.request.RequestObserver
+
+class EmptyRequestObserver : RequestObserver()

@@ -1,0 +1,7 @@
+package app.observer
+
+import com.google.gson.reflect.TypeToken
+import com.calmero.shop.common.request.RequestResult
+import com.elririx.b2b.entity.FactoryActivityDetail
+
+class FactoryActivityDetailTypeToken : TypeToken<RequestResult<FactoryActivityDetail>>()

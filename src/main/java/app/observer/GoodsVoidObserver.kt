@@ -1,0 +1,15 @@
+package app.observer
+
+import com.calmero.lib.base.base.LiveDataResult
+import com.calmero.shop.common.request.RequestObserver
+import com.elririx.b2b.vm.GoodsViewModel
+
+class GoodsVoidObserver(val viewModel: GoodsViewModel) : RequestObserver() {
+
+    override fun onRequestSuccess(t: Any?, msg: String?) {
+        // Void carries no value; the success post only signals that the request finished.
+        val result = t as Void?
+        val liveData = viewModel.getLiveData(Void::class.java)
+        liveData.value = LiveDataResult.success(result)
+    }
+}

@@ -1,0 +1,36 @@
+package app.observer
+
+import app.api.request.BooleanResultType
+import app.session.LoginManager
+import com.calmero.shop.common.request.RequestResult
+import com.calmero.shop.common.request.RequestResultException
+import com.elririx.b2b.entity.HomeInfo
+import com.elririx.b2b.vm.HomeViewModel
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import lib.http.Http
+
+class HomeInfoMapper(private val viewModel: HomeViewModel) :
+    Function<Any, Any> {
+    override fun apply(o: Any): Any {
+        val requestResult = o as RequestResult<HomeInfo>
+        return if (requestResult.isSuccess) {
+            viewModel.homeInfo = requestResult.data
+            if (LoginManager.isLoggedIn) {
+                Http.get("fronted/subscribe/replenish")
+                    .observeAs(BooleanResultType())
+            } else {
+                // Not logged in: answer with a ready "no replenish" result instead of a request
+                val requestResult1 = viewModel.mRequestResult
+                requestResult1.status = true
+                requestResult1.responseCode = "success"
+                requestResult1.data = false
+                Observable.just(requestResult1)
+            }
+        } else {
+            Observable.error<RequestResultException>(
+                RequestResultException(requestResult.responseCode, requestResult.message)
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.observer
+
+import com.calmero.lib.base.base.LiveDataResult
+import com.calmero.shop.common.request.RequestObserver
+import com.elririx.b2b.entity.MessageItem
+import com.elririx.b2b.vm.MessageViewModel
+
+class MessageClearObserver(private val viewModel: MessageViewModel) : RequestObserver() {
+    override fun onRequestSuccess(data: Any?, responseCode: String?) {
+        viewModel.messages.clear()
+        viewModel.getListLiveData(MessageItem::class.java)
+            .setValue(LiveDataResult.success(viewModel.messages))
+    }
+}

@@ -1,0 +1,15 @@
+package app.observer
+
+import com.calmero.lib.base.base.LiveDataResult
+import com.calmero.shop.common.request.RequestObserver
+import com.elririx.b2b.entity.OrderDetail
+import com.elririx.b2b.vm.OrderViewModel
+
+class OrderDetailObserver(val viewModel: OrderViewModel) : RequestObserver() {
+    override fun onRequestSuccess(t: Any?, msg: String?) {
+        // Non-null cast: a null or mismatched payload throws here, so no success is posted.
+        val result: OrderDetail = t as OrderDetail
+        val liveData = viewModel.getLiveData(OrderDetail::class.java)
+        liveData.value = LiveDataResult.success(result)
+    }
+}

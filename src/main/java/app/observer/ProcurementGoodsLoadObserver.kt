@@ -1,0 +1,34 @@
+package app.observer
+
+import com.calmero.lib.base.base.LiveDataResult
+import com.calmero.shop.common.request.RequestObserver
+import com.elririx.b2b.entity.ProcurementGoods
+import com.elririx.b2b.vm.ProcurementGoodsViewModel
+
+class ProcurementGoodsLoadObserver(
+    private val viewModel: ProcurementGoodsViewModel,
+    private val isRefresh: Int
+) :
+    RequestObserver() {
+    override fun onRequestSuccess(data: Any?, responseCode: String?) {
+        val goodsList: List<ProcurementGoods> = data as List<ProcurementGoods>
+        if (isRefresh == 1) {
+            viewModel.getGoodsList().clear()
+        }
+        val viewModelGoodsList: MutableList<ProcurementGoods> = viewModel.getGoodsList()
+        for (item in goodsList) {
+            item.num = 1
+
+            // Goods already added keep their chosen quantity
+            val flag = viewModel.goodsMap.get(item.id);
+            if (flag != null) {
+                item.add = true
+                item.num = flag.num
+            }
+        }
+        viewModelGoodsList.addAll(goodsList)
+        viewModel.getListLiveData(ProcurementGoods::class.java)
+            .setValue(LiveDataResult.success(viewModel.getGoodsList()))
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.observer
+
+import com.calmero.lib.base.base.LiveDataResult
+import com.calmero.shop.common.request.RequestObserver
+import com.elririx.b2b.vm.MyViewModel
+
+class StringObserver(val viewModel: MyViewModel) : RequestObserver() {
+    override fun onRequestSuccess(t: Any?, msg: String?) {
+        // A null payload is allowed and is posted as a success with null.
+        val result = t as String?
+        val liveData = viewModel.getLiveData(String::class.java)
+        liveData.value = LiveDataResult.success(result)
+    }
+}

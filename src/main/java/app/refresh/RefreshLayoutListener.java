@@ -1,0 +1,34 @@
+package app.refresh;
+
+import c.m.a.b.b.a.f;
+
+import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
+
+public class RefreshLayoutListener extends EmptyRefreshListener {
+
+    public final RefreshRecyclerLayout layout;
+
+    public RefreshLayoutListener(RefreshRecyclerLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void a(f refreshLayout) {
+        // The page counter advances before the request, even with no listener set, so the first
+        // call after a reset asks for startPageNum + 1.
+        layout.pageNumber++;
+        if (layout.onRequestDataListener != null) {
+            layout.onRequestDataListener.onRequestData(false, layout.pageNumber);
+        }
+    }
+
+    @Override
+    public void c(f refreshLayout) {
+        // The counter resets to startPageNum. This path passes true, and the advancing path passes
+        // false.
+        layout.pageNumber = layout.startPageNum;
+        if (layout.onRequestDataListener != null) {
+            layout.onRequestDataListener.onRequestData(true, layout.pageNumber);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.session
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.http.NetRequest
+import app.http.rx.RxTransformers
+import com.google.gson.reflect.TypeToken
+import com.calmero.shop.common.request.RequestObserver
+import com.calmero.shop.common.request.RequestResult
+import com.elririx.b2b.entity.MysticalInfo
+import com.elririx.b2b.entity.MysticalNotification
+
+@SuppressLint("StaticFieldLeak")
+object MysticalNotifier : Application.ActivityLifecycleCallbacks {
+
+    lateinit var appContext: Application
+    fun init(application: Application) {
+        appContext = application
+        application.registerActivityLifecycleCallbacks(this)
+    }
+
+    var notificationDisposable: m.a.k.b? = null
+    var mysticalOpened: Boolean = false
+    override fun onActivityResumed(activity: Activity) {
+        val observable = NetRequest.postForm("fronted/mystical/isOpened")
+                .observeAs(MysticalNotificationType())
+                .b(RxTransformers.ioMainTransformer())
+        val observer = MysticalNotificationObserver(false)
+        observable.a(observer)
+        notificationDisposable = observer
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        notificationDisposable?.dispose()
+    }
+
+    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    private class MysticalNotificationType : TypeToken<RequestResult<MysticalNotification>>() {}
+    private class MysticalNotificationObserver(showLoading: Boolean) : RequestObserver(showLoading) {
+
+        override fun onRequestSuccess(data: Any?, successMessage: String?) {
+            val typedData = data as MysticalNotification?
+            if (typedData != null && typedData.opened != mysticalOpened) {
+                val opened: Boolean = typedData.opened
+                val id = typedData.special?.id
+                val name = typedData.special?.name ?: ""
+                val info = MysticalInfo(opened, id, name)
+                if (typedData.opened) {
+                    MysticalNotificationController.launchMysticalDetail(appContext, info)
+                } else {
+                    MysticalNotificationController.liveInfo.value = info
+                }
+                mysticalOpened = typedData.opened
+            }
+        }
+
+        override fun onRequestFail(failCode: String?, failMessage: String?) {
+            if (mysticalOpened) {
+                val info = MysticalInfo(false)
+                MysticalNotificationController.liveInfo.value = info
+                mysticalOpened = false
+            }
+        }
+    }
+
+}

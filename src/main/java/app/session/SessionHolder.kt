@@ -1,0 +1,6 @@
+package app.session
+
+object SessionHolder {
+
+    var sessionToken: String? = null
+}

@@ -1,0 +1,55 @@
+package app.ui.nav
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.api.request.AddCollectionType
+import app.http.HttpManager
+import app.http.transformer.RxUtils
+import app.observer.CollectionCancelObserver
+import app.observer.CollectionStateObserver
+import app.session.LoginManager
+import com.calmero.shop.common.request.RequestViewStatus
+import com.elririx.b2b.widget.GoodsBottomNavigationBar
+
+/**
+ * Toggles the favorite state of bar.goodsId: cancels it when already collected, otherwise saves
+ * it.
+ */
+class CollectionClickListener (private val bar: GoodsBottomNavigationBar):View.OnClickListener{
+    override fun onClick(v: View?) {
+      val context=bar.context
+        // A context that is not a LifecycleOwner makes the click do nothing.
+        if(context is LifecycleOwner){
+            LoginManager.requireLogin(context, object :LoginManager.LoginCallback{
+                override fun onResult(loginState: Boolean) {
+                    // bar.collected is read when the login callback fires, not at click time.
+                    if(bar.collected){
+                        val viewModel = bar.collectionViewModel
+                        // Without a view model no request is sent in either branch.
+                        if(viewModel!=null){
+                            val observer=CollectionCancelObserver(viewModel)
+                            viewModel.cancelCollectionObservable(bar.goodsId)
+                                .a(observer)
+                            viewModel.addDisposable(observer)
+                        }
+                    }else{
+                        val viewModel = bar.collectionViewModel
+                        if(viewModel!=null){
+                            val observer=CollectionStateObserver(viewModel)
+                            // The save request sends goodsId as its only parameter. Its status is
+                            // published to viewModel.statusEvent.
+                            HttpManager.request("fronted/favorite/save")
+                                .param("goodsId",bar.goodsId)
+                                .observeAs(AddCollectionType())
+                                .b(RxUtils.ioMainTransformer())
+                                .b(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
+                                .a(observer)
+                            viewModel.addDisposable(observer)
+                        }
+
+                    }
+                }
+            })
+        }
+    }
+}

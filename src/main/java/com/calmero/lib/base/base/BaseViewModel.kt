@@ -1,0 +1,59 @@
+package com.calmero.lib.base.base
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.hooks.LiveDataHolder
+import com.calmero.lib.base.status.StatusLiveEvent
+
+/**
+ * 功能：ViewModel 基类
+ * 如果基类不满足需求，自己继承重写之
+ */
+open class BaseViewModel(application: Application) : AndroidViewModel(application) {
+
+    val liveDataHolder = LiveDataHolder()
+    val statusEvent = StatusLiveEvent()
+
+    @Suppress("UNCHECKED_CAST")
+    open fun <T : Any?> getListLiveData(dataType: Class<T>)
+    : MutableLiveData<LiveDataResult<MutableList<T>>> {
+        val holder = liveDataHolder
+        var event: SingleLiveEvent<*>? = holder.liveDataMap[dataType]
+        // Entries are keyed by dataType alone, so all three getters return the same object for the
+        // same class.
+        if (event == null) {
+            // Created with isSingle true on the first request. Later calls reuse it.
+            event = SingleLiveEvent<LiveDataResult<MutableList<T>>>(true)
+            holder.liveDataMap[dataType] = event
+        }
+        return event as MutableLiveData<LiveDataResult<MutableList<T>>>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any?> getLiveData(dataType: Class<T>)
+    : MutableLiveData<LiveDataResult<T>> {
+        val holder = liveDataHolder
+        var event: SingleLiveEvent<*>? = holder.liveDataMap[dataType]
+        if (event == null) {
+            event = SingleLiveEvent<LiveDataResult<T>>(true)
+            holder.liveDataMap[dataType] = event
+        }
+        return event as MutableLiveData<LiveDataResult<T>>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any?> getSingleLiveData(dataType: Class<T>, isSingle: Boolean)
+    : MutableLiveData<LiveDataResult<T>> {
+        val holder = liveDataHolder
+        var event: SingleLiveEvent<*>? = holder.liveDataMap[dataType]
+        if (event == null) {
+            // isSingle applies only when no entry exists yet. An existing entry keeps the flag it
+            // was created with.
+            event = SingleLiveEvent<LiveDataResult<T>>(isSingle)
+            holder.liveDataMap[dataType] = event
+        }
+        return event as MutableLiveData<LiveDataResult<T>>
+    }
+
+}

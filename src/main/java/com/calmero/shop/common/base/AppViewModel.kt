@@ -1,0 +1,37 @@
+package com.calmero.shop.common.base
+
+import android.app.Application
+import com.calmero.lib.base.base.BaseViewModel
+import m.a.k.b
+
+/**
+ * 类  名:  AppViewModel
+ * 描  述:  APP基础ViewModel
+ */
+open class AppViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Every disposable passed to bindViewModel is kept here until onCleared.
+     */
+    private val disposables = arrayListOf<b>()
+
+    /**
+     * 添加事件处理
+     */
+    fun b.bindViewModel() {
+        // Extension on b, called as disposable.bindViewModel() from inside subclasses.
+        disposables.add(this)
+    }
+
+    /**
+     * OnCleared
+     * */
+    override fun onCleared() {
+        // Each disposable is checked first, so ones already disposed are skipped.
+        for(disposable in disposables){
+            if(!disposable.isDisposed){
+                disposable.dispose()
+            }
+        }
+    }
+}

@@ -1,0 +1,266 @@
+package com.elririx.b2b.activity
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.util.DensityUtils
+import app.util.StatusBarUtils
+import app.http.EasyHttp
+import app.lib.base.http.transform.RxTransformer
+import app.lib.base.permission.PermissionParams
+import app.permission.PermissionRequester
+import app.topbar.TopBarBuilder
+import app.main.core.api.IntegerResultType
+import app.main.core.callbacks.CameraPermissionCallback
+import app.dialog.CustomDialog
+import app.observer.IntegerObserver
+import app.hint.HintStatus
+import app.hint.HintToaster
+import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
+import com.calmero.lib.ui.adapter.rv.DiffCallback
+import com.calmero.lib.ui.bar.TopBarView
+import com.calmero.lib.ui.decoration.DividerDecoration
+import com.calmero.shop.common.request.RequestViewStatus
+import com.elririx.b2b.R
+import com.elririx.b2b.adapter.FeedbackRvAdapter
+import com.elririx.b2b.entity.OrderItem
+import com.elririx.b2b.vm.FeedbackViewModel
+import com.elririx.b2b.vm.OrderViewModel
+import java.io.File
+import kotlinx.android.synthetic.main.app_activity_apply_after_sale_service.*
+import lib.ktx.common.ext.hideKeyboard
+import lib.ktx.common.ext.onClick
+import lib.ktx.common.ext.stringOf
+
+/**
+ * 申请退货
+ */
+class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
+
+    companion object
+
+    /**
+     * Created on first access and scoped to this activity. init touches it first, when it observes
+     * statusEvent.
+     */
+    val feedbackViewModel: FeedbackViewModel by lazy {
+        val factory = ViewModelProvider.AndroidViewModelFactory(application)
+        ViewModelProvider(this, factory).get(FeedbackViewModel::class.java)
+    }
+    /**
+     * Null when the extra is missing. The form is then left unfilled and commit does nothing.
+     */
+    private val orderItem: OrderItem? by lazy { intent.getParcelableExtra<OrderItem>("ORDER_ITEM") }
+    val picAdapter = FeedbackRvAdapter(false)
+    /**
+     * Index 0 holds an empty placeholder for the add-picture cell. Real picture paths follow it.
+     */
+    val picPaths = arrayListOf<String>()
+    val permissions = arrayOf(Manifest.permission.CAMERA)
+    /**
+     * Created on first use. Confirming starts the camera permission request.
+     */
+    private val permissionDialog: CustomDialog by lazy {
+        CustomDialog.Params(this)
+            .apply {
+                title = stringOf(R.string.camera_no_permission)
+                message = stringOf(R.string.guide_to_allow_camera_permission)
+                negativeText = stringOf(R.string.confirmed)
+                negativeListener = { requestPermission() }
+            }
+            .build()
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        StatusBarUtils.setStatusBar(this)
+        TopBarBuilder.Params(this) //
+                .apply {
+                    addRightTextRes(R.string.done)
+                    addBackButton(R.drawable.hw_base_icon_back)
+                    backgroundColor = Color.WHITE
+                }
+                .apply {
+                    // 创建标题栏并添加到页面
+                    if (topBar == null) {
+                        topBar = TopBarView(context)
+                    }
+                    if (topBar is TopBarBuilder.Params) {
+                        topBar = TopBarView(context)
+                    }
+                    val bar = topBar!!
+                    bar.setTitle(title)
+                    bar.setTitleColor(titleColor)
+                    if (backgroundColor != 0) {
+                        bar.setBgColor(backgroundColor)
+                    }
+                    if (textColor != -1) {
+                        bar.setTextColor(textColor)
+                    }
+                    if (backgroundRes != -1) {
+                        bar.setBgRes(backgroundRes)
+                    }
+                    val drawable = backgroundDrawable
+                    if (drawable != null) {
+                        bar.setBgDrawable(drawable)
+                    }
+                    for (view in leftViews) {
+                        bar.addLeftView(view)
+                    }
+                    for (view in rightViews) {
+                        bar.addRightView(view)
+                    }
+                    for (view in centerViews) {
+                        bar.addCenterView(view)
+                    }
+                    if (bar is View) {
+                        bar.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        container.addView(bar, index)
+                    }
+                }
+        feedbackViewModel.statusEvent.observe(this,statusObserver)
+        //填充订单商品信息
+        orderItem?.let {
+            oiv.setData(it)
+            // Quantity still open for return. For example, quantity 5 with returnQuantity 2 gives
+            // 3, which is used as both the maximum and the starting value.
+            val returnNum=it.quantity-it.returnQuantity.toInt()
+            asv.apply {
+                bindListeners(null)
+                buyMax = returnNum
+                setInputText(returnNum)
+            }
+            tv_after_sale_service_num_hint.text="可申请售后的数量为"+returnNum
+        }
+        // The placeholder must come first, because a click at position 0 is treated as "add
+        // picture".
+        picPaths.add("")
+        //填充上传图片内容
+        rv_picture.layoutManager = GridLayoutManager(this, 4)
+        rv_picture.adapter = picAdapter
+        rv_picture //
+            .addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(20f)))
+        refresh()
+    }
+
+    override fun initListener() {
+        //输入原因
+        et_input_reason.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Shows the current length against 200, e.g. "12/200". A null text counts as 0.
+                tv_text_length.text = "${s?.length ?: 0}/200"
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+            }
+        })
+
+        //提交
+        tv_commit.onClick { view ->
+            view.hideKeyboard()
+            orderItem?.let {
+                val reason = et_input_reason.text.toString()
+                // An empty reason only shows an error, and nothing is sent.
+                if (TextUtils.isEmpty(reason)) {
+                    HintToaster.showHintRes(R.string.please_enter_the_reason, HintStatus.ERROR)
+                }else{
+                    val viewModel = getMViewModel()
+                    // picPaths is passed whole, including the placeholder at index 0.
+                    val images = feedbackViewModel.joinImages(picPaths)
+                    val quantity = asv.getNumber()
+                    val inputReason = et_input_reason.text.toString()
+                    val observer = EasyHttp.post("fronted/returns/apply")
+                        .params("orderItemId", it.id)
+                        .params("images", images)
+                        .params("quantity", quantity)
+                        .params("reason", inputReason)
+                        .execute(IntegerResultType())
+                        .compose(RxTransformer.applySchedulers())
+                        .compose(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
+                        .subscribeWith(IntegerObserver(viewModel))
+                    viewModel.addDisposable(observer)
+                }
+            }
+        }
+        //上传图片
+        picAdapter.onItemClickListener = BaseRvAdapter.OnItemClickListener { _, _, position ->
+            if (position == 0) {
+                // 7 = the placeholder + 6 pictures, so a seventh picture is refused.
+                if (picPaths.size >= 7) {
+                    HintToaster.showHintRes(R.string.upload_up_to_6_pictures, HintStatus.ERROR)
+                } else {
+                    // With camera permission the picker opens; without it, the dialog offers to
+                    // request it.
+                    if (PermissionRequester.hasPermissions(this, permissions)) {
+                        SelectPictureActivity.start(this)
+                    } else {
+                        permissionDialog.dialog.show()
+                    }
+                }
+            }
+        }
+        picAdapter.onItemLongClickListener =
+            BaseRvAdapter.OnItemLongClickListener { _, _, position ->
+                picPaths.removeAt(position)
+                refresh()
+            }
+        feedbackViewModel.getLiveData(String::class.java).observe(this) {
+            // A successful upload appends its result after the existing entries, and the grid is
+            // redrawn.
+            picPaths.add(it.getResult())
+            refresh()
+        }
+        // An Int result from the apply request leads to the finish page. Closing this form means
+        // Back does not return to it.
+        getMViewModel().getLiveData(Int::class.java).observe(this){
+            startAct(ApplyAfterSaleFinishActivity::class.java)
+            finish()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The chosen file is uploaded right away. It appears in the grid only once the upload
+        // result arrives.
+        SelectPictureActivity.onActivityResult(requestCode, resultCode, data,
+            object : SelectPictureActivity.OnPathResultListener {
+                override fun onPathSelected(path: String) {
+                    feedbackViewModel.uploadImage(File(path))
+                }
+            })
+    }
+
+    private fun refresh() {
+        // Entries are compared by string equality for both identity and content, so two equal
+        // paths count as the same item.
+        picAdapter.updateDataByDiffUtil(picPaths, object : DiffCallback<String>() {
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+                oldList[oldItemPosition] == newList[newItemPosition]
+
+            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+                areContentsTheSame(oldItemPosition, newItemPosition)
+        })
+    }
+
+    private fun requestPermission() {
+        val params = PermissionParams()
+        params.activity = this
+        // The spread copies the array, so params gets its own array rather than the shared one.
+        params.permissions = arrayOf(*permissions)
+        params.callback = CameraPermissionCallback(this)
+        // 创建即发起权限申请
+        PermissionRequester(params)
+    }
+
+    override fun getLayoutResId(): Int = R.layout.app_activity_apply_after_sale_service
+}

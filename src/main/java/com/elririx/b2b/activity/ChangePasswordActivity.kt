@@ -1,0 +1,133 @@
+package com.elririx.b2b.activity
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import app.observer.UserUpdateObserver
+import app.api.request.RawResultType
+import app.session.LoginManager
+import app.hint.HintStatus
+import app.hint.HintToaster
+import app.util.StatusBarUtils
+import app.topbar.TopBarBuilder
+import com.calmero.lib.databinding.base.DataBindingActivity
+import com.calmero.lib.ui.bar.TopBarView
+import com.calmero.shop.common.request.RequestViewStatus
+import com.elririx.b2b.R
+import com.elririx.b2b.databinding.ActivityChangePasswordBinding
+import com.elririx.b2b.vm.UserViewModel
+import ext.android.view.click.onClick
+
+/**
+ * Password change screen. A successful change ends the session and closes the screen, so the user
+ * has to log in again.
+ */
+class ChangePasswordActivity : DataBindingActivity<UserViewModel, ActivityChangePasswordBinding>() {
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_change_password
+    }
+
+    override fun init(bundle: Bundle?) {
+        StatusBarUtils.setLightMode(this)
+
+        // Top bar with a "save" text on the right, a back button and a white background resource.
+        val topBarParams = TopBarBuilder.Params(this)
+        topBarParams.addRightTextRes(R.string.save)
+        topBarParams.addBackButton(R.drawable.xxfq_0003_bt_back_icon)
+        topBarParams.backgroundRes = R.drawable.rectangle_ffffff
+        // build the top bar and attach it to its parent
+        if (topBarParams.topBar == null) {
+            topBarParams.topBar = TopBarView(topBarParams.context)
+        }
+        if (topBarParams.topBar is TopBarBuilder.Params) {
+            topBarParams.topBar = TopBarView(topBarParams.context)
+        }
+        topBarParams.topBar.setTitle(topBarParams.title)
+        topBarParams.topBar.setTitleColor(topBarParams.titleColor)
+        val backgroundColor = topBarParams.backgroundColor
+        // A background color of 0 and a height or resource of -1 mean "not set", so those setters
+        // are skipped.
+        if (backgroundColor != 0) {
+            topBarParams.topBar.setBackgroundColor(backgroundColor)
+        }
+        val height = topBarParams.height
+        if (height != -1) {
+            topBarParams.topBar.setHeight(height)
+        }
+        val backgroundRes = topBarParams.backgroundRes
+        if (backgroundRes != -1) {
+            topBarParams.topBar.setBackgroundRes(backgroundRes)
+        }
+        val backgroundDrawable = topBarParams.backgroundDrawable
+        if (backgroundDrawable != null) {
+            topBarParams.topBar.setBackgroundDrawable(backgroundDrawable)
+        }
+        for (view in topBarParams.leftViews) {
+            topBarParams.topBar.addLeftView(view)
+        }
+        for (view in topBarParams.rightViews) {
+            topBarParams.topBar.addRightView(view)
+        }
+        for (view in topBarParams.centerViews) {
+            topBarParams.topBar.addCenterView(view)
+        }
+        if (topBarParams.topBar is View) {
+            val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val topBarView = topBarParams.topBar as View
+            topBarView.layoutParams = params
+            // The bar is inserted into its parent at topBarParams.index with full width and
+            // wrapped height.
+            topBarParams.parent.addView(topBarView, topBarParams.index)
+        }
+
+        // 0x81 is TYPE_CLASS_TEXT (0x01) | TYPE_TEXT_VARIATION_PASSWORD (0x80), so all three
+        // fields are masked.
+        mViewDataBinding.eiOldPassword.editText.inputType=0x81
+
+        mViewDataBinding.eiNewPassword.editText.inputType=0x81
+
+        mViewDataBinding.eiConfirmPassword.editText.inputType=0x81
+    }
+
+    override fun initListener() {
+        mViewDataBinding.btnChangePassword.onClick {
+            // Values are trimmed, so whitespace-only input counts as empty and outer spaces are
+            // never sent.
+            val oldPassword=mViewDataBinding.eiOldPassword.getEditTextStr().trim().toString()
+            val newPassword=mViewDataBinding.eiNewPassword.getEditTextStr().trim().toString()
+            val confirmPassword=mViewDataBinding.eiConfirmPassword.getEditTextStr().trim().toString()
+            // Checks run in this order and only the first failure is shown. The request goes out
+            // only when all three fields are filled and the new and confirm values match exactly.
+            if (TextUtils.isEmpty(oldPassword)) {
+                HintToaster.showHintRes(R.string.inputOldPassword, HintStatus.ERROR)
+            } else if (TextUtils.isEmpty(newPassword)) {
+                HintToaster.showHintRes(R.string.inputNewPassword, HintStatus.ERROR)
+            } else if (TextUtils.isEmpty(confirmPassword)) {
+                HintToaster.showHintRes(R.string.confirmNewPassword, HintStatus.ERROR)
+            } else if (newPassword != confirmPassword) {
+                HintToaster.showHintRes(R.string.twoInputInconsistency, HintStatus.ERROR)
+            } else {
+                val observer = c.k.a.d.a.e("fronted/member/update/password")
+                    .e("newPassword", newPassword)
+                    .e("oldPassword", oldPassword)
+                    .b(RawResultType())
+                    .compose(c.k.a.d.g.b.b())
+                    .compose(RequestViewStatus.setLiveEvent<String>(getMViewModel().statusEvent))
+                    .subscribeWith(UserUpdateObserver(getMViewModel()))
+                // Registered with the view model so the subscription can be disposed along with
+                // it.
+                getMViewModel().addDisposable(observer)
+            }
+
+        }
+
+        // Any emission here logs out and finishes the screen.
+        getMViewModel().getLiveData(Void::class.java).observe(this, Observer {
+            LoginManager.logout(this, true)
+            finish()
+        })
+    }
+
+}

@@ -1,0 +1,168 @@
+package com.elririx.b2b.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.CouponCenterRefreshRunnable
+import app.handlers.SelectionState
+import app.util.StatusBarUtils
+import app.status.StatusManager
+import app.topbar.TopBarBuilder
+import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
+import com.calmero.lib.ui.bar.TopBarView
+import com.elririx.b2b.R
+import com.elririx.b2b.adapter.CouponCenterRvAdapter
+import com.elririx.b2b.entity.CouponCenterInfo
+import com.elririx.b2b.vm.CouponViewModel
+import kotlinx.android.synthetic.main.activity_coupon_center.*
+
+class CouponCenterActivity : BaseActivity<CouponViewModel>() {
+
+    lateinit var mStatusManager: StatusManager
+    // Tinted per state so it stays visible. It is set from the top bar's first left view.
+    lateinit var mIvBack: ImageView
+    var mCouponCenterRvAdapter = CouponCenterRvAdapter()
+
+    override fun init(bundle: Bundle?) {
+        rv_coupon_center.layoutManager = LinearLayoutManager(this)
+        rv_coupon_center.adapter = mCouponCenterRvAdapter
+
+        // Display settings handed to the StatusManager built over fl_coupon_center.
+        val selectionState = SelectionState()
+        selectionState.selected = true
+        selectionState.pendingIndex = R.drawable.shape_999999_r19_4_5
+        selectionState.selectedIndex = 2131624050
+
+        val statusManagerBuilder = StatusManager.StatusManagerBuilder(this, fl_coupon_center)
+        statusManagerBuilder.selectionState = selectionState
+        // Retry action used by the status views.
+        statusManagerBuilder.refreshRunnable = CouponCenterRefreshRunnable(this)
+        mStatusManager = statusManagerBuilder.build()
+
+        StatusBarUtils.setDarkMode(this)
+        // Content draws under the transparent status bar, so the top bar below gets a top margin.
+        StatusBarUtils.setTransparent(this)
+
+        // The bar is inserted into fl_root at child index 1.
+        val topBarParams = TopBarBuilder.Params(this, fl_root, 1)
+        topBarParams.addBackButton(R.drawable.xxfq_0004_bt_icon)
+        // Color.TRANSPARENT equals 0, so the backgroundColor != 0 check below skips
+        // setBackgroundColor and the bar keeps its own background.
+        topBarParams.backgroundColor = Color.TRANSPARENT
+        // build the top bar and attach it to its parent
+        if (topBarParams.topBar == null) {
+            topBarParams.topBar = TopBarView(topBarParams.context)
+        }
+        if (topBarParams.topBar is TopBarBuilder.Params) {
+            topBarParams.topBar = TopBarView(topBarParams.context)
+        }
+        topBarParams.topBar.setTitle(topBarParams.title)
+        topBarParams.topBar.setTitleColor(topBarParams.titleColor)
+        val backgroundColor = topBarParams.backgroundColor
+        if (backgroundColor != 0) {
+            topBarParams.topBar.setBackgroundColor(backgroundColor)
+        }
+        val height = topBarParams.height
+        if (height != -1) {
+            topBarParams.topBar.setHeight(height)
+        }
+        val backgroundRes = topBarParams.backgroundRes
+        if (backgroundRes != -1) {
+            topBarParams.topBar.setBackgroundRes(backgroundRes)
+        }
+        val backgroundDrawable = topBarParams.backgroundDrawable
+        if (backgroundDrawable != null) {
+            topBarParams.topBar.setBackgroundDrawable(backgroundDrawable)
+        }
+        for (view in topBarParams.leftViews) {
+            topBarParams.topBar.addLeftView(view)
+        }
+        for (view in topBarParams.rightViews) {
+            topBarParams.topBar.addRightView(view)
+        }
+        for (view in topBarParams.centerViews) {
+            topBarParams.topBar.addCenterView(view)
+        }
+        if (topBarParams.topBar is View) {
+            val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val topBarView = topBarParams.topBar as View
+            topBarView.layoutParams = params
+            topBarParams.parent.addView(topBarView, topBarParams.index)
+        }
+
+        // The back button added above is the first left view. The cast throws if leftViews is
+        // empty or its first entry is not an ImageView.
+        mIvBack = topBarParams.leftViews.firstOrNull() as ImageView
+
+        // push the top bar below the status bar
+        val view = topBarParams.topBar as? View
+        val topBarView = topBarParams.topBar as? View
+        // This cast holds only when fl_root is a FrameLayout. Its addView turns the plain
+        // ViewGroup.LayoutParams set above into FrameLayout.LayoutParams.
+        val layoutParams = topBarView!!.layoutParams as FrameLayout.LayoutParams
+        // For example, a 72 px status bar puts the bar's top at y = 72.
+        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this)
+        view!!.layoutParams = layoutParams
+
+        getMViewModel().loadCouponCenter(null)
+
+    }
+
+    // Reloads the list with the same call as the first load.
+    fun requestData() {
+        getMViewModel().loadCouponCenter(null)
+    }
+
+    override fun initListener() {
+
+        // A tap claims the coupon by its id. The list is not reloaded here.
+        mCouponCenterRvAdapter.onItemClickListener = BaseRvAdapter.OnItemClickListener<CouponCenterInfo> { view, data, pos ->
+            getMViewModel().receiveCoupon(data.id)
+        }
+
+        getMViewModel().getListLiveData(CouponCenterInfo::class.java).observe(this, Observer {
+            // The whole list is replaced. An empty result switches to the empty view.
+            mCouponCenterRvAdapter.data = it.result
+            mCouponCenterRvAdapter.notifyDataSetChanged()
+            if (it.result.isEmpty()) {
+                showEmpty()
+            }
+        })
+
+    }
+
+
+    // Empty and fail states use a light status bar and a black back icon. Success switches back to
+    // dark mode and a white icon.
+    override fun showEmpty() {
+        super.showEmpty()
+        mStatusManager.showEmpty()
+        StatusBarUtils.setLightMode(this)
+        mIvBack.setColorFilter(Color.BLACK)
+    }
+
+    override fun showFail() {
+        super.showFail()
+        mStatusManager.showFail()
+        StatusBarUtils.setLightMode(this)
+        mIvBack.setColorFilter(Color.BLACK)
+    }
+
+    override fun showSuccess() {
+        super.showSuccess()
+        mStatusManager.showSuccess()
+        StatusBarUtils.setDarkMode(this)
+        mIvBack.setColorFilter(Color.WHITE)
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_coupon_center
+    }
+
+}

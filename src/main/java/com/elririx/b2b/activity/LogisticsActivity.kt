@@ -1,0 +1,197 @@
+package com.elririx.b2b.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import app.api.request.LogisticsResultType
+import app.handlers.SelectionState
+import app.http.ApiClient
+import app.http.scheduler.RxSchedulers
+import app.observer.LogisticsInfoObserver
+import app.status.StatusManager
+import app.topbar.TopBarBuilder
+import app.util.StatusBarUtils
+import app.core.lib.ui.vlayout.DelegateAdapterManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.ui.bar.TopBarView
+import com.calmero.shop.common.request.RequestViewStatus
+import com.elririx.b2b.R
+import com.elririx.b2b.adapter.LogisticsCenterRvAdapter
+import com.elririx.b2b.adapter.LogisticsHeaderRvAdapter
+import com.elririx.b2b.entity.LogisticsInfo
+import com.elririx.b2b.vm.OrderViewModel
+import java.util.LinkedList
+
+/**
+ * 物流页面
+ */
+class LogisticsActivity : BaseActivity<OrderViewModel>() {
+
+
+    companion object {
+
+        const val ID = "ID"
+
+    }
+
+    /**
+     * -1 when no ID extra is given. It is still sent as the id parameter.
+     */
+    private val logisticsId: Int by lazy {
+        intent.getIntExtra(ID, -1)
+    }
+
+    private val headerAdapter: LogisticsHeaderRvAdapter by lazy {
+        LogisticsHeaderRvAdapter(this)
+    }
+
+    private val centerAdapter: LogisticsCenterRvAdapter by lazy {
+        LogisticsCenterRvAdapter()
+    }
+    private lateinit var mStatusManager: StatusManager
+
+    /**
+     * Wraps the content in the status manager so error and content states swap the view. Retry
+     * reruns the request in onVisible.
+     */
+    override fun hookContentView(inflater: LayoutInflater, layoutResId: Int): View {
+        val contentView = super.hookContentView(inflater, layoutResId)
+
+        val builder = StatusManager.StatusManagerBuilder(this, contentView)
+        builder.handler = SelectionState()
+        builder.retryAction = Runnable {
+            onVisible()
+        }
+        // showFail and showSuccess use this. Calling them before this runs throws, because the
+        // field is lateinit.
+        mStatusManager = builder.build()
+        return mStatusManager.buildView()
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_logistics
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+
+        StatusBarUtils.setTransparent(this)
+
+        val builder = TopBarBuilder.Builder(this)
+        builder.addRightTextRes(R.string.string_complete)
+        builder.addBackButton(R.drawable.ic_back)
+        builder.backgroundRes = 2131165298
+        if (builder.topBar == null) {
+            builder.topBar = TopBarView(builder.context)
+        }
+        if (builder.topBar is TopBarBuilder.Builder) {
+            builder.topBar = TopBarView(builder.context)
+        }
+        builder.topBar.setTitle(builder.title)
+        builder.topBar.setTitleColor(builder.titleColor)
+        val titleSize = builder.titleSize
+        // A title size of 0 and a background colour or resource of -1 mean unset, and the bar
+        // keeps its default.
+        if (titleSize != 0) {
+            builder.topBar.setTitleSize(titleSize)
+        }
+        val backgroundColor = builder.backgroundColor
+        if (backgroundColor != -1) {
+            builder.topBar.setBarBackgroundColor(backgroundColor)
+        }
+        val backgroundRes = builder.backgroundRes
+        // backgroundRes is set above, so it is never -1 here.
+        if (backgroundRes != -1) {
+            builder.topBar.setBarBackgroundResource(backgroundRes)
+        }
+        val background = builder.background
+        // A drawable is applied after the colour and the resource, so when set it is the last
+        // background applied.
+        if (background != null) {
+            builder.topBar.setBarBackground(background)
+        }
+        for (view in builder.leftViews) {
+            builder.topBar.addLeftView(view)
+        }
+        for (view in builder.rightViews) {
+            builder.topBar.addRightView(view)
+        }
+        for (view in builder.centerViews) {
+            builder.topBar.addCenterView(view)
+        }
+        // Only a view-backed bar can be attached to the parent layout
+        if (builder.topBar is View) {
+            val params = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            val barView = builder.topBar as View
+            barView.layoutParams = params
+            // Inserted at builder.index in builder.parent, full width, with wrapped height.
+            builder.parent.addView(barView, builder.index)
+        }
+
+
+        // List order is display order: the header first, then the tracking rows.
+        val adapters = LinkedList<DelegateAdapter.Adapter<*>>()
+        val recyclerView: RecyclerView = findViewById(R.id.rv_logistics)
+        adapters.add(headerAdapter)
+        adapters.add(centerAdapter)
+        val adapterManager =
+            DelegateAdapterManager(this, recyclerView, false, null, adapters, null)
+        val layoutManager = VirtualLayoutManager(adapterManager.context)
+        adapterManager.layoutManager = layoutManager
+        val layoutViewFactory = adapterManager.layoutViewFactory
+        if (layoutViewFactory != null) {
+            layoutManager.s = layoutViewFactory
+        }
+        adapterManager.recyclerView.layoutManager = adapterManager.layoutManager
+        adapterManager.delegateAdapter =
+            DelegateAdapter(adapterManager.layoutManager, adapterManager.hasConsistItemType)
+        // One pool is given both to the RecyclerView and to setupViewPool.
+        val viewPool = RecyclerView.RecycledViewPool()
+        adapterManager.viewPool = viewPool
+        adapterManager.recyclerView.setRecycledViewPool(viewPool)
+        adapterManager.setupViewPool(adapterManager.viewPool, adapterManager.adapters)
+        // The adapter is attached only after the layout manager and view pool are in place.
+        adapterManager.recyclerView.adapter = adapterManager.delegateAdapter
+        adapterManager.delegateAdapter.e(adapterManager.adapters)
+    }
+
+    override fun initListener() {
+        mViewModel.getLiveData(LogisticsInfo::class.java).observe(this, Observer {
+            headerAdapter.setSingleItem(it.result)
+            // Replaces the whole list and refreshes everything; there are no per-item updates.
+            centerAdapter.items = it.result.data
+            centerAdapter.notifyDataSetChanged()
+        })
+    }
+
+    override fun onVisible() {
+        val viewModel = mViewModel
+        val id = logisticsId
+        val request = ApiClient.get("fronted/order/tracking")
+        request.add("id", id)
+        val observable = request.toObservable(LogisticsResultType())
+            .compose(RxSchedulers.applySchedulers())
+            .compose(RequestViewStatus.setLiveEvent(viewModel.statusLiveEvent))
+        val observer = LogisticsInfoObserver(viewModel)
+        observable.subscribe(observer)
+        // The observer is disposed along with the view model.
+        viewModel.addDisposable(observer)
+    }
+
+    override fun showFail() {
+        super.showFail()
+        mStatusManager.showError()
+    }
+
+    override fun showSuccess() {
+        super.showSuccess()
+        mStatusManager.showContent()
+    }
+}

@@ -1,0 +1,86 @@
+package com.elririx.b2b.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.session.MysticalNotificationController
+import app.util.StatusBarUtils
+import com.calmero.lib.base.base.BaseActivity
+import com.elririx.b2b.R
+import com.elririx.b2b.entity.MysticalInfo
+import ext.android.kotlin.view.setOnClick
+import kotlinx.android.synthetic.main.activity_mystical_notification.*
+
+// 神秘消息通知
+class MysticalNotificationActivity : BaseActivity() {
+
+    companion object {
+        const val INFO = "INFO"
+
+        @JvmStatic
+        fun launch(context: Context, info: MysticalInfo) {
+            val intent = Intent(context,
+                    MysticalNotificationActivity::class.java)
+                    .putExtra(INFO, info)
+            // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    // This is null when the activity is started without the extra, and every handler then skips
+    // the controller update.
+    private val info by lazy {
+        intent.getParcelableExtra<MysticalInfo>(INFO)
+    }
+
+    override fun getLayoutResId(): Int = R.layout.activity_mystical_notification
+
+    // There is no transition on open or close.
+    override fun overridePendingOpen() = overridePendingTransition(0, 0)
+
+    // The empty body stops the base orientation lock from running.
+    override fun lockPortrait() {
+
+    }
+
+    override fun overridePendingClose() = overridePendingTransition(0, 0)
+
+    override fun init(savedInstanceState: Bundle?) {
+        StatusBarUtils.translucent(this)
+    }
+
+    override fun initListener() {
+        iv_mystical.setOnClick(View.OnClickListener {
+            // The image, dismiss and back exits all write info to currentInfo. Only the image
+            // click stays open. A missing id becomes -1 and a missing name becomes "".
+            info?.also { mysticalInfo ->
+                MysticalNotificationController.currentInfo.value = mysticalInfo
+
+                SpecialOfferGoodsListActivity.launch(this,
+                        mysticalInfo.id ?: -1, mysticalInfo.name ?: ""
+                )
+            }
+        })
+
+        iv_dismiss.setOnClick(View.OnClickListener {
+            info?.also {
+                MysticalNotificationController.currentInfo.value = it
+            }
+
+            finish()
+        })
+    }
+
+    override fun onBackPressed() {
+        info?.also { MysticalNotificationController.currentInfo.value = it
+        }
+
+        super.onBackPressed()
+    }
+
+}

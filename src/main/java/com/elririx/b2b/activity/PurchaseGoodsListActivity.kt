@@ -1,0 +1,96 @@
+package com.elririx.b2b.activity
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import app.api.request.GoodsListResultType3
+import app.list.transform.LoadingFinallyTransformer
+import app.observer.GoodsLoadObserver
+import app.topbar.TopBarBuilder
+import app.util.StatusBarUtils
+import app.http.EasyHttp
+import com.calmero.lib.ui.bar.TopBarView
+import com.elririx.b2b.R
+
+/**
+ * Shows the replenish record list through the goodsViewModel.
+ */
+class PurchaseGoodsListActivity : BaseGoodsListActivity() {
+
+    override fun init(savedInstanceState: Bundle?) {
+        super.init(savedInstanceState)
+        // The list is loaded once, when the screen opens.
+        requestData()
+    }
+
+    override fun initRrl() {
+        super.initRrl()
+        // Pull-to-refresh is disabled. requestData sends no page, so the list comes from one call.
+        rrlList.setRefreshEnable(false)
+    }
+
+    /**
+     * Builds the bar with a back button and a purchase-record text on the right. It has no search
+     * field and sets no title here.
+     */
+    override fun initTopBar() {
+        StatusBarUtils.setLightStatusBar(this)
+        val topBarParams = TopBarBuilder.Params(this)
+        topBarParams.addRightTextRes(R.string.purchase_record)
+        topBarParams.addBackButton(R.drawable.ic_red_arrow_left)
+        topBarParams.backgroundRes = R.drawable.shape_white_statusbar_bg
+
+        // Build the top bar and attach it to its parent
+        if (topBarParams.topBar == null) {
+            topBarParams.topBar = TopBarView(topBarParams.context)
+        }
+        if (topBarParams.topBar is TopBarBuilder.Params) {
+            topBarParams.topBar = TopBarView(topBarParams.context)
+        }
+        topBarParams.topBar.setTitle(topBarParams.title)
+        topBarParams.topBar.setTitleColor(topBarParams.titleColor)
+        val backIconRes = topBarParams.backIconRes
+        if (backIconRes != 0) {
+            topBarParams.topBar.setBackIcon(backIconRes)
+        }
+        val backgroundColor = topBarParams.backgroundColor
+        // A value of -1 means the background colour or resource was not set.
+        if (backgroundColor != -1) {
+            topBarParams.topBar.setBarBackgroundColor(backgroundColor)
+        }
+        val backgroundRes = topBarParams.backgroundRes
+        if (backgroundRes != -1) {
+            topBarParams.topBar.setBarBackgroundResource(backgroundRes)
+        }
+        val backgroundDrawable = topBarParams.backgroundDrawable
+        if (backgroundDrawable != null) {
+            topBarParams.topBar.setBarBackground(backgroundDrawable)
+        }
+        for (view in topBarParams.leftViews) {
+            topBarParams.topBar.addLeftView(view)
+        }
+        for (view in topBarParams.centerViews) {
+            topBarParams.topBar.addCenterView(view)
+        }
+        for (view in topBarParams.rightViews) {
+            topBarParams.topBar.addRightView(view)
+        }
+        if (topBarParams.topBar is View) {
+            val barLayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val barView = topBarParams.topBar as View
+            barView.layoutParams = barLayoutParams
+            topBarParams.parentView.addView(barView, topBarParams.index)
+        }
+    }
+
+    override fun requestData() {
+        val model = goodsViewModel
+        val request = EasyHttp.get("fronted/subscribe/replenish/record")
+                .observeAs(GoodsListResultType3())
+                .observeAs(LoadingFinallyTransformer(model))
+        // The observer is added to the model's disposables along with the request.
+        val observer = GoodsLoadObserver(model)
+        request.subscribe(observer)
+        model.addDisposable(observer)
+    }
+}

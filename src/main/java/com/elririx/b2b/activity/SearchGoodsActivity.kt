@@ -1,0 +1,311 @@
+package com.elririx.b2b.activity
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.shop.core.adapter.SearchTagAdapter
+import app.callbacks.SearchGoodsClickListener
+import app.shop.core.observer.HotKeywordObserver
+import app.observer.KeywordSearchObserver
+import app.shop.core.parser.HotKeywordParser
+import app.shop.core.parser.KeywordSearchParser
+import app.shop.core.util.sessionToken
+import app.shop.core.util.toast.ToastType
+import app.shop.core.util.toast.ToastUtils
+import com.calmero.lib.databinding.base.DataBindingActivity
+import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
+import com.calmero.lib.ui.bar.TopBarView
+import com.calmero.lib.ui.decoration.DividerDecoration
+import com.elririx.b2b.R
+import com.elririx.b2b.adapter.KeywordSearchResultRvAdapter
+import com.elririx.b2b.databinding.ActivitySearchGoodsBinding
+import com.elririx.b2b.entity.KeywordSearchResult
+import com.elririx.b2b.vm.GoodsViewModel
+import common.util.ext.res.color
+import app.util.DensityUtils
+import app.util.StatusBarUtils
+import app.util.storage.StorageManager
+import lib.kit.core.net.HttpClient
+import lib.kit.core.net.rx.RxSchedulers
+import app.topbar.TopBarBuilder
+
+/**
+ * 搜索记录的存储键。
+ */
+private const val SHARED_PREFERENCES_SEARCH_RECORD = "SEARCH_RECORD"
+
+/**
+ * 商品搜索。
+ */
+class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGoodsBinding>() {
+
+    /**
+     * Assigned in init; reading it before init has run throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var searchEditText: EditText
+
+    private val keywordSearchResultAdapter = KeywordSearchResultRvAdapter()
+
+    /**
+     * Public because TagClickListener reads its items by tap position.
+     */
+    val searchHistoryTagAdapter by lazy { SearchTagAdapter(this@SearchGoodsActivity) }
+
+    val searchFindTagAdapter by lazy { SearchTagAdapter(this@SearchGoodsActivity) }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_search_goods
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        searchEditText = mViewModel.createSearchInput(this, R.string.hint_search_pnp_goods)
+
+        mViewDataBinding.rvSearchResult.layoutManager = LinearLayoutManager(this)
+        mViewDataBinding.rvSearchResult.addItemDecoration(DividerDecoration(color(R.color.line), DensityUtils.dp2px(2.0f)))
+        mViewDataBinding.rvSearchResult.adapter = keywordSearchResultAdapter
+
+        // 初始化历史记录
+        mViewDataBinding.searchProductHistoryFl.adapter = searchHistoryTagAdapter
+        // 初始化热搜 Tag
+        mViewDataBinding.searchProductFindFl.adapter = searchFindTagAdapter
+
+        // 配置顶部搜索栏
+        StatusBarUtils.setColor(this, android.graphics.Color.WHITE)
+        StatusBarUtils.setLightMode(this)
+        val params = TopBarBuilder.Params(this)
+        params.appendRightView(searchEditText)
+        params.addBackButton(R.drawable.ic_back_black)
+        params.addCenterText(R.string.cancel, SearchGoodsClickListener(this))
+        params.backgroundRes = R.drawable.shape_main_color_bottom_corners_10dp
+        // From here on topBar is non-null, so the later !! calls rely on this assignment.
+        if (params.topBar == null) {
+            params.topBar = TopBarView(params.context)
+        }
+        if (params.topBar is TopBarBuilder.Params) {
+            params.topBar = TopBarView(params.context)
+        }
+        params.topBar!!.setTitle(params.title)
+        params.topBar!!.setTitleStyle(params.titleStyle)
+        val backgroundColor = params.backgroundColor
+        // A colour of 0 counts as unset here, while titleColor and backgroundRes use -1.
+        if (backgroundColor != 0) {
+            params.topBar!!.setBackgroundColor(backgroundColor)
+        }
+        val titleColor = params.titleColor
+        if (titleColor != -1) {
+            params.topBar!!.setTitleColor(titleColor)
+        }
+        val backgroundRes = params.backgroundRes
+        if (backgroundRes != -1) {
+            params.topBar!!.setBackgroundResource(backgroundRes)
+        }
+        // The drawable is applied after the resource, so when both are set the drawable replaces
+        // it.
+        val backgroundDrawable = params.backgroundDrawable
+        if (backgroundDrawable != null) {
+            params.topBar!!.setBackgroundDrawable(backgroundDrawable)
+        }
+        for (view in params.leftViews) {
+            params.topBar!!.addLeftView(view)
+        }
+        for (view in params.rightViews) {
+            params.topBar!!.addRightView(view)
+        }
+        for (view in params.centerViews) {
+            params.topBar!!.addCenterView(view)
+        }
+        // Only a View top bar is inserted into the parent, at params.index.
+        if (params.topBar is View) {
+            val topBarLayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val topBarView = params.topBar as View
+            topBarView.layoutParams = topBarLayoutParams
+            params.parent.addView(topBarView, params.index)
+        }
+        // 搜索框所在容器撑满宽度
+        val group = searchEditText.parent as ViewGroup
+        // The search box's parent must be a ViewGroup by now; a null parent makes the cast throw.
+        val layoutParams = group.layoutParams
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        // Reassigning layoutParams requests a new layout, which mutating the width alone does not.
+        group.layoutParams = layoutParams
+
+        // 获取热搜关键字
+        val hotObservable = HttpClient.request("fronted/goods/hot")
+            .asObservable(HotKeywordParser())
+            .compose(RxSchedulers.ioToMain())
+        val hotObserver = HotKeywordObserver(mViewModel)
+        hotObservable.subscribe(hotObserver)
+        // Registered with the view model so it is disposed together with its other requests.
+        mViewModel.addDisposable(hotObserver)
+    }
+
+    override fun initListener() {
+        // 接受输入
+        searchEditText.setOnKeyListener { v, keyCode, key ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && key.action == KeyEvent.ACTION_DOWN) {
+                goToSearchList()
+                return@setOnKeyListener true
+            }
+            return@setOnKeyListener false
+        }
+        // 监听文字发生改变
+        searchEditText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                // Every edit sends one request, and each observer receives the keyword it was
+                // issued for.
+                search()
+            }
+        })
+        // 设置清空搜索历史
+        mViewDataBinding.secondTextView.setOnClickListener {
+            StorageManager.mStorageStrategy.remove(SHARED_PREFERENCES_SEARCH_RECORD)
+            mViewDataBinding.searchProductHistoryLl.visibility = View.GONE
+
+            mViewDataBinding.searchProductHistoryFl.visibility = View.GONE
+            // After the key is removed, the null default makes this an empty list.
+            searchHistoryTagAdapter.items = StorageManager.mStorageStrategy.getStringSet(SHARED_PREFERENCES_SEARCH_RECORD, null)?.let { ArrayList(it) } ?: ArrayList()
+            searchHistoryTagAdapter.notifyDataSetChanged()
+        }
+        // 历史搜索记录点击搜索
+        mViewDataBinding.searchProductHistoryFl.setOnTagClickListener(TagClickListener(this, TagClickListener.TAG_SEARCH_HISTORY))
+        // 搜索热搜点击搜索
+        mViewDataBinding.searchProductFindFl.setOnTagClickListener(TagClickListener(this, TagClickListener.TAG_SEARCH_HOT))
+        // 搜索结果点击
+        keywordSearchResultAdapter.onItemClickListener = BaseRvAdapter.OnItemClickListener { view, data, position ->
+            val item = data as KeywordSearchResult
+            GoodsDetailActivity.start(this, item.id)
+        }
+
+        // 搜索到的热搜
+        mViewModel.getListLiveData(String::class.java).observe(this, Observer {
+            // An empty list hides both the label and the tag area.
+            val result = it.result as List<String>
+            val show = if (result.isEmpty()) {
+                View.GONE
+            } else {
+                View.VISIBLE
+            }
+
+            mViewDataBinding.searchProductFindTv.visibility = show
+            mViewDataBinding.searchProductFindFl.visibility = show
+            searchFindTagAdapter.items = result
+            searchFindTagAdapter.notifyDataSetChanged()
+        })
+        // 搜索结果
+        mViewModel.getListLiveData(KeywordSearchResult::class.java).observe(this, Observer {
+            val result = it.result as List<KeywordSearchResult>
+            keywordSearchResultAdapter.items = result
+            keywordSearchResultAdapter.notifyDataSetChanged()
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        TextUtils.isEmpty(null)
+        sessionToken = null
+    }
+
+    /**
+     * History is reloaded each time the screen becomes visible, so records saved before returning
+     * are shown.
+     */
+    override fun onVisible() {
+        // 进行区域显示
+        val history = StorageManager.mStorageStrategy.getStringSet(SHARED_PREFERENCES_SEARCH_RECORD, null)?.let { ArrayList(it) } ?: ArrayList()
+        val show = if (history.isEmpty()) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+
+        // 体现到历史区域层级上
+        mViewDataBinding.searchProductHistoryLl.visibility = show
+        mViewDataBinding.searchProductHistoryFl.visibility = show
+        // 配置到 Tag 内
+        searchHistoryTagAdapter.items = history
+        // 配置到 Tag
+        searchHistoryTagAdapter.notifyDataSetChanged()
+    }
+
+    private fun goToSearchList() {
+        val keyword = searchEditText.text.toString().trim()
+
+        // The keyword is trimmed, so whitespace-only input gets the error toast.
+        if (!keyword.isNullOrEmpty()) {
+            // 有内容才进行下个页面跳转，并保存搜索记录
+            val storedHistory = StorageManager.mStorageStrategy.getStringSet(SHARED_PREFERENCES_SEARCH_RECORD, null)
+            // The 50 cap counts duplicates, because LinkedHashSet drops them only afterwards and
+            // keeps each keyword at its first position, so searching a keyword again does not move
+            // it to the end.
+            var searchHistory = if (storedHistory == null) ArrayList<String>() else ArrayList(storedHistory)
+            // 添加到现有的末尾
+            searchHistory.add(keyword)
+            // 超过 50 条时
+            if (searchHistory.size > 50) {
+                // 截取最后 50 条数据
+                val lastRecords = searchHistory.subList(searchHistory.size - 50, searchHistory.size)
+                // For example, 51 entries give subList(1, 51), which drops the oldest; that view
+                // is copied into a new list.
+                searchHistory = ArrayList()
+                searchHistory.addAll(lastRecords)
+            }
+            // 去重后保存
+            StorageManager.mStorageStrategy.putStringSet(SHARED_PREFERENCES_SEARCH_RECORD, LinkedHashSet(searchHistory))
+
+            // 重置历史记录 UI
+            searchHistoryTagAdapter.items = StorageManager.mStorageStrategy.getStringSet(SHARED_PREFERENCES_SEARCH_RECORD, null)?.let { ArrayList(it) } ?: ArrayList()
+            searchHistoryTagAdapter.notifyDataSetChanged()
+
+            // 跳转到目标
+            GoodsListActivity.launchWithKeyword(this@SearchGoodsActivity, keyword)
+        } else {
+            ToastUtils.show(R.string.inputEmpty, ToastType.ERROR)
+        }
+    }
+
+    private fun search() {
+        // 获取输入内容
+        val keyword = searchEditText.text.toString().trim()
+        // 无输入时隐藏搜索结果列表
+        mViewDataBinding.rvSearchResult.visibility = if (TextUtils.isEmpty(keyword)) {
+            // INVISIBLE keeps the list's space in the layout, unlike GONE.
+            View.INVISIBLE
+        } else {
+            View.VISIBLE
+        }
+
+        if (TextUtils.isEmpty(keyword)) {
+            // 无内容时清空搜索结果
+            val items = keywordSearchResultAdapter.items
+            // Items stay null until the first result has been set.
+            if (items != null) {
+                items.clear()
+                // 通知列表数据发生改变
+                keywordSearchResultAdapter.notifyDataSetChanged()
+            }
+        } else {
+            // 按关键字搜索商品
+            val request = HttpClient.request("fronted/goods/keyword")
+            request.addParam("keyword", keyword)
+            val observable = request.asObservable(KeywordSearchParser())
+                .compose(RxSchedulers.ioToMain())
+            val observer = KeywordSearchObserver(mViewModel, keyword)
+            observable.subscribe(observer)
+            mViewModel.addDisposable(observer)
+        }
+    }
+}

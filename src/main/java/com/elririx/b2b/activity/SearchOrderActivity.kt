@@ -1,0 +1,153 @@
+package com.elririx.b2b.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import app.hint.HintStatus
+import app.hint.HintToaster
+import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.ui.bar.TopBarView
+import app.util.StatusBarUtils
+import app.topbar.TopBarBuilder
+import com.elririx.b2b.R
+import com.elririx.b2b.fragment.MyOrdersFragment
+import com.elririx.b2b.vm.GoodsViewModel
+import com.elririx.b2b.vm.PackageViewModel
+
+/**
+ * Order search screen: the keyword input sits in the top bar and results show in an embedded
+ * orders fragment created with STATUS -1.
+ */
+class  SearchOrderActivity : BaseActivity<PackageViewModel>() {
+    private val goodsViewModelLazy = lazy {
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))
+            .get(GoodsViewModel::class.java)
+    }
+    private lateinit var mEtSearch: EditText
+    override fun getLayoutResId(): Int = 2131427386
+
+    override fun init(savedInstanceState: Bundle?) {
+        // The input must exist before the bar params are built, because appendRightView takes it
+        // and initListener reads this lateinit field.
+        mEtSearch = goodsViewModelLazy.value.createQuantityInput(this, 2131624275)
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE)
+        StatusBarUtils.setLightStatusBar(this)
+        val topBarParams = TopBarBuilder.Params(this).apply {
+            appendRightView(mEtSearch)
+            addBackButton(2131165400)
+            addCenterText(2131624328, View.OnClickListener { search() })
+            contentBackgroundRes = 2131165298
+        }
+        // build the top bar from the collected params and attach it
+        if (topBarParams.topBar == null) {
+            topBarParams.topBar = TopBarView(topBarParams.context)
+        }
+        if (topBarParams.topBar is TopBarBuilder.Params) {
+            topBarParams.topBar = TopBarView(topBarParams.context)
+        }
+        topBarParams.topBar.setTitle(topBarParams.title)
+        topBarParams.topBar.setTitleColor(topBarParams.titleColor)
+        val barHeight = topBarParams.barHeight
+        if (barHeight != 0) {
+            topBarParams.topBar.setBarHeight(barHeight)
+        }
+        val barBackgroundColor = topBarParams.barBackgroundColor
+        if (barBackgroundColor != -1) {
+            topBarParams.topBar.setBarBackgroundColor(barBackgroundColor)
+        }
+        val contentBackgroundRes = topBarParams.contentBackgroundRes
+        if (contentBackgroundRes != -1) {
+            topBarParams.topBar.setBarBackgroundResource(contentBackgroundRes)
+        }
+        val barBackground = topBarParams.barBackground
+        if (barBackground != null) {
+            topBarParams.topBar.setBarBackground(barBackground)
+        }
+        for (view in topBarParams.leftViews) {
+            topBarParams.topBar.addLeftView(view)
+        }
+        for (view in topBarParams.centerViews) {
+            topBarParams.topBar.addCenterView(view)
+        }
+        for (view in topBarParams.rightViews) {
+            topBarParams.topBar.addRightView(view)
+        }
+        if (topBarParams.topBar is View) {
+            val barLayoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            val barView = topBarParams.topBar as View
+            barView.layoutParams = barLayoutParams
+            topBarParams.container.addView(barView, topBarParams.insertIndex)
+        }
+        (mEtSearch.parent as ViewGroup).apply {
+            // This runs only after the bar has added its right views, because the cast needs the
+            // input to have a parent. Widening that parent lets the input fill the space left in
+            // the bar.
+            val params = layoutParams
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
+            this.layoutParams = params
+        }
+
+        val fragmentCount = supportFragmentManager.fragments.size
+        val transaction = supportFragmentManager.beginTransaction()
+        // stacked fragments get transition animations and a back stack entry
+        if (fragmentCount > 0) {
+            transaction.setCustomAnimations(2130772011, 2130772013, 2130772010, 2130772014)
+                .addToBackStack(null)
+        }
+        // Allowing state loss keeps this commit from throwing if it runs after the state has been
+        // saved.
+        transaction.add(R.id.fragment_layout, ordersFragment, null)
+            .commitAllowingStateLoss()
+    }
+
+    override fun initListener() {
+        super.initListener()
+        mEtSearch.setOnKeyListener { _, keyCode: Int, event: KeyEvent ->
+            when (keyCode) {
+                KeyEvent.KEYCODE_ENTER -> {
+                    // Only the key-down of Enter is consumed. The matching key-up returns false,
+                    // so each press searches once.
+                    if (event.action == KeyEvent.ACTION_DOWN) {
+                        search()
+                        return@setOnKeyListener true
+                    }
+                }
+                else -> {
+                }
+            }
+            false
+        }
+    }
+
+    /**
+     * An empty keyword shows the hint and sends no request. A new keyword resets paging to 1, so
+     * results start from the first page.
+     */
+    private fun search() {
+        val keyword = mEtSearch.text.toString()
+        if (TextUtils.isEmpty(keyword)) {
+            HintToaster.showHintRes(2131624275, HintStatus.ERROR)
+        } else {
+            ordersFragment.keyword = keyword
+            ordersFragment.pageIndex = 1
+            ordersFragment.execRequest()
+        }
+    }
+
+    /**
+     * A property initializer, so the fragment and its arguments exist before init adds it.
+     */
+    private val ordersFragment = MyOrdersFragment().apply {
+        arguments = Bundle().apply {
+            putInt("STATUS", -1)
+        }
+    }
+}

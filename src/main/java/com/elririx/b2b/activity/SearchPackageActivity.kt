@@ -1,0 +1,127 @@
+package com.elririx.b2b.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import app.hint.HintStatus
+import app.hint.HintToaster
+import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.ui.bar.TopBarView
+import app.util.StatusBarUtils
+import app.topbar.TopBarBuilder
+import com.elririx.b2b.vm.GoodsViewModel
+import com.elririx.b2b.vm.PackageViewModel
+
+/**
+ * Package search screen: same top-bar input as the order search, but a keyword opens
+ * PackageListActivity instead of filtering in place.
+ */
+class SearchPackageActivity : BaseActivity<PackageViewModel>() {
+    private val goodsViewModelLazy = lazy {
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))
+            .get(GoodsViewModel::class.java)
+    }
+    private lateinit var mEtSearch: EditText
+    override fun getLayoutResId(): Int = 2131427387
+
+    override fun init(savedInstanceState: Bundle?) {
+        // Created first because appendRightView needs the view and initListener reads this
+        // lateinit field.
+        mEtSearch =
+            goodsViewModelLazy.value.createQuantityInput(this, 2131624278)
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE)
+        StatusBarUtils.setLightStatusBar(this)
+        val topBarParams = TopBarBuilder.Params(this).apply {
+            appendRightView(mEtSearch)
+            addBackButton(2131165400)
+            addCenterText(2131624328, View.OnClickListener { search() })
+            contentBackgroundRes = 2131165298
+        }
+        // build the top bar from the collected params and attach it
+        if (topBarParams.topBar == null) {
+            topBarParams.topBar = TopBarView(topBarParams.context)
+        }
+        if (topBarParams.topBar is TopBarBuilder.Params) {
+            topBarParams.topBar = TopBarView(topBarParams.context)
+        }
+        topBarParams.topBar.setTitle(topBarParams.title)
+        topBarParams.topBar.setTitleColor(topBarParams.titleColor)
+        val barHeight = topBarParams.barHeight
+        if (barHeight != 0) {
+            topBarParams.topBar.setBarHeight(barHeight)
+        }
+        val barBackgroundColor = topBarParams.barBackgroundColor
+        if (barBackgroundColor != -1) {
+            topBarParams.topBar.setBarBackgroundColor(barBackgroundColor)
+        }
+        val contentBackgroundRes = topBarParams.contentBackgroundRes
+        if (contentBackgroundRes != -1) {
+            topBarParams.topBar.setBarBackgroundResource(contentBackgroundRes)
+        }
+        val barBackground = topBarParams.barBackground
+        if (barBackground != null) {
+            topBarParams.topBar.setBarBackground(barBackground)
+        }
+        for (view in topBarParams.leftViews) {
+            topBarParams.topBar.addLeftView(view)
+        }
+        for (view in topBarParams.centerViews) {
+            topBarParams.topBar.addCenterView(view)
+        }
+        for (view in topBarParams.rightViews) {
+            topBarParams.topBar.addRightView(view)
+        }
+        if (topBarParams.topBar is View) {
+            val barLayoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            val barView = topBarParams.topBar as View
+            barView.layoutParams = barLayoutParams
+            topBarParams.container.addView(barView, topBarParams.insertIndex)
+        }
+        (mEtSearch.parent as ViewGroup).apply {
+            // The cast needs a parent, so this must follow adding the right views. Widening that
+            // parent lets the input fill the rest of the bar.
+            val params = layoutParams
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
+            this.layoutParams = params
+        }
+    }
+
+    override fun initListener() {
+        super.initListener()
+        mEtSearch.setOnKeyListener { _, keyCode: Int, event: KeyEvent ->
+            when (keyCode) {
+                KeyEvent.KEYCODE_ENTER -> {
+                    // Only key-down is consumed, so one Enter press starts one search.
+                    if (event.action == KeyEvent.ACTION_DOWN) {
+                        search()
+                        return@setOnKeyListener true
+                    }
+                }
+                else -> {
+                }
+            }
+            false
+        }
+    }
+
+    /**
+     * An empty keyword shows the hint and opens nothing. Otherwise this screen stays open beneath
+     * the package list.
+     */
+    private fun search() {
+        val keyword = mEtSearch.text.toString()
+        if (TextUtils.isEmpty(keyword)) {
+            HintToaster.showHintRes(2131624278, HintStatus.ERROR)
+        } else {
+            PackageListActivity.start(this, keyword)
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.elririx.b2b.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import app.ext.onClick
+import app.session.JumpRouter
+import app.topbar.TopBarBuilder
+import app.util.StatusBarUtils
+import com.calmero.lib.databinding.base.DataBindingActivity
+import com.calmero.lib.ui.bar.TopBarView
+import com.elririx.b2b.R
+import com.elririx.b2b.databinding.ActivitySettingBinding
+import com.elririx.b2b.entity.UpdateInfo
+import com.elririx.b2b.vm.SettingViewModel
+
+/**
+ * 设置界面
+ */
+class SettingActivity : DataBindingActivity<SettingViewModel, ActivitySettingBinding>(),
+    View.OnClickListener {
+
+
+    override fun init(savedInstanceState: Bundle?) {
+        StatusBarUtils.setStatusBar(this)
+        // 构建标题栏并添加到页面
+        val builder = TopBarBuilder.Builder(this)
+        builder.addRightTextRes(R.string.setting)
+        builder.addBackButton(R.drawable.icon_back_black)
+        builder.backgroundColor = Color.WHITE
+        if (builder.topBar == null) {
+            builder.topBar = TopBarView(builder.context)
+        }
+        if (builder.topBar is TopBarBuilder.Builder) {
+            builder.topBar = TopBarView(builder.context)
+        }
+        builder.topBar.applyTitle(builder.titleText)
+        builder.topBar.applyTitleColor(builder.titleTextColor)
+        val backgroundColor = builder.backgroundColor
+        if (backgroundColor != 0) {
+            builder.topBar.applyBackgroundColor(backgroundColor)
+        }
+        val backgroundColorRes = builder.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            builder.topBar.applyBackgroundColorRes(backgroundColorRes)
+        }
+        val backgroundRes = builder.backgroundRes
+        if (backgroundRes != -1) {
+            builder.topBar.applyBackgroundRes(backgroundRes)
+        }
+        val backgroundDrawable = builder.backgroundDrawable
+        if (backgroundDrawable != null) {
+            builder.topBar.applyBackgroundDrawable(backgroundDrawable)
+        }
+        for (view in builder.leftViews) {
+            builder.topBar.addLeftView(view)
+        }
+        for (view in builder.centerViews) {
+            builder.topBar.addCenterView(view)
+        }
+        for (view in builder.rightViews) {
+            builder.topBar.addRightView(view)
+        }
+        if (builder.topBar is View) {
+            val params = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            val topBarView = builder.topBar as View
+            topBarView.layoutParams = params
+            builder.parent.addView(topBarView, builder.index)
+        }
+    }
+
+    override fun initListener() {
+        mViewDataBinding.eiHelpCenter.onClick(this)
+        mViewDataBinding.eiChangePassword.onClick(this)
+        mViewDataBinding.eiFeedback.onClick(this)
+        mViewDataBinding.eiUserAgreement.onClick(this)
+        mViewDataBinding.eiPrivacy.onClick(this)
+        mViewDataBinding.eiAboutUs.onClick(this)
+        mViewDataBinding.eiUpdateVersion.onClick(this)
+        mViewDataBinding.eiCloseAccount.onClick(this)
+
+        mViewModel.getLiveData(UpdateInfo::class.java).observe(this, Observer {
+            UpdateActivity.launch(this, it.result)
+        })
+
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.ei_help_center -> {
+                JumpRouter.jump(this, 6, "16")
+            }
+            R.id.ei_change_password -> {
+                startAct(ChangePasswordActivity::class.java)
+            }
+            R.id.ei_feedback -> {
+                startAct(FeedbackActivity::class.java)
+            }
+            R.id.ei_user_agreement -> {
+                JumpRouter.jump(this, 6, "33")
+            }
+            R.id.ei_privacy -> {
+                JumpRouter.jump(this, 6, "32")
+            }
+            R.id.ei_about_us -> {
+                JumpRouter.jump(this, 6, "18")
+            }
+            R.id.ei_update_version -> {
+                mViewModel.checkUpdate(true)
+            }
+            R.id.ei_close_account -> {
+                startAct(CloseAccountActivity::class.java)
+            }
+
+        }
+    }
+
+    override fun getLayoutResId() = R.layout.activity_setting
+}

@@ -1,0 +1,101 @@
+package com.elririx.b2b.activity
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ext.getResColor
+import app.session.JumpRouter
+import app.topbar.TopBarBuilder
+import app.util.DensityUtils
+import app.util.StatusBarUtils
+import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
+import com.calmero.lib.ui.bar.TopBarView
+import com.calmero.lib.ui.decoration.DividerDecoration
+import com.elririx.b2b.R
+import com.elririx.b2b.adapter.ShopNoticeRvAdapter
+import com.elririx.b2b.vm.HomeViewModel
+import com.elririx.b2b.entity.ShopNoticeItem
+
+class ShopNoticeActivity : BaseActivity<HomeViewModel>() {
+
+    private var mShopNoticeRvAdapter = ShopNoticeRvAdapter()
+
+    override fun init(savedInstanceState: Bundle?) {
+
+        findViewById<RecyclerView>(R.id.rv_notice).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = mShopNoticeRvAdapter
+            addItemDecoration(DividerDecoration(getResColor(R.color.divider), DensityUtils.dp2px(2f)))
+        }
+
+        StatusBarUtils.setStatusBar(this)
+        // 构建标题栏并添加到页面
+        val builder = TopBarBuilder.Builder(this)
+        builder.addRightTextRes(R.string.shop_notice)
+        builder.addBackButton(R.drawable.icon_back_black)
+        builder.backgroundRes = R.drawable.bg_top_bar
+        if (builder.topBar == null) {
+            builder.topBar = TopBarView(builder.context)
+        }
+        if (builder.topBar is TopBarBuilder.Builder) {
+            builder.topBar = TopBarView(builder.context)
+        }
+        builder.topBar.applyTitle(builder.titleText)
+        builder.topBar.applyTitleColor(builder.titleTextColor)
+        val backgroundColor = builder.backgroundColor
+        if (backgroundColor != 0) {
+            builder.topBar.applyBackgroundColor(backgroundColor)
+        }
+        val backgroundColorRes = builder.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            builder.topBar.applyBackgroundColorRes(backgroundColorRes)
+        }
+        val backgroundRes = builder.backgroundRes
+        if (backgroundRes != -1) {
+            builder.topBar.applyBackgroundRes(backgroundRes)
+        }
+        val backgroundDrawable = builder.backgroundDrawable
+        if (backgroundDrawable != null) {
+            builder.topBar.applyBackgroundDrawable(backgroundDrawable)
+        }
+        for (view in builder.leftViews) {
+            builder.topBar.addLeftView(view)
+        }
+        for (view in builder.centerViews) {
+            builder.topBar.addCenterView(view)
+        }
+        for (view in builder.rightViews) {
+            builder.topBar.addRightView(view)
+        }
+        if (builder.topBar is View) {
+            val params = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            val topBarView = builder.topBar as View
+            topBarView.layoutParams = params
+            builder.parent.addView(topBarView, builder.index)
+        }
+
+        mViewModel.loadNotices()
+    }
+
+    override fun initListener() {
+        mShopNoticeRvAdapter.onItemClickListener = BaseRvAdapter.OnItemClickListener<ShopNoticeItem> { view, t, position ->
+            JumpRouter.jump(this, 6, t.id.toString())
+        }
+
+        mViewModel.getListLiveData(ShopNoticeItem::class.java).observe(this, Observer {
+            mShopNoticeRvAdapter.let { adapter ->
+                adapter.items = it.result
+                adapter.notifyDataSetChanged()
+            }
+        })
+    }
+
+    override fun getLayoutResId() = R.layout.activity_shop_notice
+}

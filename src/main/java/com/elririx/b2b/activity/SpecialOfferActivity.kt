@@ -1,0 +1,151 @@
+package com.elririx.b2b.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.handlers.SelectionState
+import app.status.StatusManager
+import app.topbar.TopBarBuilder
+import app.util.DensityUtils
+import app.util.StatusBarUtils
+import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
+import com.calmero.lib.ui.bar.TopBarView
+import com.calmero.lib.ui.decoration.DividerDecoration
+import com.elririx.b2b.R
+import com.elririx.b2b.adapter.SpecialOfferRvAdapter
+import com.elririx.b2b.entity.SpecialOfferItem
+import com.elririx.b2b.vm.SpecialOfferViewModel
+import kotlinx.android.synthetic.main.activity_special_offer.*
+
+/**
+ * 平台特惠商品
+ */
+class SpecialOfferActivity : BaseActivity<SpecialOfferViewModel>() {
+
+
+    lateinit var mStatusManager: StatusManager
+
+
+    override fun hookContentView(inflater: LayoutInflater, layoutResID: Int): View {
+        val contentView: View = super.hookContentView(inflater, layoutResID)
+        val builder = StatusManager.StatusManagerBuilder(this, contentView)
+        builder.selectionState = SelectionState().apply {
+            selected = true
+            pendingIndex = R.drawable.img_empty
+            lastIndex = R.string.empty_content
+        }
+        builder.retryAction = Runnable { requestData() }
+        val build = builder.build()
+        mStatusManager = build
+        return mStatusManager.getView()
+    }
+
+    val rvAdapter = SpecialOfferRvAdapter()
+
+    override fun init(savedInstanceState: Bundle?) {
+
+        rv_special_offer.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = rvAdapter
+            addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(28f)))
+        }
+
+        StatusBarUtils.setStatusBar(this)
+        // 构建标题栏并添加到页面
+        val builder = TopBarBuilder.Builder(this)
+        builder.addRightTextRes(R.string.special_offer)
+        builder.addBackButton(R.drawable.icon_back_black)
+        builder.backgroundRes = R.drawable.bg_top_bar
+        if (builder.topBar == null) {
+            builder.topBar = TopBarView(builder.context)
+        }
+        if (builder.topBar is TopBarBuilder.Builder) {
+            builder.topBar = TopBarView(builder.context)
+        }
+        builder.topBar.applyTitle(builder.titleText)
+        builder.topBar.applyTitleColor(builder.titleTextColor)
+        val backgroundColor = builder.backgroundColor
+        if (backgroundColor != 0) {
+            builder.topBar.applyBackgroundColor(backgroundColor)
+        }
+        val backgroundColorRes = builder.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            builder.topBar.applyBackgroundColorRes(backgroundColorRes)
+        }
+        val backgroundRes = builder.backgroundRes
+        if (backgroundRes != -1) {
+            builder.topBar.applyBackgroundRes(backgroundRes)
+        }
+        val backgroundDrawable = builder.backgroundDrawable
+        if (backgroundDrawable != null) {
+            builder.topBar.applyBackgroundDrawable(backgroundDrawable)
+        }
+        for (view in builder.leftViews) {
+            builder.topBar.addLeftView(view)
+        }
+        for (view in builder.centerViews) {
+            builder.topBar.addCenterView(view)
+        }
+        for (view in builder.rightViews) {
+            builder.topBar.addRightView(view)
+        }
+        if (builder.topBar is View) {
+            val params = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            val topBarView = builder.topBar as View
+            topBarView.layoutParams = params
+            builder.parent.addView(topBarView, builder.index)
+        }
+
+        requestData()
+    }
+
+    private fun requestData() {
+        mViewModel.loadSpecialOffers()
+    }
+
+    override fun initListener() {
+        rvAdapter.onItemClickListener = BaseRvAdapter.OnItemClickListener<SpecialOfferItem> { view, t, position ->
+            SpecialOfferGoodsListActivity.launch(this, t.id, t.name)
+        }
+
+        mViewModel.getListLiveData(SpecialOfferItem::class.java).observe(this,
+            Observer {
+                rvAdapter.let {adapter ->
+                    adapter.items = it.result
+                    adapter.notifyDataSetChanged()
+                    if(it.result!!.isEmpty()) {
+
+                        showEmpty()
+
+                    }
+                }
+        })
+
+    }
+
+    override fun showEmpty() {
+        super.showEmpty()
+        mStatusManager.showEmpty()
+    }
+
+    override fun showFail() {
+        super.showFail()
+        mStatusManager.showFail()
+    }
+
+    override fun showSuccess() {
+        super.showSuccess()
+        mStatusManager.showSuccess()
+    }
+
+    override fun getLayoutResId() = R.layout.activity_special_offer
+
+
+}

@@ -1,0 +1,196 @@
+package com.elririx.b2b.activity
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import app.dialog.CustomDialog
+import app.b2b.core.listener.CameraPermissionCallback
+import app.callbacks.UserInfoPermissionClickListener
+import app.observer.AvatarUploadMapper
+import app.observer.SettingSaveObserver
+import app.util.StatusBarUtils
+import app.util.storage.StorageManager
+import app.lib.core.image.ImageOptions
+import app.lib.core.permission.PermissionRequest
+import app.permission.PermissionRequester
+import app.lib.core.request.rx.RxSchedulers
+import app.lib.core.ui.bar.TopBar
+import com.hjq.toast.ToastUtils
+import com.calmero.lib.databinding.base.DataBindingActivity
+import com.calmero.lib.ui.EnhancedItem
+import com.calmero.lib.ui.bar.TopBarView
+import com.calmero.shop.common.request.RequestViewStatus
+import com.elririx.b2b.R
+import com.elririx.b2b.databinding.ActivityUserInfoBinding
+import com.elririx.b2b.entity.UserInfo
+import com.elririx.b2b.vm.UserViewModel
+import java.io.File
+import lib.common.ktx.ext.onClick
+import lib.common.ktx.ext.res2str
+
+class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBinding>() {
+
+    /**
+     * Read from storage once, when the activity is constructed. Only the avatar observer below
+     * keeps it in step with storage.
+     */
+    private val userInfo: UserInfo? = StorageManager.mStorageStrategy.getParcelable("USER_INFO", UserInfo::class.java, null)
+
+    private val permissions = arrayOf(Manifest.permission.CAMERA)
+
+    /**
+     * Built on first use. It has only a negative button.
+     */
+    private val permissionDialog by lazy {
+        CustomDialog.Params(this).run {
+            title = R.string.permission_camera_dialog_title.res2str()
+            message = R.string.permission_camera_dialog_desc.res2str()
+            negativeText = R.string.permission_neg.res2str()
+            negativeListener = UserInfoPermissionClickListener(this@UserInfoActivity)
+            build()
+        }
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_user_info
+    }
+
+    fun requestPermission() {
+        val request = PermissionRequest()
+        request.activity = this
+        // Passes a copy, so the request never shares the field's array.
+        request.permissions = arrayOf(*permissions)
+        request.callback = CameraPermissionCallback(this)
+        PermissionRequester(request)
+    }
+
+    private fun showAvatar(avatar: String?) {
+        val options = ImageOptions()
+        options.url = avatar
+        // Cropped to a circle, with avatar_demo as the placeholder.
+        options.getConfig().circle = true
+        options.placeholder(R.drawable.avatar_demo)
+        options.into(mViewDataBinding.eiHeadPortrait.secondaryRightImg)
+    }
+
+    override fun init(bundle: Bundle?) {
+        showAvatar(userInfo?.avatar)
+        mViewDataBinding.eiEnterpriseName.setRightTvText(userInfo?.nickname)
+
+        StatusBarUtils.immersive(this)
+        // 构建标题栏并添加到页面顶部
+        val builder = TopBar.Builder(this)
+        builder.addRightTextRes(R.string.about)
+        builder.addBackButton(R.drawable.ic_topbar_back)
+        builder.backgroundRes = R.drawable.bg_top_bar
+        // A TopBarView is created only when the builder has no bar.
+        if (builder.bar == null) {
+            builder.bar = TopBarView(builder.context)
+        }
+        if (builder.bar is TopBar.Builder) {
+            builder.bar = TopBarView(builder.context)
+        }
+        builder.bar.setRightText(builder.rightText)
+        builder.bar.setRightTextRes(builder.rightTextRes)
+        val rightTextColor = builder.rightTextColor
+        // Zero is treated as no colour set. Below, -1 means no back button or background resource.
+        if (rightTextColor != 0) {
+            builder.bar.setRightTextColor(rightTextColor)
+        }
+        val backButtonRes = builder.backButtonRes
+        if (backButtonRes != -1) {
+            builder.bar.setBackButton(backButtonRes)
+        }
+        val backgroundRes = builder.backgroundRes
+        if (backgroundRes != -1) {
+            builder.bar.setBackgroundRes(backgroundRes)
+        }
+        val backgroundDrawable = builder.backgroundDrawable
+        if (backgroundDrawable != null) {
+            builder.bar.setBackgroundDrawable(backgroundDrawable)
+        }
+        for (view in builder.leftViews) {
+            builder.bar.addLeftView(view)
+        }
+        for (view in builder.rightViews) {
+            builder.bar.addRightView(view)
+        }
+        for (view in builder.centerViews) {
+            builder.bar.addCenterView(view)
+        }
+        // The bar goes into builder.parent at builder.index, at full width and content height.
+        if (builder.bar is View) {
+            val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val barView = builder.bar as View
+            barView.layoutParams = params
+            builder.parent.addView(barView, builder.index)
+        }
+    }
+
+    @Suppress("DuplicatedCode")
+    override fun initListener() {
+        fun EnhancedItem.clickListener(state: Int) {
+            // State 0 is the avatar item and 1 is the nickname item, as dispatched by
+            // UserInfoClickHandler.
+            this onClick UserInfoClickHandler(action = state, target = this@UserInfoActivity)
+        }
+        mViewDataBinding.run {
+            eiHeadPortrait.clickListener(state = 0)
+            eiEnterpriseName.clickListener(state = 1)
+        }
+
+        // The String result is the new avatar. It updates the view, the in-memory info and the
+        // stored copy, so a later construction reads the new avatar.
+        mViewModel.getLiveData(String::class.java).observe(this, Observer {
+            showAvatar(it.result)
+            userInfo?.avatar = it.result
+            StorageManager.mStorageStrategy.putParcelable("USER_INFO", userInfo)
+        })
+    }
+
+    class UserInfoClickHandler(private val action: Int, private val target: Any?) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            when (action) {
+                0 -> {
+                    // The target must be a UserInfoActivity; any other target throws
+                    // ClassCastException here.
+                    val activity = target as UserInfoActivity
+                    // With camera permission the picker opens; without it, the explanation dialog
+                    // is shown instead.
+                    if (PermissionRequester.hasPermissions(activity, activity.permissions)) SelectPictureActivity.launch(activity) else activity.permissionDialog.mDialog.show()
+                }
+                1 -> {
+                    val nick = (target as UserInfoActivity).userInfo?.nickname
+                    // The custom toast layout is set before each show.
+                    ToastUtils.setView(R.layout.layout_toast_window)
+                    ToastUtils.show(nick)
+                }
+            }
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        SelectPictureActivity.handleResult(requestCode, resultCode, data, object : SelectPictureActivity.OnPathResultListener {
+            override fun onPathSelected(path: String) {
+                val viewModel = mViewModel
+                val file = File(path)
+                // The upload runs on IO and is delivered on main, mapped by AvatarUploadMapper,
+                // with request status pushed to mLiveEvent.
+                val upload = viewModel.mCommonRepository.upload(file)
+                    .e(AvatarUploadMapper(viewModel))
+                    .b(RxSchedulers.ioToMain())
+                    .b(RequestViewStatus.setLiveEvent(viewModel.mLiveEvent))
+                val observer = SettingSaveObserver(viewModel)
+                upload.a(observer)
+                // The observer is registered through addDisposable as well as subscribed.
+                viewModel.addDisposable(observer)
+            }
+
+        })
+    }
+}

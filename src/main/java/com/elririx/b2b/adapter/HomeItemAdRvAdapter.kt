@@ -1,0 +1,78 @@
+package com.elririx.b2b.adapter
+
+import android.graphics.Color
+import android.widget.ImageView
+import app.handlers.AdClickListener
+import app.util.DensityUtils
+import base.image.ImageOptions
+import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
+import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
+import com.elririx.b2b.R
+import com.elririx.b2b.entity.Ad
+
+/**
+ * Ad row with a fixed three cells; the pool size matches that count.
+ */
+class HomeItemAdRvAdapter: BaseDelegateAdapter() {
+    private val spacingSmall = DensityUtils.dp2px(6f)
+    private val spacingLarge = DensityUtils.dp2px(32f)
+    private val spacingMedium = DensityUtils.dp2px(22f)
+
+    override fun createLayoutHelper(): c.b.a.a.a {
+        return c.b.a.a.k.k(3).apply {
+            n = 1.51F
+            c = spacingLarge
+            d = spacingLarge
+            e = 0
+            f = spacingMedium
+            m = Color.WHITE
+        }
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.item_home_ad
+    }
+
+    override fun getViewPoolSize(): Int {
+        return 3
+    }
+
+    /**
+     * Always three cells, whatever the data holds.
+     */
+    override fun getItemCount(): Int {
+        return 3
+    }
+
+    override fun bindHolder(holder: BaseRvViewHolder, data: Any?, position: Int) {
+        // Null data returns early and leaves the holder showing what it last displayed.
+        data as Ad? ?: return
+        holder.viewHelper?.let {
+            // 图片
+            val imageUrl = data.image
+            val imageView = it.getView(R.id.mIvAd)
+            if (imageView is ImageView) {
+                imageView.tag = null
+                ImageOptions().apply {
+                    this.url = imageUrl
+                    load(imageView)
+                }
+            }
+            // 点击事件
+            it.setOnClickListener(R.id.mIvAd, AdClickListener(data))
+        }
+        // The count is fixed at three, so positions 0–2 cover every cell and all get the same
+        // right padding.
+        when(position) {
+            0 -> {
+                holder.itemView?.setPadding(0, 0, spacingSmall, 0)
+            }
+            1 -> {
+                holder.itemView?.setPadding(0, 0, spacingSmall, 0)
+            }
+            2 -> {
+                holder.itemView?.setPadding(0, 0, spacingSmall, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.elririx.b2b.adapter
+
+import androidx.lifecycle.Lifecycle
+import c.b.a.a.a
+import c.b.a.a.k.l_2
+import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
+import com.calmero.lib.ui.banner.EasyBanner
+import com.calmero.lib.ui.banner.EasyIndicator
+import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
+import com.elririx.b2b.R
+import com.elririx.b2b.entity.HomeInfo
+
+class HomeSlideshowRvAdapter(private val lifecycle: Lifecycle) : BaseDelegateAdapter<HomeInfo>() {
+
+    /**
+     * A single factory instance is reused for every bind.
+     */
+    private val bannerAdapter = SlideshowBannerAdapter()
+
+    override fun getViewPoolSize() = 1
+
+    override fun onBindItem(holder: BaseRvViewHolder, info: HomeInfo, position: Int) {
+        val slideShowBanner = holder.viewHelper?.getView(R.id.rv_home_slideshow_banner) as EasyBanner?
+        val indicator = holder.viewHelper?.getView(R.id.ei_home_slideshow_indicator) as EasyIndicator?
+        slideShowBanner?.setViewHolder(bannerAdapter)
+        indicator?.setData(info.slideshows)
+        // Page changes drive the indicator only when both views are found in the row.
+        if (indicator != null && slideShowBanner != null) {
+            slideShowBanner.addOnPageChangeListener(indicator)
+        }
+        slideShowBanner?.setLifecycle(lifecycle)
+        // The indicator and the banner get the same slideshow list, so there are as many dots as
+        // pages.
+        slideShowBanner?.setData(info.slideshows)
+    }
+
+    override fun createLayoutHelper(): a {
+        return l_2().apply {
+            n = 1.785F
+        }
+    }
+
+    override fun getLayoutResId() = R.layout.item_home_slideshow
+
+}

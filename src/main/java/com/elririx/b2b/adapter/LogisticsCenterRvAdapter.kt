@@ -1,0 +1,43 @@
+package com.elririx.b2b.adapter
+
+import app.util.DensityUtils
+import c.b.a.a.a
+import c.b.a.a.k.i
+import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
+import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
+import com.elririx.b2b.R
+import com.elririx.b2b.entity.LogisticsInfoItem
+
+class LogisticsCenterRvAdapter : BaseDelegateAdapter<LogisticsInfoItem>() {
+
+    private val padding = DensityUtils.dp(30F)
+
+    /**
+     * Keeps up to eight recycled rows, because this section repeats per entry, unlike the
+     * single-row sections.
+     */
+    override fun getViewPoolSize() = 8
+
+    override fun onBindItem(holder: BaseRvViewHolder, item: LogisticsInfoItem, position: Int) {
+        holder.viewHelper.apply {
+            // Only the first entry (position 0) gets the solid arrow. All later entries get the
+            // hollow one.
+            val arrowRes = R.drawable.ic_solid_down_arrow.takeIf { position == 0 } ?: R.drawable.ic_hoLLow_down_arrow
+            setImageRes(R.id.iv_logistics_center_item_arrow, arrowRes)
+            setText2(R.id.tv_logistics_center_item_context, item.context)
+            setText2(R.id.tv_logistics_center_item_time, item.time)
+        }
+    }
+
+    override fun createLayoutHelper(): a {
+        return i().apply {
+            e = padding
+            f = padding
+            v(padding)
+            m = -1
+        }
+    }
+
+    override fun getLayoutResId() = R.layout.item_logistics_center
+
+}

@@ -1,0 +1,57 @@
+package com.elririx.b2b.adapter
+
+import android.widget.TextView
+import app.util.DensityUtils
+import c.b.a.a.k.g
+import c.b.a.a.a
+import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
+import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
+import com.elririx.b2b.R
+import ext.android.core.res.AnkoHelper
+
+/**
+ *    desc   : 首页顶部功能区
+ */
+class TopFunctionRvAdapter : BaseDelegateAdapter<Any>() {
+
+    private val drawableIds = ArrayList<Int>()
+    private val titles = ArrayList<String>()
+
+    override fun getLayoutResId(): Int {
+        return R.layout.item_top_function
+    }
+
+    override fun createLayoutHelper(): a {
+        val layoutHelper = g(4)
+        val bottomMargin = DensityUtils.dp2px(24F)
+        // Holds 24dp converted to pixels, never below 0.
+        layoutHelper.w = if (bottomMargin < 0) 0 else bottomMargin
+        layoutHelper.t = false
+        return layoutHelper
+    }
+
+    override fun onBindItem(holder: BaseRvViewHolder, itemB: Any, position: Int) {
+        val title = itemB as String
+        val viewHolder = holder.viewHelper
+        val textView =viewHolder?.getView<TextView>(R.id.tv_title)
+        textView?.text = title
+        if (textView != null) {
+            // drawableIds and titles are filled in the same order, so position picks the icon for
+            // that title. A title added without an icon would index past the end.
+            val drawable = AnkoHelper.getDrawable(drawableIds[position])
+            textView.setCompoundDrawables(null, drawable, null, null)
+        }
+    }
+
+    /**
+     * Runs after the property initializers declared above, so both lists already exist here.
+     */
+    init {
+        drawableIds.add(R.mipmap.icon_purchase)
+        drawableIds.add(R.mipmap.icon_order)
+        titles.add(AnkoHelper.getString(R.string.text_home_purchase))
+        titles.add(AnkoHelper.getString(R.string.text_my_order))
+        items = titles
+        notifyDataSetChanged()
+    }
+}

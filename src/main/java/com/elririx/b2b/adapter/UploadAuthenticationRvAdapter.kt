@@ -1,0 +1,53 @@
+package com.elririx.b2b.adapter
+
+import android.view.View
+import android.widget.ImageView
+import app.lib.base.image.ImageOptions
+import c.b.a.a.a
+import c.b.a.a.k.i
+import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
+import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
+import com.elririx.b2b.R
+import com.elririx.b2b.entity.UploadAuthenticationItem
+
+class UploadAuthenticationRvAdapter : BaseDelegateAdapter<Any?>() {
+    private val items2 = ArrayList<UploadAuthenticationItem>()
+
+    override fun getLayoutResId(): Int {
+        return R.layout.item_upload_authentication
+    }
+
+    override fun createLayoutHelper(): a {
+        return i()
+    }
+
+    override fun onBindItem(holder: BaseRvViewHolder, itemB : Any?, position: Int) {
+        // Null items are accepted. Title and url are then null and the placeholder stays.
+        val item = itemB as UploadAuthenticationItem?
+        val viewHolder = holder.viewHelper
+        viewHolder?.setText(R.id.tv_upload_title, item?.itemName)
+        val urlId = item?.itemUrl
+
+        val iv_logo = viewHolder?.getView<View>(R.id.iv_upload_image)
+        if (iv_logo is ImageView) {
+            val imageOptions = ImageOptions()
+            imageOptions.url = urlId
+            imageOptions.setPlaceholder(R.mipmap.img_upload_default)
+            imageOptions.load(iv_logo)
+
+        }
+    }
+
+    /**
+     * Replaces the whole list, one item per string. An empty array leaves the adapter empty. The
+     * same items2 list is reused on every call.
+     */
+    fun setItemUrls(strArray: Array<String>){
+        items2.clear()
+        strArray.forEach { item ->
+            items2.add(UploadAuthenticationItem(item))
+        }
+        items = items2
+        notifyDataSetChanged()
+    }
+}

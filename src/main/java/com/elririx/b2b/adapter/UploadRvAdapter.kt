@@ -1,0 +1,34 @@
+package com.elririx.b2b.adapter
+
+import app.handlers.UploadClickListener
+import c.b.a.a.a
+import c.b.a.a.k.l_2
+import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
+import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
+import com.elririx.b2b.R
+
+class UploadRvAdapter: BaseDelegateAdapter<Any>() {
+    override fun getLayoutResId(): Int {
+        return R.layout.item_upload
+    }
+
+    override fun createLayoutHelper(): a {
+        return l_2()
+    }
+
+    override fun onBindItem(holder: BaseRvViewHolder, itemB: Any?, position: Int) {
+        // Position is always 0 because the count is fixed at 1.
+        val item = itemB as Void?
+        val viewHolder =  holder.viewHelper
+        viewHolder?.setOnClickListener(R.id.iv_add,
+            UploadClickListener(this, item, position)
+        )
+    }
+    /**
+     * Exactly one cell, the add button, whatever the items hold.
+     */
+    override fun getItemCount(): Int {
+        return 1
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.elririx.b2b.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.api.request.LoginInfoResultType1
+import app.ext.bindClick
+import app.hint.HintStatus
+import app.hint.HintToaster
+import app.http.EasyHttp
+import app.http.RxSchedulers
+import app.listener.LoginAccountClickListener
+import app.observer.LoginInfoObserver
+import app.topbar.TopBarBuilder
+import app.util.storage.StorageManager
+import com.calmero.lib.databinding.base.DataBindingFragment
+import com.calmero.lib.ui.bar.TopBarView
+import com.calmero.shop.common.request.RequestViewStatus
+import com.elririx.b2b.R
+import com.elririx.b2b.databinding.FragmentLoginBinding
+import com.elririx.b2b.vm.LoginViewModel
+
+/*
+ *
+ * 登录fragment
+ *
+ */
+class LoginFragment : DataBindingFragment<LoginViewModel, FragmentLoginBinding>() {
+
+    private val loginViewModel: LoginViewModel? by lazy {
+        activity?.let {
+            ViewModelProvider(it, ViewModelProvider.AndroidViewModelFactory(it.application)).get(LoginViewModel::class.java)
+        }
+    }
+
+    override fun initListener() {
+        mViewDataBinding.btnLogin.bindClick {
+            loginViewModel?.let { model ->
+                val userName = mViewDataBinding.etInputAccount.text.toString()
+                val password = mViewDataBinding.etInputPassword.text.toString()
+                if (TextUtils.isEmpty(userName)) {
+                    HintToaster.showHintRes(R.string.toast_login_account_empty, HintStatus.ERROR)
+                } else if (TextUtils.isEmpty(password)) {
+                    HintToaster.showHintRes(R.string.toast_login_password_empty, HintStatus.ERROR)
+                } else {
+                    //提交登录请求
+                    val repository = model.mUserRepository
+                    val request = EasyHttp.post("fronted/member/login")
+                    request.params("username", userName)
+                    request.params("password", password)
+                    request.params("phoneSystem", repository.phoneSystem)
+                    request.params("phoneSystemVersion", repository.phoneSystemVersion)
+                    val observer = LoginInfoObserver(model, userName, password)
+                    request.execute(LoginInfoResultType1())
+                        .compose(RxSchedulers.applySchedulers())
+                        .compose(RequestViewStatus.setLiveEvent(model.liveEvent))
+                        .subscribeWith(observer)
+                    model.addDisposable(observer)
+                }
+            }
+        }
+    }
+
+    override fun onViewReleased() {
+
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_login
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        val params = TopBarBuilder.Params(context, mViewDataBinding.rootLayout, 0)
+        params.addRightTextRes(R.string.register)
+        params.addBackButton(R.drawable.navigation)
+        params.backgroundColor = Color.WHITE
+        params.addCenterText(R.string.login_by_account, LoginAccountClickListener(this))
+
+        //构建顶部栏
+        if (params.topBar == null) {
+            params.topBar = TopBarView(params.context)
+        }
+        if (params.topBar is TopBarBuilder.Params) {
+            params.topBar = TopBarView(params.context)
+        }
+        params.topBar.setImmersive(params.immersive)
+        params.topBar.setShowDivider(params.showDivider)
+        val backgroundColor = params.backgroundColor
+        if (backgroundColor != 0) {
+            params.topBar.setBarBackgroundColor(backgroundColor)
+        }
+        val titleColor = params.titleColor
+        if (titleColor != -1) {
+            params.topBar.setTitleColor(titleColor)
+        }
+        val dividerColor = params.dividerColor
+        if (dividerColor != -1) {
+            params.topBar.setDividerColor(dividerColor)
+        }
+        val backgroundDrawable = params.backgroundDrawable
+        if (backgroundDrawable != null) {
+            params.topBar.setBarBackground(backgroundDrawable)
+        }
+        for (view in params.leftViews) {
+            params.topBar.addLeftView(view)
+        }
+        for (view in params.centerViews) {
+            params.topBar.addCenterView(view)
+        }
+        for (view in params.rightViews) {
+            params.topBar.addRightView(view)
+        }
+        if (params.topBar is View) {
+            val layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            val barView = params.topBar as View
+            barView.layoutParams = layoutParams
+            params.parent.addView(barView, params.index)
+        }
+
+        //回填已保存的账号和密码
+        StorageManager.mStorageStrategy.getString("LOGIN_ACCOUNT", null)?.run {
+            mViewDataBinding.etInputAccount.setText(this)
+        }
+        StorageManager.mStorageStrategy.getString("LOGIN_PASSWORD", null)?.run {
+            mViewDataBinding.etInputPassword.setText(this)
+
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

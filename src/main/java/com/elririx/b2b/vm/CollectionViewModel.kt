@@ -1,0 +1,30 @@
+package com.elririx.b2b.vm
+
+import android.app.Application
+import app.lib.common.http.HttpRequests
+import app.util.json.JsonUtils
+import app.shop.main.repository.CancelFavoriteResultType
+import app.shop.main.repository.CollectionRepository
+import com.calmero.shop.common.base.AppListViewModel
+import com.calmero.shop.common.request.RequestResult
+import com.calmero.shop.common.request.RequestViewStatus
+import com.elririx.b2b.entity.CollectionItem
+import m.a.d
+
+class CollectionViewModel(application: Application) : AppListViewModel(application) {
+    val collectionRepository = CollectionRepository()
+    /**
+     * Nothing in this class fills the list; its contents are managed by the caller.
+     */
+    val collectionItems = ArrayList<CollectionItem>()
+    /**
+     * goodsId is sent as a header; the request status is posted to statusEvent.
+     */
+    fun cancelFavorite(goodsId: Int): d<RequestResult> {
+        return HttpRequests.post("fronted/favorite/cancel")
+            .addHeader("goodsId", goodsId)
+            .observeAs(CancelFavoriteResultType())
+            .b(JsonUtils.ioMainTransformer<Any>())
+            .b(RequestViewStatus.setLiveEvent(statusEvent))
+    }
+}

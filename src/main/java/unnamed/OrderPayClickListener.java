@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+
+import app.observer.OrderActionObserver;
+import com.app.shop.repository.PayOnDeliveryResultType;
+import app.http.EasyHttp;
+import com.kit.common.http.request.PostRequest;
+import com.kit.common.http.transformer.RxTransformers;
+
+import com.calmero.shop.common.request.RequestViewStatus;
+import com.elririx.b2b.activity.OrderPayActivity;
+import com.elririx.b2b.entity.ConfirmSubmitOrderInfo;
+import com.elririx.b2b.vm.OrderViewModel;
+
+/**
+ * Type 0 closes OrderPayActivity; type 1 submits the order for payment on delivery.
+ */
+public final class OrderPayClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public OrderPayClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ((OrderPayActivity) this.target).finish();
+                return;
+            case 1:
+                ConfirmSubmitOrderInfo confirmSubmitOrderInfo = OrderPayActivity._access$getMConfirmSubmitOrderInfo$p((OrderPayActivity) this.target);
+                // Missing order info or a null sn ends the click silently, with no request sent.
+                if (confirmSubmitOrderInfo != null) {
+                    String sn = confirmSubmitOrderInfo.getSn();
+                    if (sn != null) {
+                        OrderViewModel mViewModel = ((OrderPayActivity) this.target).getMViewModel();
+                        // A null view model or repository, by contrast, throws a
+                        // NullPointerException.
+                        if (mViewModel == null) {
+                            throw null;
+                        }
+                        n.m.b.d.e(sn, "sn");
+                        if (mViewModel.mOrderRepository == null) {
+                            throw null;
+                        }
+                        n.m.b.d.e(sn, "sn");
+                        // The form request carries only the order sn.
+                        PostRequest request = EasyHttp.post("fronted/order/cod");
+                        request.params("sn", sn);
+                        // The status event is attached after the io/main transformer, so it
+                        // applies to the scheduled stream.
+                        m.a.d observable = request.observeAs(new PayOnDeliveryResultType()).b(RxTransformers.ioMain()).b(RequestViewStatus.setLiveEvent(mViewModel.statusEvent));
+                        OrderActionObserver observer = new OrderActionObserver(mViewModel);
+                        observable.a(observer);
+                        n.m.b.d.d(observer, "mOrderRepository.payOnDe\u2026         }\n            })");
+                        // The observer is passed to addDisposable only after subscribing.
+                        mViewModel.addDisposable(observer);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                throw null;
+        }
+    }
+}
