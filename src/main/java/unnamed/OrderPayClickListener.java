@@ -53,9 +53,9 @@ public final class OrderPayClickListener implements View.OnClickListener {
                         request.params("sn", sn);
                         // The status event is attached after the io/main transformer, so it
                         // applies to the scheduled stream.
-                        m.a.d observable = request.observeAs(new PayOnDeliveryResultType()).b(RxTransformers.ioMain()).b(RequestViewStatus.setLiveEvent(mViewModel.statusEvent));
+                        io.reactivex.Observable observable = request.observeAs(new PayOnDeliveryResultType()).compose(RxTransformers.ioMain()).compose(RequestViewStatus.setLiveEvent(mViewModel.statusEvent));
                         OrderActionObserver observer = new OrderActionObserver(mViewModel);
-                        observable.a(observer);
+                        observable.subscribe(observer);
                         n.m.b.d.d(observer, "mOrderRepository.payOnDe\u2026         }\n            })");
                         // The observer is passed to addDisposable only after subscribing.
                         mViewModel.addDisposable(observer);

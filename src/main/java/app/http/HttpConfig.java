@@ -9,7 +9,7 @@ import app.util.json.PlaceholderHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.u;
+import okhttp3.Interceptor;
 
 /**
  * 配置
@@ -24,9 +24,9 @@ public class HttpConfig {
     public String baseUrl;
     public ArrayMap<String, Object> params;
     public ArrayMap<String, Object> headers;
-    public List<u> interceptors;
+    public List<Interceptor> interceptors;
 
-    public HttpConfig(int connectTimeout, int readTimeout, int writeTimeout, int retryCount, boolean logEnabled, PlaceholderHolder converter, ArrayMap<String, Object> params, ArrayMap<String, Object> headers, List<u> interceptors, String baseUrl) {
+    public HttpConfig(int connectTimeout, int readTimeout, int writeTimeout, int retryCount, boolean logEnabled, PlaceholderHolder converter, ArrayMap<String, Object> params, ArrayMap<String, Object> headers, List<Interceptor> interceptors, String baseUrl) {
         this.connectTimeout = connectTimeout;
         this.readTimeout = readTimeout;
         this.writeTimeout = writeTimeout;
@@ -58,7 +58,7 @@ public class HttpConfig {
         public ArrayMap<String, Object> params = new ArrayMap<>();
         public ArrayMap<String, Object> headers = new ArrayMap<>();
         //公共过滤器
-        public List<u> interceptors = new ArrayList<>();
+        public List<Interceptor> interceptors = new ArrayList<>();
         public String baseUrl = null;
 
         /**

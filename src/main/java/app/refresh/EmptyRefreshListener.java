@@ -1,19 +1,20 @@
 package app.refresh;
 
-import c.m.a.b.b.c.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Empty base, so subclasses override only the callbacks they need.
  */
-public class EmptyRefreshListener implements f {
+public class EmptyRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
-    public void a(c.m.a.b.b.a.f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void c(c.m.a.b.b.a.f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 }

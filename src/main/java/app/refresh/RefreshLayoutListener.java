@@ -1,6 +1,6 @@
 package app.refresh;
 
-import c.m.a.b.b.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
 
@@ -13,7 +13,7 @@ public class RefreshLayoutListener extends EmptyRefreshListener {
     }
 
     @Override
-    public void a(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page counter advances before the request, even with no listener set, so the first
         // call after a reset asks for startPageNum + 1.
         layout.pageNumber++;
@@ -23,7 +23,7 @@ public class RefreshLayoutListener extends EmptyRefreshListener {
     }
 
     @Override
-    public void c(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The counter resets to startPageNum. This path passes true, and the advancing path passes
         // false.
         layout.pageNumber = layout.startPageNum;

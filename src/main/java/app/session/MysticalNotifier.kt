@@ -21,14 +21,14 @@ object MysticalNotifier : Application.ActivityLifecycleCallbacks {
         application.registerActivityLifecycleCallbacks(this)
     }
 
-    var notificationDisposable: m.a.k.b? = null
+    var notificationDisposable: io.reactivex.disposables.Disposable? = null
     var mysticalOpened: Boolean = false
     override fun onActivityResumed(activity: Activity) {
         val observable = NetRequest.postForm("fronted/mystical/isOpened")
                 .observeAs(MysticalNotificationType())
-                .b(RxTransformers.ioMainTransformer())
+                .compose(RxTransformers.ioMainTransformer())
         val observer = MysticalNotificationObserver(false)
-        observable.a(observer)
+        observable.subscribe(observer)
         notificationDisposable = observer
     }
 

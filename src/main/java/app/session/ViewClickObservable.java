@@ -36,7 +36,7 @@ public final class ViewClickObservable extends Observable<Object> {
 
     public enum ClickSignal {INSTANCE}
 
-    public static final class ClickListener extends m.a.j.a implements View.OnClickListener {
+    public static final class ClickListener extends io.reactivex.android.MainThreadDisposable implements View.OnClickListener {
         public final View view;
         public final Observer<? super Object> observer;
 
@@ -52,13 +52,18 @@ public final class ViewClickObservable extends Observable<Object> {
                 observer.onNext(ClickSignal.INSTANCE);
             }
         }
+
+        @Override
+        protected void onDispose() {
+            // Required by MainThreadDisposable. The listener stays set; onClick drops later clicks.
+        }
     }
 
     private boolean checkMainThread(Observer<?> observer) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             Runnable run = Functions.EMPTY_RUNNABLE;
             ObjectHelper.requireNonNull(run, "run is null");
-            observer.onSubscribe(new m.a.k.d(run));
+            observer.onSubscribe(io.reactivex.disposables.Disposables.fromRunnable(run));
             observer.onError(new IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().getName()));
             return false;
         }

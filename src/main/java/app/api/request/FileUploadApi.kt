@@ -20,7 +20,7 @@ class FileUploadApi {
 
     class UploadResultType : TypeToken<RequestResult<String>>()
 
-    fun uploadFile(file: File): m.a.d<RequestResult<String>> {
+    fun uploadFile(file: File): io.reactivex.Observable<RequestResult<String>> {
         // The media type is always image/jpg, whatever the file's extension. OkHttp reads the file
         // only when the body is written, so it must still exist then.
         val requestBody = file.asRequestBody("image/jpg".toMediaTypeOrNull())

@@ -8,9 +8,9 @@ import com.calmero.shop.common.request.RequestResultException
 class SmsSendFunction constructor(
     @Suppress("MemberVisibilityCanBePrivate") val smsApi: FileUploadApi,
     val mobile: String
-) : m.a.m.c_2<RequestResult<*>, m.a.d<RequestResult<*>>> {
+) : io.reactivex.functions.Function<RequestResult<*>, io.reactivex.Observable<RequestResult<*>>> {
 
-    override fun apply(smsToken: RequestResult<*>): m.a.d<RequestResult<*>> {
+    override fun apply(smsToken: RequestResult<*>): io.reactivex.Observable<RequestResult<*>> {
         return if (smsToken.isSuccess) {
             val randomCode = smsToken.data as String
             NetRequest.get("common/sms/send")
@@ -19,7 +19,7 @@ class SmsSendFunction constructor(
                 .addHeader("token", AnkoHelper.md5(AnkoHelper.md5(randomCode)))
                 .observeAs(RequestResultType())
         } else {
-            m.a.d.d(
+            io.reactivex.Observable.error(
                     RequestResultException(
                             smsToken.responseCode,
                             smsToken.message

@@ -42,7 +42,7 @@ public abstract class BaseRequest<T> {
     /**
      * 构建网络请求Observable
      */
-    public abstract m.a.d<String> buildObservable();
+    public abstract io.reactivex.Observable<String> buildObservable();
 
     public HttpConfig getConfig() {
 
@@ -84,16 +84,16 @@ public abstract class BaseRequest<T> {
      * Each string goes through HttpStringConverter, then JsonUtils.fromJson with the token's type.
      * Returns null when no observable is built.
      */
-    public <T> m.a.d<T> observeAs(c.h.a.f0.a<T> typeToken) {
+    public <T> io.reactivex.Observable<T> observeAs(com.google.gson.reflect.TypeToken<T> typeToken) {
 
-        Type type = typeToken.b;
-        m.a.d<String> stringObservable = this.buildObservable();
+        Type type = typeToken.getType();
+        io.reactivex.Observable<String> stringObservable = this.buildObservable();
         if (stringObservable == null) {
             return null;
         } else {
             return this.buildObservable()
-                    .f(strFromNet -> HttpStringConverter.getInstance().convert((String) strFromNet, typeToken))
-                    .f(strFromRight -> (T) JsonUtils.fromJson((String) strFromRight, type));
+                    .map(strFromNet -> HttpStringConverter.getInstance().convert((String) strFromNet, typeToken))
+                    .map(strFromRight -> (T) JsonUtils.fromJson((String) strFromRight, type));
         }
 
     }

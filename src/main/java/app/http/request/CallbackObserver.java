@@ -5,7 +5,7 @@ import app.http.callback.HttpCallback;
 /**
  * 包装回调的管理类
  */
-public class CallbackObserver extends m.a.o.a {
+public class CallbackObserver extends io.reactivex.observers.DisposableObserver {
     public final HttpCallback callback;
 
     /**

@@ -18,7 +18,7 @@ public class GetRequest extends BaseRequest<GetRequest> {
      * 构造网络请求Observable
      */
     @Override
-    public m.a.d<String> buildObservable() {
+    public io.reactivex.Observable<String> buildObservable() {
         // This is the shared client, unless useOwnClient is set, in which case a new one is built
         // from this request's config.
         HttpClient client = getClient();
@@ -27,6 +27,6 @@ public class GetRequest extends BaseRequest<GetRequest> {
         ArrayMap<String, Object> param = getConfig().headers;
         RetrofitClient retrofitClient = ((RetrofitClient) client);
 
-        return retrofitClient.apiService.get(url, param).f(new GetResponseMapper(retrofitClient));
+        return retrofitClient.apiService.get(url, param).map(new GetResponseMapper(retrofitClient));
     }
 }

@@ -12,7 +12,7 @@ public class PostFormRequest extends BaseRequest<PostFormRequest> {
     }
 
     @Override
-    public m.a.d<String> buildObservable() {
+    public io.reactivex.Observable<String> buildObservable() {
         // With useOwnClient set, a separate client is built for this call.
         HttpClient client = getClient();
         String url = this.url;
@@ -20,6 +20,6 @@ public class PostFormRequest extends BaseRequest<PostFormRequest> {
         ArrayMap<String, Object> param = getConfig().headers;
         RetrofitClient retrofitClient = ((RetrofitClient) client);
 
-        return retrofitClient.apiService.postForm(url, param).f(new PostFormResponseMapper(retrofitClient));
+        return retrofitClient.apiService.postForm(url, param).map(new PostFormResponseMapper(retrofitClient));
     }
 }

@@ -6,8 +6,8 @@ import app.http.HttpClient;
 import app.http.service.PostJsonResponseMapper;
 import app.http.service.RetrofitClient;
 
-import p.d0;
-import p.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class PostJsonRequest extends BaseRequest<PostJsonRequest> {
     public String json;
@@ -17,27 +17,27 @@ public class PostJsonRequest extends BaseRequest<PostJsonRequest> {
     }
 
     @Override
-    public m.a.d<String> buildObservable() {
+    public io.reactivex.Observable<String> buildObservable() {
 
         HttpClient client = getClient();
         String url = this.url;
         String json = this.json;
         RetrofitClient retrofitClient = ((RetrofitClient) client);
-        v mediaType = v.c("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         //未声明编码时补充utf-8
-        Charset charset = p.j0.c_2.i;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         // When the media type names no charset, utf-8 is used and also appended to it, so the
         // bytes match the declared type.
         if (mediaType != null) {
-            charset = mediaType.a(null);
+            charset = mediaType.charset(null);
             if (charset == null) {
-                charset = p.j0.c_2.i;
-                mediaType = v.c(mediaType + "; charset=utf-8");
+                charset = java.nio.charset.StandardCharsets.UTF_8;
+                mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             }
         }
         // json must be set before building, or getBytes throws here.
-        d0 requestBody = d0.c(mediaType, json.getBytes(charset));
+        RequestBody requestBody = RequestBody.create(json.getBytes(charset), mediaType);
 
-        return retrofitClient.apiService.postJson(url, requestBody).f(new PostJsonResponseMapper(retrofitClient));
+        return retrofitClient.apiService.postJson(url, requestBody).map(new PostJsonResponseMapper(retrofitClient));
     }
 }

@@ -2,7 +2,7 @@ package app.http.request;
 
 import app.http.callback.HttpCallback;
 
-public class StartConsumer implements m.a.m.b {
+public class StartConsumer implements io.reactivex.functions.Consumer {
     public final HttpCallback callback;
 
     public StartConsumer(BaseRequest request, HttpCallback callback) {
@@ -15,7 +15,7 @@ public class StartConsumer implements m.a.m.b {
     @Override
     public void accept(Object o) throws Exception {
         // The cast value is unused. The cast still fails for other types.
-        m.a.k.b disposable = (m.a.k.b) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         callback.onStart();
     }
 }

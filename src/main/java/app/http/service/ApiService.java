@@ -4,15 +4,15 @@ import androidx.collection.ArrayMap;
 
 import java.util.List;
 
-import p.d0;
-import p.g0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import net.annotation.j;
-import net.annotation.k;
-import net.annotation.n_2;
-import net.annotation.p_2;
-import net.annotation.t;
-import net.annotation.w;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /***
  * 统一请求定义
@@ -23,25 +23,25 @@ public interface ApiService {
     /**
      * RetrofitClient.init throws if this stops being an interface or extends another one.
      */
-    @r.d0.f
-    m.a.d<g0> get(@w String url, @t ArrayMap<String, Object> param);
+    @retrofit2.http.GET
+    io.reactivex.Observable<ResponseBody> get(@Url String url, @QueryMap ArrayMap<String, Object> param);
 
 
-    @r.d0.e
-    @n_2
-    m.a.d<g0> postForm(@w String url, @r.d0.d ArrayMap<String, Object> param);
+    @retrofit2.http.FormUrlEncoded
+    @POST
+    io.reactivex.Observable<ResponseBody> postForm(@Url String url, @retrofit2.http.FieldMap ArrayMap<String, Object> param);
 
 
-    @k
-    @n_2
-    m.a.d<g0> upload(@w String url, @p_2 List<p.w.b> parts);
+    @Multipart
+    @POST
+    io.reactivex.Observable<ResponseBody> upload(@Url String url, @Part List<okhttp3.MultipartBody.Part> parts);
 
 
     /**
      * These header strings are fixed for every postJson call.
      */
-    @j({"Content-Type: application/json", "Accept: application/json"})
-    @n_2
-    m.a.d<g0> postJson(@w String url, @r.d0.a d0 json);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST
+    io.reactivex.Observable<ResponseBody> postJson(@Url String url, @retrofit2.http.Body RequestBody json);
 
 }

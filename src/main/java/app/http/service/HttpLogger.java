@@ -2,14 +2,14 @@ package app.http.service;
 
 import android.util.Log;
 
-public class HttpLogger implements p.k0.a.b {
+public class HttpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
 
 
     public HttpLogger(RetrofitClient retrofitClient) {
     }
 
     @Override
-    public void a(String s) {
+    public void log(String s) {
 
         // Every line is logged at error level under tag "Http:", whatever its content.
         Log.e("Http:", s);

@@ -1,8 +1,8 @@
 package app.http.service;
 
-import p.g0;
+import okhttp3.ResponseBody;
 
-public class PostFormResponseMapper implements m.a.m.c_2 {
+public class PostFormResponseMapper implements io.reactivex.functions.Function {
 
 
     /**
@@ -14,7 +14,7 @@ public class PostFormResponseMapper implements m.a.m.c_2 {
 
     @Override
     public Object apply(Object response) throws Exception {
-        // Elements that are not g0 fail with ClassCastException.
-        return ((g0) response).C();
+        // Elements that are not ResponseBody fail with ClassCastException.
+        return ((ResponseBody) response).string();
     }
 }

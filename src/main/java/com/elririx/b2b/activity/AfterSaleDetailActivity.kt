@@ -29,9 +29,21 @@ import com.elririx.b2b.R
 import com.elririx.b2b.adapter.AfterSalePictureRvAdapter
 import com.elririx.b2b.entity.AfterSaleItem
 import com.elririx.b2b.vm.OrderViewModel
-import kotlinx.android.synthetic.main.activity_after_sale_detail.*
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elririx.b2b.widget.OrderItemView
 
 class AfterSaleDetailActivity : BaseActivity<OrderViewModel>() {
+  private val rv_picture: RecyclerView get() = findViewById(R.id.rv_picture)
+  private val tv_cancel_after_sale_service: TextView get() = findViewById(R.id.tv_cancel_after_sale_service)
+  private val oiv: OrderItemView get() = findViewById(R.id.oiv)
+  private val ll_header: LinearLayout get() = findViewById(R.id.ll_header)
+  private val tv_title: TextView get() = findViewById(R.id.tv_title)
+  private val tv_sub_title: TextView get() = findViewById(R.id.tv_sub_title)
+  private val tv_amount: TextView get() = findViewById(R.id.tv_amount)
+  private val tv_reason: TextView get() = findViewById(R.id.tv_reason)
+  private val tv_picture: TextView get() = findViewById(R.id.tv_picture)
   
   private lateinit var mStatusManager: StatusManager
   private lateinit var mCancelDialog: CustomDialog

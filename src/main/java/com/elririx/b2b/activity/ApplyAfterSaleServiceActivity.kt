@@ -36,7 +36,11 @@ import com.elririx.b2b.entity.OrderItem
 import com.elririx.b2b.vm.FeedbackViewModel
 import com.elririx.b2b.vm.OrderViewModel
 import java.io.File
-import kotlinx.android.synthetic.main.app_activity_apply_after_sale_service.*
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elririx.b2b.widget.AddSubView
+import com.elririx.b2b.widget.OrderItemView
 import lib.ktx.common.ext.hideKeyboard
 import lib.ktx.common.ext.onClick
 import lib.ktx.common.ext.stringOf
@@ -45,6 +49,13 @@ import lib.ktx.common.ext.stringOf
  * 申请退货
  */
 class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
+    private val oiv: OrderItemView get() = findViewById(R.id.oiv)
+    private val asv: AddSubView get() = findViewById(R.id.asv)
+    private val tv_after_sale_service_num_hint: TextView get() = findViewById(R.id.tv_after_sale_service_num_hint)
+    private val rv_picture: RecyclerView get() = findViewById(R.id.rv_picture)
+    private val et_input_reason: EditText get() = findViewById(R.id.et_input_reason)
+    private val tv_text_length: TextView get() = findViewById(R.id.tv_text_length)
+    private val tv_commit: TextView get() = findViewById(R.id.tv_commit)
 
     companion object
 

@@ -81,7 +81,7 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
                     val manager = VirtualLayoutManager(context)
                     layoutManager = manager
                     // The layout option is applied only when one is set.
-                    layoutOption?.let { manager.s = it }
+                    layoutOption?.let { manager.setLayoutViewFactory(it) }
                     recyclerView.layoutManager = layoutManager
                     delegateAdapter = DelegateAdapter(layoutManager, hasConsistItemType)
                     val pool = RecyclerView.RecycledViewPool()
@@ -91,7 +91,7 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
                     // is attached.
                     initRecycledViewPool(recycledViewPool, this.adapters)
                     recyclerView.adapter = delegateAdapter
-                    delegateAdapter.e(this.adapters)
+                    delegateAdapter.setAdapters(this.adapters)
                 }
             }
 

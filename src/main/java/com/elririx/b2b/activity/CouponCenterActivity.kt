@@ -20,9 +20,12 @@ import com.elririx.b2b.R
 import com.elririx.b2b.adapter.CouponCenterRvAdapter
 import com.elririx.b2b.entity.CouponCenterInfo
 import com.elririx.b2b.vm.CouponViewModel
-import kotlinx.android.synthetic.main.activity_coupon_center.*
+import androidx.recyclerview.widget.RecyclerView
 
 class CouponCenterActivity : BaseActivity<CouponViewModel>() {
+    private val rv_coupon_center: RecyclerView get() = findViewById(R.id.rv_coupon_center)
+    private val fl_coupon_center: FrameLayout get() = findViewById(R.id.fl_coupon_center)
+    private val fl_root: FrameLayout get() = findViewById(R.id.fl_root)
 
     lateinit var mStatusManager: StatusManager
     // Tinted per state so it stays visible. It is set from the top bar's first left view.

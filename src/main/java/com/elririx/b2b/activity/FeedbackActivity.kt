@@ -32,7 +32,10 @@ import app.util.json.JsonUtils
 import kit.app.lib.permission.PermissionOptions
 import app.permission.PermissionRequester
 import app.topbar.TopBarBuilder
-import kotlinx.android.synthetic.main.activity_feedback.*
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import lib.android.ext.core.click
 import lib.android.ext.core.getResString
 
@@ -40,6 +43,10 @@ import lib.android.ext.core.getResString
  * Collects feedback text and up to six images, uploading each image as soon as it is picked.
  */
 class FeedbackActivity : BaseActivity<FeedbackViewModel>() {
+    private val tv_cur_num: TextView get() = findViewById(R.id.tv_cur_num)
+    private val rv_feedback: RecyclerView get() = findViewById(R.id.rv_feedback)
+    private val btn_commit_feedback: Button get() = findViewById(R.id.btn_commit_feedback)
+    private val et_feedback: EditText get() = findViewById(R.id.et_feedback)
 
     private val adapter = FeedbackRvAdapter()
     /**

@@ -147,7 +147,7 @@ class LogisticsActivity : BaseActivity<OrderViewModel>() {
         adapterManager.layoutManager = layoutManager
         val layoutViewFactory = adapterManager.layoutViewFactory
         if (layoutViewFactory != null) {
-            layoutManager.s = layoutViewFactory
+            layoutManager.setLayoutViewFactory(layoutViewFactory)
         }
         adapterManager.recyclerView.layoutManager = adapterManager.layoutManager
         adapterManager.delegateAdapter =
@@ -159,7 +159,7 @@ class LogisticsActivity : BaseActivity<OrderViewModel>() {
         adapterManager.setupViewPool(adapterManager.viewPool, adapterManager.adapters)
         // The adapter is attached only after the layout manager and view pool are in place.
         adapterManager.recyclerView.adapter = adapterManager.delegateAdapter
-        adapterManager.delegateAdapter.e(adapterManager.adapters)
+        adapterManager.delegateAdapter.setAdapters(adapterManager.adapters)
     }
 
     override fun initListener() {

@@ -14,11 +14,13 @@ import com.calmero.lib.ui.adapter.BaseFragmentStatePagerAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.fragment.MyOrdersFragment
 import com.elririx.b2b.vm.OrderViewModel
-import kotlinx.android.synthetic.main.activity_my_orders.*
+import androidx.viewpager.widget.ViewPager
 
 // 我的订单
 @Suppress("DEPRECATION")
 class MyOrdersActivity : BaseActivity<OrderViewModel>() {
+    private val tl_my_orders: TabLayout get() = findViewById(R.id.tl_my_orders)
+    private val vp_my_orders: ViewPager get() = findViewById(R.id.vp_my_orders)
     companion object
 
     // Used as a tab and page index (0..4), not as an order status code. The default 0 opens the

@@ -11,10 +11,12 @@ import com.calmero.lib.base.base.BaseActivity
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.MysticalInfo
 import ext.android.kotlin.view.setOnClick
-import kotlinx.android.synthetic.main.activity_mystical_notification.*
+import android.widget.ImageView
 
 // 神秘消息通知
 class MysticalNotificationActivity : BaseActivity() {
+    private val iv_mystical: ImageView get() = findViewById(R.id.iv_mystical)
+    private val iv_dismiss: ImageView get() = findViewById(R.id.iv_dismiss)
 
     companion object {
         const val INFO = "INFO"

@@ -19,12 +19,13 @@ import com.elririx.b2b.R
 import com.elririx.b2b.adapter.SpecialOfferRvAdapter
 import com.elririx.b2b.entity.SpecialOfferItem
 import com.elririx.b2b.vm.SpecialOfferViewModel
-import kotlinx.android.synthetic.main.activity_special_offer.*
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * 平台特惠商品
  */
 class SpecialOfferActivity : BaseActivity<SpecialOfferViewModel>() {
+    private val rv_special_offer: RecyclerView get() = findViewById(R.id.rv_special_offer)
 
 
     lateinit var mStatusManager: StatusManager

@@ -16,7 +16,8 @@ import app.util.StatusBarUtils
 import com.calmero.lib.base.base.BaseActivity
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.UpdateInfo
-import kotlinx.android.synthetic.main.activity_update.*
+import android.widget.ImageView
+import android.widget.TextView
 import lib.common.ktx.ext.onClick
 
 /**
@@ -24,6 +25,9 @@ import lib.common.ktx.ext.onClick
  * appears while a download runs.
  */
 class UpdateActivity : BaseActivity() {
+    private val tv_update_content: TextView get() = findViewById(R.id.tv_update_content)
+    private val iv_dismiss: ImageView get() = findViewById(R.id.iv_dismiss)
+    private val tv_update: TextView get() = findViewById(R.id.tv_update)
     companion object {
         const val UPDATE_INFO = "UPDATE_INFO"
 

@@ -11,9 +11,10 @@ import app.lib.core.ui.bar.TopBar
 import com.calmero.lib.base.base.BaseActivity
 import com.calmero.lib.base.utils.WebViewUtil
 import com.elririx.b2b.R
-import kotlinx.android.synthetic.main.activity_web.*
+import android.widget.FrameLayout
 
 open class WebActivity : BaseActivity() {
+    private val fl_web: FrameLayout get() = findViewById(R.id.fl_web)
 
     companion object {
         const val URL = "URL"

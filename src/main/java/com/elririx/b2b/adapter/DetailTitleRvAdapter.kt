@@ -1,7 +1,7 @@
 package com.elririx.b2b.adapter
 
-import c.b.a.a.a
-import c.b.a.a.k.l_2
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
@@ -24,5 +24,5 @@ class DetailTitleRvAdapter : BaseDelegateAdapter<String>() {
 
     override fun getViewPoolSize(): Int = 1
 
-    override fun createLayoutHelper(): a = l_2()
+    override fun onCreateLayoutHelper(): LayoutHelper = SingleLayoutHelper()
 }

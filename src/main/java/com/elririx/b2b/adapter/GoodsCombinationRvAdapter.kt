@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ext.res.util.dip
-import c.b.a.a.a
-import c.b.a.a.k.j
-import c.b.a.a.k.l_2
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
@@ -114,9 +114,9 @@ class GoodsCombinationRvAdapter : BaseDelegateAdapter<GoodsDetail>() {
 
     override fun getLayoutResId(): Int = R.layout.layout_goods_combination_rv
 
-    override fun createLayoutHelper(): a {
-        val helper: j = l_2()
-        helper.i = layoutSpacing
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        val helper: MarginLayoutHelper = SingleLayoutHelper()
+        helper.marginTop = layoutSpacing
         return helper
     }
 

@@ -23,8 +23,8 @@ class GoodsParamRvAdapter: BaseDelegateAdapter() {
     private val largeSpacing = DensityUtils.dp2px(36f)
     private val smallSpacing = DensityUtils.dp2px(24f)
 
-    override fun createLayoutHelper() = c.b.a.a.k.l().apply {
-        i = largeSpacing
+    override fun onCreateLayoutHelper() = com.alibaba.android.vlayout.layout.SingleLayoutHelper().apply {
+        marginTop = largeSpacing
     }
 
     override fun getLayoutResId() = R.layout.item_goods_param

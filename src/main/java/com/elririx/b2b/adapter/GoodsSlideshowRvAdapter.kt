@@ -33,9 +33,9 @@ class GoodsSlideshowRvAdapter: BaseDelegateAdapter() {
         }
     }
 
-    override fun createLayoutHelper(): c.b.a.a.a {
-        return c.b.a.a.k.l().apply {
-            n = 1f
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
+        return com.alibaba.android.vlayout.layout.SingleLayoutHelper().apply {
+            aspectRatio = 1f
         }
     }
 

@@ -43,8 +43,8 @@ class HomeFunctionListDelegateAdapter: BaseDelegateAdapter() {
         functions.add(sixthFunction)
     }
 
-    override fun createLayoutHelper(): c.b.a.a.a {
-        return c.b.a.a.k.i()
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
+        return com.alibaba.android.vlayout.layout.LinearLayoutHelper()
     }
 
     override fun getLayoutResId(): Int {

@@ -18,14 +18,14 @@ class HomeItemAdRvAdapter: BaseDelegateAdapter() {
     private val spacingLarge = DensityUtils.dp2px(32f)
     private val spacingMedium = DensityUtils.dp2px(22f)
 
-    override fun createLayoutHelper(): c.b.a.a.a {
-        return c.b.a.a.k.k(3).apply {
-            n = 1.51F
-            c = spacingLarge
-            d = spacingLarge
-            e = 0
-            f = spacingMedium
-            m = Color.WHITE
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
+        return com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper(3).apply {
+            aspectRatio = 1.51F
+            paddingLeft = spacingLarge
+            paddingRight = spacingLarge
+            paddingTop = 0
+            paddingBottom = spacingMedium
+            bgColor = Color.WHITE
         }
     }
 

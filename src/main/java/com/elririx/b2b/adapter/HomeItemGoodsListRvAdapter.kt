@@ -19,9 +19,9 @@ class HomeItemGoodsListRvAdapter(private val viewPool: RecyclerView.RecycledView
     private val goodsAdapter = HomeItemGoodsRvAdapter()
     private val goodsDivider = DividerDecoration(0, itemSpacing)
 
-    override fun createLayoutHelper(): c.b.a.a.a {
-        return c.b.a.a.k.l().apply {
-            m = Color.WHITE
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
+        return com.alibaba.android.vlayout.layout.SingleLayoutHelper().apply {
+            bgColor = Color.WHITE
         }
     }
 

@@ -2,8 +2,8 @@ package com.elririx.b2b.adapter
 
 import android.view.View
 import app.handlers.HomeItemClickListener
-import c.b.a.a.a
-import c.b.a.a.k.l_2
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
@@ -23,8 +23,8 @@ class HomeItemTitleRvAdapter : BaseDelegateAdapter<HomeItem>() {
         }
     }
 
-    override fun createLayoutHelper(): a {
-        return l_2()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return SingleLayoutHelper()
     }
 
     override fun getLayoutResId() = R.layout.item_home_item_title

@@ -1,7 +1,7 @@
 package com.elririx.b2b.adapter
 
-import c.b.a.a.a
-import c.b.a.a.k.l_2
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
@@ -30,8 +30,8 @@ class HomePurchaseNotificationAdapter : BaseDelegateAdapter<Void>() {
         }
     }
 
-    override fun createLayoutHelper(): a {
-        return l_2()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return SingleLayoutHelper()
     }
 
     override fun getLayoutResId() = R.layout.layout_home_header

@@ -4,8 +4,8 @@ import android.widget.ListView
 import app.handlers.HomeShopNoticeClickListener
 import app.handlers.ShopNoticeBinder
 import app.handlers.ShopNoticeItemClickListener
-import c.b.a.a.a
-import c.b.a.a.k.l_2
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calmero.lib.ui.NListView
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
@@ -49,8 +49,8 @@ class HomeShopNoticeRvAdapter : BaseDelegateAdapter<Int>() {
         }
     }
 
-    override fun createLayoutHelper(): a {
-        return l_2()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return SingleLayoutHelper()
     }
 
     override fun getLayoutResId(): Int {

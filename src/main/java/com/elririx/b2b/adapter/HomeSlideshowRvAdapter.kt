@@ -1,8 +1,8 @@
 package com.elririx.b2b.adapter
 
 import androidx.lifecycle.Lifecycle
-import c.b.a.a.a
-import c.b.a.a.k.l_2
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.banner.EasyBanner
 import com.calmero.lib.ui.banner.EasyIndicator
@@ -34,9 +34,9 @@ class HomeSlideshowRvAdapter(private val lifecycle: Lifecycle) : BaseDelegateAda
         slideShowBanner?.setData(info.slideshows)
     }
 
-    override fun createLayoutHelper(): a {
-        return l_2().apply {
-            n = 1.785F
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return SingleLayoutHelper().apply {
+            aspectRatio = 1.785F
         }
     }
 

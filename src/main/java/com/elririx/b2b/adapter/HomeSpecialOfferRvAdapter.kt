@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtils
 import app.handlers.SpecialOfferMoreClickListener
 import app.handlers.SpecialOfferSelectListener
-import c.b.a.a.a
-import c.b.a.a.k.l_2
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.decoration.DividerDecoration
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
@@ -66,8 +66,8 @@ class HomeSpecialOfferRvAdapter : BaseDelegateAdapter<Int>() {
         }
     }
 
-    override fun createLayoutHelper(): a {
-        return l_2()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return SingleLayoutHelper()
     }
 
     override fun getLayoutResId(): Int {

@@ -1,8 +1,8 @@
 package com.elririx.b2b.adapter
 
 import app.util.DensityUtils
-import c.b.a.a.a
-import c.b.a.a.k.i
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
@@ -29,12 +29,12 @@ class LogisticsCenterRvAdapter : BaseDelegateAdapter<LogisticsInfoItem>() {
         }
     }
 
-    override fun createLayoutHelper(): a {
-        return i().apply {
-            e = padding
-            f = padding
-            v(padding)
-            m = -1
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return LinearLayoutHelper().apply {
+            paddingTop = padding
+            paddingBottom = padding
+            setDividerHeight(padding)
+            bgColor = -1
         }
     }
 

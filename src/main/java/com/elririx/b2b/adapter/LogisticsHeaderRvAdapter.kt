@@ -3,8 +3,8 @@ package com.elririx.b2b.adapter
 import android.content.ClipboardManager
 import android.content.Context
 import app.handlers.CopyTrackingNumberListener
-import c.b.a.a.a
-import c.b.a.a.k.l_2
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
@@ -34,8 +34,8 @@ class LogisticsHeaderRvAdapter(
         }
     }
 
-    override fun createLayoutHelper(): a {
-        return l_2()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return SingleLayoutHelper()
     }
 
     override fun getLayoutResId() = R.layout.item_order_logistics_header

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import app.image.ImageOptions
 import app.util.ResUtils
-import c.b.a.a.k.i
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
@@ -15,9 +15,9 @@ class PackageGoodsRvAdapter : BaseDelegateAdapter() {
 
   override fun getLayoutResId(): Int = R.layout.item_package_goods_list
 
-  override fun createLayoutHelper(): c.b.a.a.a {
-    return i().apply {
-      m = Color.WHITE
+  override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
+    return LinearLayoutHelper().apply {
+      bgColor = Color.WHITE
     }
   }
 

@@ -2,7 +2,7 @@ package com.elririx.b2b.adapter
 
 import app.session.PriceFormatter
 import app.util.DensityUtils
-import c.b.a.a.k.l_2
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
@@ -18,11 +18,11 @@ class PackageParamRvAdapter : BaseDelegateAdapter() {
 
   override fun getViewPoolSize(): Int = 1
 
-  override fun createLayoutHelper(): c.b.a.a.a {
-    return l_2().apply {
-      i = outerSpacing
-      g = innerSpacing
-      h = innerSpacing
+  override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
+    return SingleLayoutHelper().apply {
+      marginTop = outerSpacing
+      marginLeft = innerSpacing
+      marginRight = innerSpacing
     }
   }
 

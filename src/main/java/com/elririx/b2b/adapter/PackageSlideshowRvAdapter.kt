@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.handlers.PackageSlideshowImageListener
 import app.image.ImageOptions
 import app.ui.banner.ViewFactory
-import c.b.a.a.k.l_2
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.banner.EasyBanner
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
@@ -27,9 +27,9 @@ class PackageSlideshowRvAdapter : BaseDelegateAdapter() {
 
   override fun getViewPoolSize(): Int = 1
 
-  override fun createLayoutHelper(): c.b.a.a.a {
-    return l_2().apply {
-      n = 1f
+  override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
+    return SingleLayoutHelper().apply {
+      aspectRatio = 1f
     }
   }
 

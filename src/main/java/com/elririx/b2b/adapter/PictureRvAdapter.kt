@@ -2,7 +2,7 @@ package com.elririx.b2b.adapter
 
 import android.widget.ImageView
 import app.image.ImageOptions
-import c.b.a.a.k.i
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
@@ -17,7 +17,7 @@ class PictureRvAdapter : BaseDelegateAdapter() {
 
   override fun getLayoutResId(): Int = R.layout.item_picture
 
-  override fun createLayoutHelper(): c.b.a.a.a = i()
+  override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper = LinearLayoutHelper()
 
   override fun onBindItem(holder: BaseRvViewHolder, t: Any, position: Int) {
     (t as String).let {

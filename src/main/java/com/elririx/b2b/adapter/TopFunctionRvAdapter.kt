@@ -2,8 +2,8 @@ package com.elririx.b2b.adapter
 
 import android.widget.TextView
 import app.util.DensityUtils
-import c.b.a.a.k.g
-import c.b.a.a.a
+import com.alibaba.android.vlayout.layout.GridLayoutHelper
+import com.alibaba.android.vlayout.LayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
@@ -21,12 +21,12 @@ class TopFunctionRvAdapter : BaseDelegateAdapter<Any>() {
         return R.layout.item_top_function
     }
 
-    override fun createLayoutHelper(): a {
-        val layoutHelper = g(4)
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        val layoutHelper = GridLayoutHelper(4)
         val bottomMargin = DensityUtils.dp2px(24F)
         // Holds 24dp converted to pixels, never below 0.
-        layoutHelper.w = if (bottomMargin < 0) 0 else bottomMargin
-        layoutHelper.t = false
+        layoutHelper.setVGap(if (bottomMargin < 0) 0 else bottomMargin)
+        layoutHelper.setAutoExpand(false)
         return layoutHelper
     }
 

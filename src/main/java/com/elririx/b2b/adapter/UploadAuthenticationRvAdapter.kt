@@ -3,8 +3,8 @@ package com.elririx.b2b.adapter
 import android.view.View
 import android.widget.ImageView
 import app.lib.base.image.ImageOptions
-import c.b.a.a.a
-import c.b.a.a.k.i
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
@@ -17,8 +17,8 @@ class UploadAuthenticationRvAdapter : BaseDelegateAdapter<Any?>() {
         return R.layout.item_upload_authentication
     }
 
-    override fun createLayoutHelper(): a {
-        return i()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return LinearLayoutHelper()
     }
 
     override fun onBindItem(holder: BaseRvViewHolder, itemB : Any?, position: Int) {

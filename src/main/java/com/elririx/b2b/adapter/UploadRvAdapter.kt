@@ -1,8 +1,8 @@
 package com.elririx.b2b.adapter
 
 import app.handlers.UploadClickListener
-import c.b.a.a.a
-import c.b.a.a.k.l_2
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
@@ -12,8 +12,8 @@ class UploadRvAdapter: BaseDelegateAdapter<Any>() {
         return R.layout.item_upload
     }
 
-    override fun createLayoutHelper(): a {
-        return l_2()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return SingleLayoutHelper()
     }
 
     override fun onBindItem(holder: BaseRvViewHolder, itemB: Any?, position: Int) {

@@ -3,7 +3,7 @@ package com.elririx.b2b.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class ProductInfo implements Parcelable {
     /**
      * The key list above spells this field favorited, not isFavorite.
      */
-    @c_2(a = "favorited")
+    @SerializedName("favorited")
     public boolean isFavorite;
     public String freightAmount;
     public int id;
@@ -77,9 +77,9 @@ public class ProductInfo implements Parcelable {
     public String specification;
     public String manufacturer;
     public String promotion;
-    @c_2(a = "ziying")
+    @SerializedName("ziying")
     public boolean selfSupport;
-    @c_2(a = "zhongyao")
+    @SerializedName("zhongyao")
     public boolean isChineseMedicine;
     /**
      * zybz is a float and travels with writeFloat and readFloat; changing its type means changing
@@ -95,11 +95,11 @@ public class ProductInfo implements Parcelable {
      * createTypedArrayList then returns null, so readers must check for null, not just for empty.
      */
     public ArrayList<ActivityBean> activities;
-    @c_2(a = "entries")
+    @SerializedName("entries")
     public ArrayList<EntryBean> entryList;
-    @c_2(a = "images")
+    @SerializedName("images")
     public ArrayList<ImageBean> imageList;
-    @c_2(a = "parameters")
+    @SerializedName("parameters")
     public ArrayList<ParameterBean> parameterList;
 
     /**
@@ -266,7 +266,7 @@ public class ProductInfo implements Parcelable {
          * group : string
          */
 
-        @c_2(a = "entries")
+        @SerializedName("entries")
         public List<EntryBean> entryList;
         public String group;
 

@@ -1,6 +1,6 @@
 package com.elririx.b2b.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public class SecondCategory {
     /**
      * thirdCategories stays null until assigned, so check it before iterating.
      */
-    @c_2(a = "childrens")
+    @SerializedName("childrens")
     public List<ThirdCategory> thirdCategories;
 }

@@ -1,6 +1,6 @@
 package com.elririx.b2b.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class SubmitOrder {
         public String specification;
         public String manufacturer;
         public String approval;
-        @c_2(a = "zhongyao")
+        @SerializedName("zhongyao")
         public boolean isChineseMedicine;
         public boolean zhxs;
     }

@@ -257,7 +257,7 @@ class ApplyStepTwoFragment : DataBindingFragment<FragmentApplyStepTwoBinding>() 
             DelegateAdapterManager(context, dataBinding.recyclerView, false, null, it, null).apply {
                 val manager = VirtualLayoutManager(context)
                 layoutManager = manager
-                layoutViewFactory?.let { factory -> manager.s = factory }
+                layoutViewFactory?.let { factory -> manager.setLayoutViewFactory(factory) }
                 recyclerView.layoutManager = manager
                 val adapter = DelegateAdapter(manager, hasConsistItemType)
                 delegateAdapter = adapter
@@ -266,7 +266,7 @@ class ApplyStepTwoFragment : DataBindingFragment<FragmentApplyStepTwoBinding>() 
                 recyclerView.setRecycledViewPool(pool)
                 initViewPool(pool, adapters)
                 recyclerView.adapter = adapter
-                adapter.e(adapters)
+                adapter.setAdapters(adapters)
             }
         }
         registerInfo?.also {

@@ -14,10 +14,10 @@ import com.elririx.b2b.R
 import com.elririx.b2b.adapter.PictureRvAdapter
 import com.elririx.b2b.entity.GoodsDetail
 import com.elririx.b2b.vm.GoodsViewModel
-import kotlinx.android.synthetic.main.fragment_goods_detail.*
 import java.util.LinkedList
 
 class GoodsDetailFragment : BaseFragment<GoodsViewModel>() {
+    private val rv_goods_detail: RecyclerView get() = requireView().findViewById(R.id.rv_goods_detail)
     private val pictureAdapter = PictureRvAdapter()
     /**
      * Scoped to the activity, so GoodsFragment gets this same GoodsViewModel and both observe the
@@ -59,7 +59,7 @@ class GoodsDetailFragment : BaseFragment<GoodsViewModel>() {
             val virtualLayoutManager = VirtualLayoutManager(this.context)
             layoutManager = virtualLayoutManager
             // Applied only when manager is non-null.
-            manager?.let { virtualLayoutManager.s = it }
+            manager?.let { virtualLayoutManager.setLayoutViewFactory(it) }
             recyclerView.layoutManager = layoutManager
             delegateAdapter = DelegateAdapter(layoutManager, hasConsistItemType)
             val pool = RecyclerView.RecycledViewPool()
@@ -67,7 +67,7 @@ class GoodsDetailFragment : BaseFragment<GoodsViewModel>() {
             recyclerView.setRecycledViewPool(pool)
             initRecycledViewPool(recycledViewPool, adapters)
             recyclerView.adapter = delegateAdapter
-            delegateAdapter.e(adapters)
+            delegateAdapter.setAdapters(adapters)
         }
     }
     override fun getLayoutResId() = R.layout.fragment_goods_detail

@@ -29,10 +29,11 @@ import com.elririx.b2b.vm.CouponViewModel
 import com.elririx.b2b.vm.GoodsViewModel
 import com.elririx.b2b.widget.MysticalNotificationView
 import com.elririx.b2b.widget.PurchaseNotificationView
-import kotlinx.android.synthetic.main.fragment_goods.*
 import java.util.LinkedList
 
 class GoodsFragment : BaseFragment<GoodsViewModel>() {
+    private val rv_goods: RecyclerView get() = requireView().findViewById(R.id.rv_goods)
+    private val fl_goods: FrameLayout get() = requireView().findViewById(R.id.fl_goods)
     lateinit var vLayoutHelper: DelegateAdapterManager
     /**
      * Activity-scoped, so it is shared with GoodsDetailFragment.
@@ -141,7 +142,7 @@ class GoodsFragment : BaseFragment<GoodsViewModel>() {
             // attach, sections.
             val virtualLayoutManager = VirtualLayoutManager(this.context)
             layoutManager = virtualLayoutManager
-            manager?.let { virtualLayoutManager.s = it }
+            manager?.let { virtualLayoutManager.setLayoutViewFactory(it) }
             recyclerView.layoutManager = layoutManager
             delegateAdapter = DelegateAdapter(layoutManager, hasConsistItemType)
             val pool = RecyclerView.RecycledViewPool()
@@ -149,7 +150,7 @@ class GoodsFragment : BaseFragment<GoodsViewModel>() {
             recyclerView.setRecycledViewPool(pool)
             initRecycledViewPool(recycledViewPool, adapters)
             recyclerView.adapter = delegateAdapter
-            delegateAdapter.e(adapters)
+            delegateAdapter.setAdapters(adapters)
         }
 
         // Both notification views are overlaid on fl_goods at wrap-content size, and the purchase

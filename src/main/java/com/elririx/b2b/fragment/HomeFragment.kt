@@ -57,11 +57,15 @@ import com.elririx.b2b.widget.HomeTopBar
 import com.elririx.b2b.widget.MysticalNotificationView
 import com.elririx.b2b.widget.NotificationRefreshHeader
 import com.elririx.b2b.widget.PurchaseNotificationView
-import kotlinx.android.synthetic.main.fragment_home.*
+import android.widget.LinearLayout
+import com.elririx.b2b.R
 import java.util.Collections
 import java.util.LinkedList
 
 class HomeFragment : BaseFragment<HomeViewModel>() {
+    private val rrl_main: RefreshRecyclerLayout get() = requireView().findViewById(R.id.rrl_main)
+    private val ll_main: LinearLayout get() = requireView().findViewById(R.id.ll_main)
+    private val fl_main: FrameLayout get() = requireView().findViewById(R.id.fl_main)
 
     lateinit var mLayoutHelper: VLayoutHelper
 
@@ -397,7 +401,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             null
         ).apply {
             layoutManager = VirtualLayoutManager(this.context)
-            managerConfig?.let { layoutManager.s = it }
+            managerConfig?.let { layoutManager.setLayoutViewFactory(it) }
             // The layout manager must be on the RecyclerView before the DelegateAdapter is built
             // from it.
             recyclerView.layoutManager = layoutManager
@@ -440,8 +444,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
     override fun showSuccess() {
         super.showSuccess()
         mStatusManager.showContent()
-        // The refresh is only closed when rrl_main.o() returns true.
-        if (rrl_main.o()) {
+        // The refresh is only closed when rrl_main.isRefreshing() returns true.
+        if (rrl_main.isRefreshing()) {
             rrl_main.finishRefreshing()
         }
     }

@@ -13,13 +13,13 @@ import com.elririx.b2b.R
 import com.elririx.b2b.adapter.PictureRvAdapter
 import com.elririx.b2b.entity.PackageListItem
 import com.elririx.b2b.vm.PackageViewModel
-import kotlinx.android.synthetic.main.f_package_detail.*
 import java.util.LinkedList
 
 /**
  * 套装详情
  */
 class PackageDetailFragment : BaseFragment() {
+    private val rv_package_detail: RecyclerView get() = requireView().findViewById(R.id.rv_package_detail)
 
     private val pictureAdapter = PictureRvAdapter()
 
@@ -56,7 +56,7 @@ class PackageDetailFragment : BaseFragment() {
         val layoutManager = VirtualLayoutManager(helper.context)
         helper.layoutManager = layoutManager
         helper.layoutViewFactory?.let {
-            layoutManager.s = it
+            layoutManager.setLayoutViewFactory(it)
         }
         helper.recyclerView.layoutManager = helper.layoutManager
         helper.delegateAdapter = DelegateAdapter(helper.layoutManager, helper.hasConsistItemType)
@@ -66,6 +66,6 @@ class PackageDetailFragment : BaseFragment() {
         helper.recyclerView.setRecycledViewPool(recycledViewPool)
         helper.initRecycledViewPool(helper.recycledViewPool, helper.adapters)
         helper.recyclerView.adapter = helper.delegateAdapter
-        helper.delegateAdapter.e(helper.adapters)
+        helper.delegateAdapter.setAdapters(helper.adapters)
     }
 }

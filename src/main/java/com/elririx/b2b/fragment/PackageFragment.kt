@@ -20,13 +20,13 @@ import com.elririx.b2b.adapter.PictureRvAdapter
 import com.elririx.b2b.entity.PackageGoods
 import com.elririx.b2b.entity.PackageListItem
 import com.elririx.b2b.vm.PackageViewModel
-import kotlinx.android.synthetic.main.f_package.*
 import java.util.LinkedList
 
 /**
  * 产品套装
  */
 class PackageFragment : BaseFragment() {
+    private val rv_package: RecyclerView get() = requireView().findViewById(R.id.rv_package)
 
     /**
      * Activity-scoped, so it shares the PackageListItem result with PackageDetailFragment. A null
@@ -107,7 +107,7 @@ class PackageFragment : BaseFragment() {
         val layoutManager = VirtualLayoutManager(helper.context)
         helper.layoutManager = layoutManager
         helper.layoutViewFactory?.let {
-            layoutManager.s = it
+            layoutManager.setLayoutViewFactory(it)
         }
         helper.recyclerView.layoutManager = helper.layoutManager
         helper.delegateAdapter = DelegateAdapter(helper.layoutManager, helper.hasConsistItemType)
@@ -116,7 +116,7 @@ class PackageFragment : BaseFragment() {
         helper.recyclerView.setRecycledViewPool(recycledViewPool)
         helper.initRecycledViewPool(helper.recycledViewPool, helper.adapters)
         helper.recyclerView.adapter = helper.delegateAdapter
-        helper.delegateAdapter.e(helper.adapters)
+        helper.delegateAdapter.setAdapters(helper.adapters)
         // It is assigned only after the delegate adapter has its adapters, so onVisible sees a
         // fully built helper.
         vLayoutHelper = helper

@@ -14,7 +14,7 @@ import com.calmero.shop.common.request.RequestResult
 import com.calmero.shop.common.request.RequestViewStatus
 import com.elririx.b2b.entity.CartGoods
 import com.elririx.b2b.entity.CartGoodsListInfo
-import m.a.d
+import io.reactivex.Observable
 
 class CartViewModel(application: Application) : AppListViewModel(application) {
     val cartRepository = CartRepository()
@@ -27,7 +27,7 @@ class CartViewModel(application: Application) : AppListViewModel(application) {
     fun loadCart() {
         val request = HttpRequests.get("fronted/cart/get")
             .observeAs(CartGoodsResultType())
-            .b(LoadingFinallyTransformer(this))
+            .compose(LoadingFinallyTransformer(this))
         val observer: RequestObserver<*> = object : RequestObserver<CartGoodsListInfo>() {
             public override fun onRequestSuccess(data: CartGoodsListInfo, requestUrl: String) {
                 // Checked ids must be collected before cartGoods is replaced, since only the old
@@ -55,7 +55,7 @@ class CartViewModel(application: Application) : AppListViewModel(application) {
                 getListLiveData(CartGoods::class.java).setValue(LiveDataResult.success(cartGoods))
             }
         }
-        request.a(observer)
+        request.subscribe(observer)
         // Registered with addDisposable so the request's lifetime follows the view model.
         addDisposable(observer)
     }
@@ -82,12 +82,12 @@ class CartViewModel(application: Application) : AppListViewModel(application) {
      * cartItemId is sent as a header and may be null; the request status is also posted to
      * statusEvent.
      */
-    fun deleteCartItem(cartItemId: String?): d<RequestResult> {
+    fun deleteCartItem(cartItemId: String?): Observable<RequestResult> {
         return HttpRequests.post("fronted/cart/delete")
             .addHeader("cartItemId", cartItemId)
             .observeAs(DeleteCartResultType())
-            .b(JsonUtils.ioMainTransformer<Any>())
-            .b(RequestViewStatus.setLiveEvent(statusEvent))
+            .compose(JsonUtils.ioMainTransformer<Any>())
+            .compose(RequestViewStatus.setLiveEvent(statusEvent))
     }
 
     init {

@@ -9,7 +9,7 @@ import com.calmero.shop.common.base.AppListViewModel
 import com.calmero.shop.common.request.RequestResult
 import com.calmero.shop.common.request.RequestViewStatus
 import com.elririx.b2b.entity.CollectionItem
-import m.a.d
+import io.reactivex.Observable
 
 class CollectionViewModel(application: Application) : AppListViewModel(application) {
     val collectionRepository = CollectionRepository()
@@ -20,11 +20,11 @@ class CollectionViewModel(application: Application) : AppListViewModel(applicati
     /**
      * goodsId is sent as a header; the request status is posted to statusEvent.
      */
-    fun cancelFavorite(goodsId: Int): d<RequestResult> {
+    fun cancelFavorite(goodsId: Int): Observable<RequestResult> {
         return HttpRequests.post("fronted/favorite/cancel")
             .addHeader("goodsId", goodsId)
             .observeAs(CancelFavoriteResultType())
-            .b(JsonUtils.ioMainTransformer<Any>())
-            .b(RequestViewStatus.setLiveEvent(statusEvent))
+            .compose(JsonUtils.ioMainTransformer<Any>())
+            .compose(RequestViewStatus.setLiveEvent(statusEvent))
     }
 }

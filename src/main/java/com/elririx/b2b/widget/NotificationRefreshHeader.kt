@@ -5,10 +5,11 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.util.DensityUtils
-import c.m.a.b.b.a.d
-import c.m.a.b.b.a.e
-import c.m.a.b.b.a.f
-import c.m.a.b.b.b.c_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * 自定义刷新布局
@@ -16,7 +17,7 @@ import c.m.a.b.b.b.c_2
 
 class NotificationRefreshHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int
-    ) : FrameLayout(context, attrs, defStyleAttr), d {
+    ) : FrameLayout(context, attrs, defStyleAttr), RefreshHeader {
 
         val headerPadding:Int
 
@@ -36,7 +37,7 @@ class NotificationRefreshHeader @JvmOverloads constructor(
             return this
         }
 
-        override fun h(kernel: e, height: Int, maxDragHeight: Int) {
+        override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
         }
 
@@ -47,34 +48,34 @@ class NotificationRefreshHeader @JvmOverloads constructor(
 
         }
 
-        override fun i(): Boolean {
+        override fun isSupportHorizontalDrag(): Boolean {
             return false
         }
 
-        override fun m(refreshLayout: f, height: Int, maxDragHeight: Int) {
+        override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
         }
 
-        override fun g(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+        override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
 
         }
 
-        override fun a(refreshLayout: f, height: Int, maxDragHeight: Int) {
+        override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         }
 
-        override fun d(percent: Float, offset: Int, height: Int) {
+        override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
 
         }
 
-        override fun f(refreshLayout: f, success: Boolean): Int {
+        override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
             return 300
         }
 
-        override fun k(refreshLayout: f, oldState: c.m.a.b.b.b.b, newState: c.m.a.b.b.b.b) {
+        override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
 
         }
 
-        override fun getSpinnerStyle(): c_2 {
-          return c_2.d
+        override fun getSpinnerStyle(): SpinnerStyle {
+          return SpinnerStyle.FixedFront
         }
     }

@@ -7,12 +7,11 @@ import androidx.collection.ArrayMap;
 import java.io.IOException;
 import java.util.Map;
 
-import p.a0;
-import p.e0;
-import p.j0.f.f;
-import p.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class AppHeadersInterceptor implements u {
+public class AppHeadersInterceptor implements Interceptor {
     public ArrayMap<String, String> mHeaderMap = new ArrayMap<>();
 
     public static volatile AppHeadersInterceptor INSTANCE;
@@ -30,19 +29,18 @@ public class AppHeadersInterceptor implements u {
 
     // 把已保存的请求头加到每个请求上
     @Override
-    public e0 intercept(a chain) throws IOException {
-        f realChain = (f) chain;
-        a0 request = realChain.f;
-        a0.a builder = new a0.a(request);
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         if (mHeaderMap != null && mHeaderMap.size() > 0) {
             for (Map.Entry<String, String> item : mHeaderMap.entrySet()) {
                 String k = item.getKey();
                 String v = item.getValue();
-                builder.c_4.a(k, v);
+                builder.addHeader(k, v);
             }
         }
-        request = builder.a();
-        return realChain.b(request, realChain.b, realChain.c_4, realChain.d);
+        request = builder.build();
+        return chain.proceed(request);
     }
 
     public void addHeader(String key, String value) {

@@ -3,8 +3,8 @@ package com.calmero.lib.net.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a0;
-import p.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class AppNetworkObservable {
 
@@ -34,7 +34,7 @@ public class AppNetworkObservable {
         return mAppNetworkObservers;
     }
 
-    public void notifyAllObserver(a0 request, e0 response) {
+    public void notifyAllObserver(Request request, Response response) {
         for (AppNetworkObserver observer : mAppNetworkObservers) {
             observer.update(request, response);
         }

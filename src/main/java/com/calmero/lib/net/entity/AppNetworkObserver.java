@@ -1,11 +1,11 @@
 package com.calmero.lib.net.entity;
 
-import p.a0;
-import p.e0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class AppNetworkObserver {
 
-    public void update(a0 request, e0 response) {
+    public void update(Request request, Response response) {
     }
 
 }

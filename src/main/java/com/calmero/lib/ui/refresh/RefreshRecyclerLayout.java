@@ -66,7 +66,7 @@ public class RefreshRecyclerLayout extends EasyRefreshLayout {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The list fills the whole layout.
         addView(recyclerView, params);
-        K = false;
+        mEnableOverScrollDrag = false;
         setOnRefreshLoadMoreListener(new RefreshLayoutListener(this));
     }
 

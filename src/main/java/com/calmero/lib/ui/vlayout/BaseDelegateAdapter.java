@@ -70,7 +70,7 @@ public abstract class BaseDelegateAdapter<T> extends DelegateAdapter.Adapter imp
      */
     public abstract void onBindItem(BaseRvViewHolder holder, T item, int index);
 
-    public abstract c.b.a.a.a d();
+    public abstract com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper();
 
     public abstract int getLayoutResId();
 

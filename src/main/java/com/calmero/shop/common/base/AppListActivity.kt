@@ -10,7 +10,7 @@ import com.calmero.lib.ui.decoration.DividerDecoration
 import com.calmero.lib.ui.refresh.RefreshRecyclerLayout
 import com.calmero.shop.common.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import c.m.a.b.b.b.b
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /**
  * 类  名:  AppListActivity
@@ -66,13 +66,13 @@ abstract class AppListActivity<V : BaseViewModel> : BaseActivity<V>() {
      */
     protected open fun initRrl() {
         //关闭刷新布局的默认开关
-        rrlList.L = false
-        rrlList.K = false
-        rrlList.J = false
+        rrlList.setEnableAutoLoadMore(false)
+        rrlList.setEnableOverScrollDrag(false)
+        rrlList.setEnableOverScrollBounce(false)
         //设置刷新头部
-        rrlList.v(AppRefreshHeader(this))
+        rrlList.setRefreshHeader(AppRefreshHeader(this))
         //设置加载更多尾部
-        rrlList.u(ClassicsFooter(this))
+        rrlList.setRefreshFooter(ClassicsFooter(this))
         //添加分割线
         rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(2f)))
     }
@@ -83,19 +83,18 @@ abstract class AppListActivity<V : BaseViewModel> : BaseActivity<V>() {
      * @param isEnable
      */
     protected fun setEnableLoadMore(isEnable: Boolean) {
-        rrlList.V = true
-        rrlList.C = isEnable
+        rrlList.setEnableLoadMore(isEnable)
     }
 
     /**
      * 完成刷新
      */
     protected fun finishRefreshing() {
-        if (rrlList.o()) {
-            rrlList.j()
+        if (rrlList.isRefreshing()) {
+            rrlList.finishRefresh()
         }
-        if (rrlList.A0 == b.Loading) {
-            rrlList.h()
+        if (rrlList.state == RefreshState.Loading) {
+            rrlList.finishLoadMore()
         }
     }
 

@@ -12,14 +12,14 @@ import com.calmero.lib.ui.decoration.DividerDecoration
 import com.calmero.lib.ui.refresh.RefreshRecyclerLayout
 import com.calmero.shop.common.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import c.m.a.b.b.b.b
-import kotlinx.android.synthetic.main.app_list.*
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /**
  * 类  名:  AppListFragment
  * 描  述:  列表Fragment基类
  */
 abstract class AppListFragment<V : BaseViewModel>() : BaseFragment<V>() {
+    private val rrl_list: RefreshRecyclerLayout get() = requireView().findViewById(R.id.rrl_list)
 
     //状态管理
     protected var statusManager: StatusManager? = null
@@ -81,13 +81,13 @@ abstract class AppListFragment<V : BaseViewModel>() : BaseFragment<V>() {
         // it, or they throw UninitializedPropertyAccessException.
         mRrlList = rrl_list
         //关闭刷新布局的默认开关
-        mRrlList.L = false
-        mRrlList.K = false
-        mRrlList.J = false
+        mRrlList.setEnableAutoLoadMore(false)
+        mRrlList.setEnableOverScrollDrag(false)
+        mRrlList.setEnableOverScrollBounce(false)
         //设置刷新头部
-        context?.let { mRrlList.v(AppRefreshHeader(it)) }
+        context?.let { mRrlList.setRefreshHeader(AppRefreshHeader(it)) }
         //设置加载更多尾部
-        mRrlList.u(ClassicsFooter(context))
+        mRrlList.setRefreshFooter(ClassicsFooter(context))
         //添加分割线
         mRrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(2f)))
     }
@@ -97,11 +97,11 @@ abstract class AppListFragment<V : BaseViewModel>() : BaseFragment<V>() {
      * 完成刷新
      */
     protected fun finishRefreshing() {
-        if (mRrlList.o()) {
-            mRrlList.j()
+        if (mRrlList.isRefreshing()) {
+            mRrlList.finishRefresh()
         }
-        if (mRrlList.A0 == b.Loading) {
-            mRrlList.h()
+        if (mRrlList.state == RefreshState.Loading) {
+            mRrlList.finishLoadMore()
         }
     }
 

@@ -9,19 +9,19 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.util.DensityUtils
-import c.e.a.i
-import c.e.a.r.a
-import c.m.a.b.b.a.d
-import c.m.a.b.b.a.e
-import c.m.a.b.b.a.f
-import c.m.a.b.b.b.c_2
+import com.bumptech.glide.Glide
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.calmero.shop.common.R
 
 /**
  * 描  述:  刷新头部
  */
 class AppRefreshHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-        FrameLayout(context, attrs, defStyleAttr), d {
+        FrameLayout(context, attrs, defStyleAttr), RefreshHeader {
 
     private val imageView = ImageView(context)
     /**
@@ -41,15 +41,11 @@ class AppRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attrib
         setBackgroundColor(Color.WHITE)
 
         //加载刷新动画图片
-        val requestBuilder = c.e.a.c_2.d(getContext()).i(c.e.a.m.p.f.c_2::class.java)
-        requestBuilder.a(i.l)
-        requestBuilder.h_2 = R.drawable.ic_loading
-        requestBuilder.j_2 = true
-        val signature = a.a(requestBuilder.a_4)
-        requestBuilder.a(c.e.a.q.d().p(signature))
-        requestBuilder.d(imageView)
+        val requestBuilder = Glide.with(getContext()).asGif()
+        requestBuilder.load(R.drawable.ic_loading)
+        requestBuilder.into(imageView)
 
-        // Any animation is stopped after loading, so the image stays still until m starts it.
+        // Any animation is stopped after loading, so the image stays still until onStartAnimator starts it.
         getAnimatable()?.apply {
             if (isRunning) {
                 stop();
@@ -79,7 +75,7 @@ class AppRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * Stops the animation, checking isRunning first so an idle drawable is left alone.
      */
-    override fun f(refreshLayout: f, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         getAnimatable()?.apply {
             if (isRunning) {
                 stop();
@@ -89,8 +85,8 @@ class AppRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attrib
         return 500;
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     /**
@@ -102,7 +98,7 @@ class AppRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * Starts the animation only if it is not already running, so repeated calls do not restart it.
      */
-    override fun m(refreshLayout: f, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         getAnimatable()?.apply {
             if (!isRunning) {
                 start()
@@ -110,27 +106,27 @@ class AppRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun a(refreshLayout: f, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun d(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
 
     }
 
-    override fun g(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun h(kernel: e, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun i(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun k(refreshLayout: f, oldState: c.m.a.b.b.b.b, newState: c.m.a.b.b.b.b) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
 
     }
 }

@@ -2,7 +2,7 @@ package com.calmero.shop.common.base
 
 import android.app.Application
 import com.calmero.lib.base.base.BaseViewModel
-import m.a.k.b
+import io.reactivex.disposables.Disposable
 
 /**
  * 类  名:  AppViewModel
@@ -13,13 +13,13 @@ open class AppViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Every disposable passed to bindViewModel is kept here until onCleared.
      */
-    private val disposables = arrayListOf<b>()
+    private val disposables = arrayListOf<Disposable>()
 
     /**
      * 添加事件处理
      */
-    fun b.bindViewModel() {
-        // Extension on b, called as disposable.bindViewModel() from inside subclasses.
+    fun Disposable.bindViewModel() {
+        // Extension on Disposable, called as disposable.bindViewModel() from inside subclasses.
         disposables.add(this)
     }
 

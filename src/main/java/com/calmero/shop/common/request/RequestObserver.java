@@ -9,7 +9,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import lib.android.app.common.ResourceUtils;
-import m.a.o.a;
+import io.reactivex.observers.DisposableObserver;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
@@ -17,7 +17,7 @@ import org.apache.http.conn.ConnectTimeoutException;
  * Sends each RequestResult to either the success or the failure callback, and then to
  * onRequestComplete.
  */
-public class RequestObserver<T> extends a<RequestResult<T>> implements RequestCallback<T> {
+public class RequestObserver<T> extends DisposableObserver<RequestResult<T>> implements RequestCallback<T> {
 
     public boolean mErrorDelegate = true;
 
