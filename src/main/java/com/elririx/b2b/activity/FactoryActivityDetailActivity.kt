@@ -18,7 +18,7 @@ import app.status.StatusManager
 import app.util.StatusBarUtils
 import app.http.EasyHttp
 import app.lib.base.http.utils.RxUtils
-import app.lib.base.image.ImageOptions
+import app.image.ImageOptions
 import app.topbar.TopBarBuilder
 import com.calmero.lib.base.base.BaseActivity
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter

@@ -33,7 +33,7 @@ import com.elririx.b2b.widget.GoodsBottomNavigationBar
 import com.elririx.b2b.widget.TopNavigationView
 import app.http.EasyHttp
 import app.util.json.JsonUtils
-import app.lib.base.image.ImageOptions
+import app.image.ImageOptions
 import app.status.StatusManager
 import app.util.StatusBarUtils
 import app.topbar.TopBarBuilder

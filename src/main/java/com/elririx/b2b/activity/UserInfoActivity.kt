@@ -13,7 +13,7 @@ import app.observer.AvatarUploadMapper
 import app.observer.SettingSaveObserver
 import app.util.StatusBarUtils
 import app.util.storage.StorageManager
-import app.lib.core.image.ImageOptions
+import app.image.ImageOptions
 import app.lib.core.permission.PermissionRequest
 import app.permission.PermissionRequester
 import app.lib.core.request.rx.RxSchedulers

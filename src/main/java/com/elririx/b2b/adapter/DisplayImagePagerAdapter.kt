@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.github.chrisbanes.photoview.PhotoView
-import lib.kit.base.image.ImageOptions
+import app.image.ImageOptions
 
 class DisplayImagePagerAdapter : PagerAdapter() {
 

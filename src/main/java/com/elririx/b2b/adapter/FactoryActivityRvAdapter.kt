@@ -5,7 +5,7 @@ import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.FactoryActivity
-import lib.kit.base.image.ImageOptions
+import app.image.ImageOptions
 
 /**
  * 厂家活动列表

@@ -8,9 +8,9 @@ import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R
 import lib.kit.base.common.util.dp
-import lib.kit.base.image.ImageOptions
-import lib.kit.base.image.glide.GlideImageLoader
-import lib.kit.base.image.loader.ImageLoaderManager
+import app.image.ImageOptions
+import app.image.GlideImageLoader
+import app.image.ImageLoaderManager
 import app.handlers.FeedbackClickListener
 
 /**

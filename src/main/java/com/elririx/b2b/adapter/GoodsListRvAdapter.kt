@@ -15,7 +15,7 @@ import com.elririx.b2b.entity.ActivityInfo
 import com.elririx.b2b.entity.Goods
 import com.elririx.b2b.widget.AddSubView
 import lib.kit.base.common.util.dp
-import lib.kit.base.image.ImageOptions
+import app.image.ImageOptions
 import app.handlers.ActivityTagAdapter
 import app.handlers.AddSubChangeListener
 import app.handlers.AddSubToastListener2

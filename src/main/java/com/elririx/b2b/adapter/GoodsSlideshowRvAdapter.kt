@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.handlers.GoodsSlideshowImageListener
-import base.image.ImageOptions
+import app.image.ImageOptions
 import app.ui.banner.ViewFactory
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.banner.EasyBanner

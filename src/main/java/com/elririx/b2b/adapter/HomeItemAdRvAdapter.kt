@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import app.handlers.AdClickListener
 import app.util.DensityUtils
-import base.image.ImageOptions
+import app.image.ImageOptions
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R

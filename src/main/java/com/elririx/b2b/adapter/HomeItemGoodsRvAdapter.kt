@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.widget.ImageView
 import app.util.DensityUtils
-import app.kit.ui.image.ImageOptions
+import app.image.ImageOptions
 import app.handlers.HomeGoodsClickListener
 import app.session.LoginManager
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter

@@ -2,7 +2,7 @@ package com.elririx.b2b.adapter
 
 import android.widget.ImageView
 import app.util.DensityUtils
-import app.kit.ui.image.ImageOptions
+import app.image.ImageOptions
 import app.session.PriceFormatter
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder

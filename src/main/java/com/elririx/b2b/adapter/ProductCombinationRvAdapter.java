@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.handlers.CombinationItemClickListener;
 import app.ui.holder.ViewHolder;
 
-import uikit.image.ImageOptions;
+import app.image.ImageOptions;
 
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter;
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder;

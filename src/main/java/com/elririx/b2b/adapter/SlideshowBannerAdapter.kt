@@ -3,7 +3,7 @@ package com.elririx.b2b.adapter
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import app.kit.ui.image.ImageOptions
+import app.image.ImageOptions
 import app.ui.banner.ViewFactory
 import app.handlers.SlideshowClickListener
 import com.elririx.b2b.entity.Slideshow

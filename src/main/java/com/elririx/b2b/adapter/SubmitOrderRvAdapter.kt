@@ -3,7 +3,7 @@ package com.elririx.b2b.adapter
 import android.view.View
 import android.widget.ImageView
 import app.util.DensityUtils
-import app.lib.base.image.ImageOptions
+import app.image.ImageOptions
 import app.handlers.ActivityTagAdapter
 import app.handlers.CartPackageAdapter
 import app.session.LoginManager

@@ -2,7 +2,7 @@ package com.elririx.b2b.adapter
 
 import android.view.View
 import android.widget.ImageView
-import app.lib.base.image.ImageOptions
+import app.image.ImageOptions
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder

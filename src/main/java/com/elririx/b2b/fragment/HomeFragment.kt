@@ -17,8 +17,8 @@ import app.api.request.SettingInfoResultType
 import app.handlers.SelectionState
 import core.kit.base.http.HttpRequests
 import app.util.json.JsonUtils
-import core.kit.base.image.ImageLoaderManager
-import core.kit.base.image.loader.DefaultImageLoader
+import app.image.ImageLoaderManager
+import app.image.GlideImageLoader
 import core.kit.base.view.vlayout.VLayoutHelper
 import app.util.StatusBarUtils
 import app.status.StatusManager
@@ -144,19 +144,19 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // 空闲状态
-                        (ImageLoaderManager.instance.provider.provide() as DefaultImageLoader).also {
+                        (ImageLoaderManager.instance.provider.provide() as GlideImageLoader).also {
                             Glide.with(context!!).resumeRequests()
                         }
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         // 正在拖拽
-                        (ImageLoaderManager.instance.provider.provide() as DefaultImageLoader).also {
+                        (ImageLoaderManager.instance.provider.provide() as GlideImageLoader).also {
                             Glide.with(context!!).pauseRequests()
                         }
                     }
                     RecyclerView.SCROLL_STATE_SETTLING -> {
                         // 惯性滚动
-                        (ImageLoaderManager.instance.provider.provide() as DefaultImageLoader).also {
+                        (ImageLoaderManager.instance.provider.provide() as GlideImageLoader).also {
                             Glide.with(context!!).pauseRequests()
                         }
                     }

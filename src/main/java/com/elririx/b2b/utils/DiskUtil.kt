@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.lib.common.image.cache.ImageCacheManager
+import app.image.ImageCacheManager
 import app.session.DiskCacheClearTask
 import java.io.File
 import java.util.concurrent.ExecutorService
