@@ -30,7 +30,7 @@ class ScanViewSetup (private val activity: ScanActivity,private val bundle: Bund
                 rect, 0)
 
         // mScanCodeUtils is assigned above, before its listener and remoteView are used.
-        activity.mScanCodeUtils.resultListener = ScanCodeUtils.OnResultListener {
+        activity.mScanCodeUtils.listener = ScanCodeUtils.ResultListener {
             activity.onScanResult(it)
         }
 

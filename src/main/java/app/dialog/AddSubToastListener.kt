@@ -4,7 +4,7 @@ import com.hjq.toast.ToastUtils
 import com.elririx.b2b.R
 import com.elririx.b2b.widget.AddSubView
 import app.hint.HintStatus
-import app.helper.AnkoHelper
+import app.ext.AnkoHelper
 
 /**
  * Shows a toast when AddSubView reports an inventory or purchase limit.

@@ -4,7 +4,7 @@ import com.hjq.toast.ToastUtils
 import com.elririx.b2b.R
 import com.elririx.b2b.widget.AddSubView
 import app.hint.HintStatus
-import app.helper.AnkoHelper
+import app.ext.AnkoHelper
 
 /**
  * Same behaviour as AddSubToastListener. Changes to one are not reflected in the other.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.widget.dialog.CustomBottomSheetDialog
 import com.calmero.lib.ui.shape.ShapeConstraintLayout
 import com.elririx.b2b.R
-import app.helper.AnkoHelper
+import app.ext.AnkoHelper
 
 /**
  * Bottom sheet that shows text through contentText. Callers set contentText's text directly.

@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.helper.AnkoHelper
+import app.ext.AnkoHelper
 import app.widget.dialog.CustomBottomSheetDialog
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.elririx.b2b.R

@@ -17,7 +17,7 @@ import com.elririx.b2b.entity.GoodsRelation
 import com.elririx.b2b.entity.PackageListItem
 import com.elririx.b2b.widget.AddSubView
 import app.util.DensityUtils
-import app.helper.AnkoHelper
+import app.ext.AnkoHelper
 
 /**
  * Bottom sheet for picking a specification and count. It reports either goodsDetail or packageItem
@@ -72,7 +72,7 @@ class GoodsSpecDialog(val context: Context) {
         specFlowLayout = dialog.findViewById(R.id.tfl_specification)
         confirmButton = dialog.findViewById(R.id.tv_confirm)
 
-        marginPx = DensityUtils.dp2px(20f)
+        marginPx = DensityUtils.dpToPx(20f)
 
         specFlowLayout.adapter = specAdapter
         specFlowLayout.setOnTagClickListener(object : TagFlowLayout.OnTagClickListener {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.helper.AnkoHelper
+import app.ext.AnkoHelper
 import app.image.ImageOptions
 import app.util.DensityUtils
 import app.core.shop.common.widget.CustomDialog
@@ -68,7 +68,7 @@ class PrePurchaseDialog(val context: Context) {
         numberView.bindListeners(null)
 
         // AbsoluteSizeSpan below is built with dip = false, so the size must already be in pixels.
-        textSizePx = DensityUtils.dp2px(20f)
+        textSizePx = DensityUtils.dpToPx(20f)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.content.Context
 import android.widget.ProgressBar
-import app.helper.AnkoHelper
+import app.ext.AnkoHelper
 import app.core.shop.common.widget.CustomDialog
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.UpdateInfo

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import lib.android.app.common.AnkoHelper;
+import app.ext.AnkoHelper;
 
 /**
  * Opens the wrapped link with an ACTION_VIEW intent and draws it in the checked-tab colour,

@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.ui.adapter.AdapterViewHolder
 import app.ui.adapter.BaseListAdapter
 import app.util.AppContextHolder
-import app.util.CommonUtils
+import app.ext.AnkoHelper as CommonUtils
 import app.util.DensityUtils
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.ActivityInfo

@@ -11,7 +11,7 @@ import com.elririx.b2b.R;
 import com.elririx.b2b.entity.ActivityInfo;
 
 import app.tag.TagAdapter;
-import app.util.AnkoHelper;
+import app.ext.AnkoHelper;
 
 public class ActivityTagAdapter extends TagAdapter {
     public Context context;

@@ -4,7 +4,7 @@ import app.session.ToastHelper.HintStatus
 import com.hjq.toast.ToastUtils
 import com.elririx.b2b.R
 import com.elririx.b2b.widget.AddSubView
-import common.util.UiUtils
+import app.ext.AnkoHelper as UiUtils
 
 /**
  * Shows a toast when the add/sub widget hits the buy limit or the stock limit.

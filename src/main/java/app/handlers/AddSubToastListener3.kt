@@ -1,7 +1,7 @@
 package app.handlers
 
 import app.hint.HintStatus
-import app.util.CommonUtils
+import app.ext.AnkoHelper as CommonUtils
 import com.hjq.toast.ToastUtils
 import com.elririx.b2b.R
 import com.elririx.b2b.widget.AddSubView

@@ -9,7 +9,7 @@ import app.ui.adapter.BaseListAdapter
 import app.util.DensityUtils
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.CartPackageGoods
-import common.util.UiUtils
+import app.ext.AnkoHelper as UiUtils
 
 /**
  * Reuses the order goods row layout for package goods, with no row cap.
@@ -19,7 +19,7 @@ class CartPackageAdapter(context: Context?) : BaseListAdapter<CartPackageGoods>(
     /**
      * A corner radius of 2dp, converted to pixels once per adapter.
      */
-    private val imagePadding = DensityUtils.dp2px(2.0f)
+    private val imagePadding = DensityUtils.dpToPx(2.0f)
 
     override fun bindView(holder: AdapterViewHolder, position: Int, t: CartPackageGoods) {
 

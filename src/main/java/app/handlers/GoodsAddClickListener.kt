@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.session.LoginManager
 import com.elririx.b2b.adapter.GoodsListRvAdapter
 import com.elririx.b2b.entity.Goods
-import common.util.UiUtils
+import app.ext.AnkoHelper as UiUtils
 
 /**
  * Hides the keyboard, then requires login before adding the goods.

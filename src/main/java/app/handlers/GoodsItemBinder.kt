@@ -11,7 +11,7 @@ import app.session.LoginManager
 import app.session.PriceFormatter
 import app.ui.adapter.AdapterViewHolder
 import app.ui.adapter.BaseListAdapter
-import app.util.CommonUtils
+import app.ext.AnkoHelper as CommonUtils
 import app.util.DensityUtils
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.Goods

@@ -18,15 +18,15 @@ import app.util.AppContextHolder
 import app.util.DensityUtils
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.OrderGoods
-import common.util.UiUtils
+import app.ext.AnkoHelper as UiUtils
 
 /**
  * When limitToTwo is set, at most two rows show and taps do nothing.
  */
 class OrderGoodsAdapter(context: Context?, val limitToTwo: Boolean) : BaseListAdapter<OrderGoods>(context, R.layout.order_goods_item_layout) {
 
-    private val imagePadding = DensityUtils.dp2px(2.0f)
-    private val textPadding = DensityUtils.dp2px(8.0f)
+    private val imagePadding = DensityUtils.dpToPx(2.0f)
+    private val textPadding = DensityUtils.dpToPx(8.0f)
 
     override fun bindView(holder: AdapterViewHolder, position: Int, t: OrderGoods) {
 
@@ -68,7 +68,7 @@ class OrderGoodsAdapter(context: Context?, val limitToTwo: Boolean) : BaseListAd
                 // transparent one.
                 c.drawColor(Color.WHITE)
                 v.draw(c)
-                UiUtils.buildGiftSpan(textPadding, goods.name, BitmapDrawable(Resources.getSystem(), b))
+                UiUtils.createImageSpanText(textPadding, goods.name, BitmapDrawable(Resources.getSystem(), b))
             } else goods.name
             setText2(R.id.ctv_first_tip, name)
 

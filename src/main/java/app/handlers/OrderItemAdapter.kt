@@ -12,7 +12,7 @@ import app.util.DensityUtils
 import com.calmero.lib.ui.NListView
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.OrderItem
-import common.util.UiUtils
+import app.ext.AnkoHelper as UiUtils
 
 /**
  * isCombo caps the list at two rows and turns off navigation and after-sale; showPriceIntro
@@ -20,9 +20,9 @@ import common.util.UiUtils
  */
 class OrderItemAdapter(context: Context?, val isCombo: Boolean, var showPriceIntro: Boolean) : BaseListAdapter<OrderItem>(context, R.layout.order_item_layout) {
 
-    private val smallPadding = DensityUtils.dp2px(1.0f)
-    private val mediumPadding = DensityUtils.dp2px(5.0f)
-    private val largePadding = DensityUtils.dp2px(20.0f)
+    private val smallPadding = DensityUtils.dpToPx(1.0f)
+    private val mediumPadding = DensityUtils.dpToPx(5.0f)
+    private val largePadding = DensityUtils.dpToPx(20.0f)
 
     /**
      * True when any goods line has type 4, a gift; a null list gives false.

@@ -3,7 +3,7 @@ package app.handlers
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.session.LoginManager
-import app.util.CommonUtils
+import app.ext.AnkoHelper as CommonUtils
 import com.elririx.b2b.adapter.PackageListRvAdapter
 import com.elririx.b2b.entity.PackageListItem
 

@@ -11,7 +11,7 @@ import com.elririx.b2b.entity.GoodsDetail;
 import com.elririx.b2b.entity.GoodsRelation;
 
 import app.tag.TagAdapter;
-import app.util.AnkoHelper;
+import app.ext.AnkoHelper;
 
 public class SpecificationTagAdapter extends TagAdapter {
     public Context context;

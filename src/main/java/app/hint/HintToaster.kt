@@ -1,7 +1,7 @@
 package app.hint
 
 import androidx.annotation.StringRes
-import app.util.ext.resString
+import app.ext.resString
 import com.hjq.toast.ToastUtils
 
 object HintToaster {

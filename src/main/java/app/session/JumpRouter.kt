@@ -2,7 +2,7 @@ package app.session
 
 import android.content.Context
 import android.content.Intent
-import app.common.AnkoHelper
+import app.ext.AnkoHelper
 import com.elririx.b2b.R
 import com.elririx.b2b.activity.CouponCenterActivity
 import com.elririx.b2b.activity.GoodsDetailActivity

@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StrikethroughSpan
-import app.common.AnkoHelper
+import app.ext.AnkoHelper
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.GoodsDetail
 

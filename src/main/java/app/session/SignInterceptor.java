@@ -7,7 +7,7 @@ import java.io.IOException;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.util.AnkoHelper;
+import app.ext.AnkoHelper;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -38,7 +38,7 @@ public class SignInterceptor implements Interceptor {
         // request.
         long timestamp = System.currentTimeMillis();
         String signStr = "jy-appid=YOUR_APP_ID&jy-device=3&jy-timestamp=" + timestamp + "&YOUR_SECRET_KEY";
-        String sign = AnkoHelper.digest(signStr);
+        String sign = AnkoHelper.md5(signStr);
 
         String text = "YOUR_APP_ID_3_" + timestamp;
         String jyToken;

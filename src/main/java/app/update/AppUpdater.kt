@@ -2,7 +2,7 @@ package app.update
 
 import android.content.Context
 import android.content.Intent
-import app.util.ext.resString
+import app.ext.resString
 import com.elririx.b2b.entity.UpdateInfo
 import com.elririx.b2b.utils.update.DownloadService
 import com.tencent.bugly.R

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.common.AnkoHelper
+import app.ext.AnkoHelper
 import app.http.NetRequest
 import com.calmero.shop.common.request.RequestResult
 import com.calmero.shop.common.request.RequestResultException

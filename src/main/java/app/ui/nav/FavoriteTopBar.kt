@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.topbar.TopBar
-import app.util.AppUtils
+import app.ext.AnkoHelper as AppUtils
 import app.util.StatusBarUtils
 import com.elririx.b2b.R
 

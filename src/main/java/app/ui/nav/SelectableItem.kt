@@ -3,7 +3,7 @@ package app.ui.nav
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.util.AppUtils
+import app.ext.AnkoHelper as AppUtils
 import com.elririx.b2b.R
 import widget.tab.TabItem
 

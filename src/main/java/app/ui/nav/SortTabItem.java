@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.elririx.b2b.R;
 
-import app.util.AnkoHelper;
+import app.ext.AnkoHelper;
 import widget.tab.TabItem;
 
 /**

@@ -136,11 +136,11 @@ class AppApplication : Application() {
    * Every size is scaled against a width of 750, the same width ResourceDelegate uses for xdpi.
    */
   private fun initImageStyles() {
-    val padding = DensityUtils.scale(30f, 750)
-    val ivPadding = DensityUtils.scale(34f, 750)
-    val titleTextSize = DensityUtils.scale(36f, 750)
-    val textSize = DensityUtils.scale(32f, 750)
-    val topBarHeight = DensityUtils.scale(90f, 750)
+    val padding = DensityUtils.dpToPxForDesign(30f, 750)
+    val ivPadding = DensityUtils.dpToPxForDesign(34f, 750)
+    val titleTextSize = DensityUtils.dpToPxForDesign(36f, 750)
+    val textSize = DensityUtils.dpToPxForDesign(32f, 750)
+    val topBarHeight = DensityUtils.dpToPxForDesign(90f, 750)
     val config = Config.getInstance()
     config.setHeight(topBarHeight)
     val itemFactory = ItemStyleOptions(
@@ -241,12 +241,12 @@ class AppApplication : Application() {
       val xdpi = 72f * screenWidth / 750
       resources.getDisplayMetrics().xdpi = xdpi
       AppContextHolder.getAppContext().getResources().getDisplayMetrics().xdpi = xdpi
-      val xdpiFields: MutableList<Field>? = DensityUtils.xdpiFields
+      val xdpiFields: MutableList<Field>? = DensityUtils.fields
       // The first call walks the Resources class and its superclasses and caches every
       // DisplayMetrics-compatible field that holds a non-null value. Later calls only reapply xdpi
       // through that cache.
       if (xdpiFields == null) {
-        DensityUtils.xdpiFields = ArrayList()
+        DensityUtils.fields = ArrayList()
         var resClass: Class<*>? = resources.javaClass
         var declaredFields: Array<Field?>? = resClass!!.getDeclaredFields()
         while (declaredFields != null && declaredFields.isNotEmpty()) {
@@ -261,7 +261,7 @@ class AppApplication : Application() {
               } catch (ignore: Exception) {
               }
               if (metrics != null) {
-                DensityUtils.xdpiFields!!.add(field)
+                DensityUtils.fields!!.add(field)
                 metrics.xdpi = xdpi
               }
             }

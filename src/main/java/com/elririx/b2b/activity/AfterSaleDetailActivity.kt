@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.api.request.AfterSaleResultType
 import app.callbacks.AfterSaleDetailClickListener
 import app.dialog.CustomDialog
-import app.ext.setOnSingleClickListener
+import app.ext.onClick as setOnSingleClickListener
 import app.handlers.SelectionState
 import app.http.EasyHttp
 import app.http.rx.RxSchedulers
@@ -65,7 +65,7 @@ class AfterSaleDetailActivity : BaseActivity<OrderViewModel>() {
   }
   
   override fun init(bundle: Bundle?) {
-    StatusBarUtils.makeTransparent(this)
+    StatusBarUtils.setTranslucentStatus(this)
     val topBarBuilder = TopBarBuilder.Params(this)
     topBarBuilder.addRightTextRes(R.string.refund_rule)
     topBarBuilder.addBackButton(R.drawable.back_icon)

@@ -23,7 +23,7 @@ import com.elririx.b2b.R
 import com.elririx.b2b.adapter.AfterSaleRvAdapter
 import com.elririx.b2b.entity.AfterSaleItem
 import com.elririx.b2b.vm.OrderViewModel
-import lib.ktx.common.ext.colorOf
+import app.ext.AnkoHelper.getColor as colorOf
 
 /**
  * 售后列表
@@ -41,7 +41,7 @@ class AfterSaleListActivity : AppListActivity<OrderViewModel>() {
     private lateinit var cancelDialog: CustomDialog
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTranslucentStatus(this)
         TopBarBuilder.Params(this) //
                 .apply {
                     addRightTextRes(R.string.total_value)
@@ -115,7 +115,7 @@ class AfterSaleListActivity : AppListActivity<OrderViewModel>() {
         super.initRrl()
         rrlList.setRecyclerViewPaddingTop(10)
         rrlList.setBackgroundColor(colorOf(R.color.app_color_white_ffffff))
-        rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(20f)))
+        rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(20f)))
         rrlList.setAdapter(adapter)
     }
 

@@ -22,7 +22,7 @@ class ApplyAfterSaleFinishActivity : BaseActivity<BaseViewModel>() {
      * background.
      */
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTranslucentStatus(this)
         TopBarBuilder.Params(this) //
                 .apply {
                     addRightTextRes(R.string.done)

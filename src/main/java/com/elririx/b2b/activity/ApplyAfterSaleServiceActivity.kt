@@ -41,9 +41,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elririx.b2b.widget.AddSubView
 import com.elririx.b2b.widget.OrderItemView
-import lib.ktx.common.ext.hideKeyboard
-import lib.ktx.common.ext.onClick
-import lib.ktx.common.ext.stringOf
+import app.ext.AnkoHelper
+import app.ext.onClick
+import app.ext.AnkoHelper.getString as stringOf
 
 /**
  * 申请退货
@@ -92,7 +92,7 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTranslucentStatus(this)
         TopBarBuilder.Params(this) //
                 .apply {
                     addRightTextRes(R.string.done)
@@ -158,7 +158,7 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
         rv_picture.layoutManager = GridLayoutManager(this, 4)
         rv_picture.adapter = picAdapter
         rv_picture //
-            .addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(20f)))
+            .addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(20f)))
         refresh()
     }
 
@@ -178,7 +178,7 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
 
         //提交
         tv_commit.onClick { view ->
-            view.hideKeyboard()
+            AnkoHelper.hideKeyboard(view)
             orderItem?.let {
                 val reason = et_input_reason.text.toString()
                 // An empty reason only shows an error, and nothing is sent.

@@ -23,10 +23,10 @@ import app.session.MysticalNotificationController
 import app.handlers.SelectionState
 import core.kit.base.common.status.StatusAdapter
 import app.util.DensityUtils
-import lib.android.ext.common.getResColor
-import lib.android.ext.common.getResString
-import lib.android.ext.common.hideSoftInput
-import lib.android.ext.common.isSoftInputShow
+import app.ext.AnkoHelper.getColor as getResColor
+import app.ext.AnkoHelper.getString as getResString
+import app.ext.hideSoftInput
+import app.ext.isSoftInputShow
 
 /**
  * Base for goods list screens. Subclasses build their own top bar through initTopBar, and every
@@ -183,6 +183,6 @@ abstract class BaseGoodsListActivity : AppListActivity() {
         super.initRrl()
         rrlList.setBackgroundColor(getResColor(R.color.lib_color_f3f6fc))
         rrlList.adapter = goodsAdapter
-        rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(1.0f)))
+        rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(1.0f)))
     }
 }

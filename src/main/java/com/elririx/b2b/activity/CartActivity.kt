@@ -12,7 +12,7 @@ class CartActivity : BaseActivity() {
     override fun getLayoutResId(): Int = R.layout.activity_cart
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setTranslucent(this)
+        StatusBarUtils.setTranslucentStatus(this)
         val fm = supportFragmentManager
         val cartListFragment = CartFragment().apply {
             arguments = Bundle().apply { putBoolean("BACK", true) }

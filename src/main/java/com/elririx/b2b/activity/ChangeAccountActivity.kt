@@ -44,7 +44,7 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
     /**
      * This extra bottom space is added on top of the list's own padding.
      */
-    private val footerPadding = DensityUtils.dp2px(24.0f)
+    private val footerPadding = DensityUtils.dpToPx(24.0f)
     private val footAdapter = ChangeAccountFootRvAdapter()
 
     private val accountsInfo by lazy {
@@ -54,8 +54,8 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
     override fun getLayoutResId(): Int = R.layout.activity_change_account
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setTranslucent(this)
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
 
         // The status bar is translucent, so the image and the list are pushed down by its height
         // to stay clear of it.

@@ -18,7 +18,7 @@ import com.calmero.shop.common.request.RequestViewStatus
 import com.elririx.b2b.R
 import com.elririx.b2b.databinding.ActivityChangePasswordBinding
 import com.elririx.b2b.vm.UserViewModel
-import ext.android.view.click.onClick
+import app.ext.onClick
 
 /**
  * Password change screen. A successful change ends the session and closes the screen, so the user
@@ -30,7 +30,7 @@ class ChangePasswordActivity : DataBindingActivity<UserViewModel, ActivityChange
     }
 
     override fun init(bundle: Bundle?) {
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
 
         // Top bar with a "save" text on the right, a back button and a white background resource.
         val topBarParams = TopBarBuilder.Params(this)

@@ -36,7 +36,7 @@ class CloseAccountActivity : DataBindingActivity<BaseViewModel, ActivityCloseAcc
     }
 
     override fun init(bundle: Bundle?) {
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
 
         val topBarParams = TopBarBuilder.Params(this)
         topBarParams.addRightTextRes(R.string.cancel)

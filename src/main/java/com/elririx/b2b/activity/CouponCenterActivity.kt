@@ -48,9 +48,9 @@ class CouponCenterActivity : BaseActivity<CouponViewModel>() {
         statusManagerBuilder.refreshRunnable = CouponCenterRefreshRunnable(this)
         mStatusManager = statusManagerBuilder.build()
 
-        StatusBarUtils.setDarkMode(this)
+        StatusBarUtils.restoreDarkMode(this)
         // Content draws under the transparent status bar, so the top bar below gets a top margin.
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
 
         // The bar is inserted into fl_root at child index 1.
         val topBarParams = TopBarBuilder.Params(this, fl_root, 1)
@@ -146,21 +146,21 @@ class CouponCenterActivity : BaseActivity<CouponViewModel>() {
     override fun showEmpty() {
         super.showEmpty()
         mStatusManager.showEmpty()
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
         mIvBack.setColorFilter(Color.BLACK)
     }
 
     override fun showFail() {
         super.showFail()
         mStatusManager.showFail()
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
         mIvBack.setColorFilter(Color.BLACK)
     }
 
     override fun showSuccess() {
         super.showSuccess()
         mStatusManager.showSuccess()
-        StatusBarUtils.setDarkMode(this)
+        StatusBarUtils.restoreDarkMode(this)
         mIvBack.setColorFilter(Color.WHITE)
     }
 

@@ -51,8 +51,8 @@ class DisplayImageActivity : BaseActivity() {
             pagerAdapter.imageUrls.addAll(this)
         }
         findViewById<PhotoViewPager>(R.id.vp_display_image).adapter = pagerAdapter
-        StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
         val topBar = TopBarBuilder.Params(this, findViewById<FrameLayout>(R.id.fl_display_image), 1)
             .addBackButton(R.drawable.icon_back)
             .setBackgroundColor(Color.TRANSPARENT)

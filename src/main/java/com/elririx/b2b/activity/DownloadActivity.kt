@@ -22,8 +22,8 @@ class DownloadActivity : BaseActivity() {
     override fun getLayoutResId(): Int = R.layout.activity_download
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setDarkMode(this)
+        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.restoreDarkMode(this)
         val progressBar = findViewById<ProgressBar>(R.id.download_progress)
 
         AppUpdater.startDownload(

@@ -30,9 +30,9 @@ import com.elririx.b2b.entity.FactoryActivityDetail
 import com.elririx.b2b.entity.Goods
 import com.elririx.b2b.vm.FactoryActivityViewModel
 import com.elririx.b2b.vm.GoodsViewModel
-import ktx.android.common.util.closeSoftKeyboard
-import ktx.android.common.util.dip
-import ktx.android.common.util.isSoftShowing
+import app.ext.hideSoftInput as closeSoftKeyboard
+import app.util.DensityUtils
+import app.ext.isSoftInputShow as isSoftShowing
 
 class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
     companion object
@@ -80,7 +80,7 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
         // Goods requests report their status through the same observer as the page's own view
         // model.
         goodsViewModel.statusEvent.observe(this, statusObserver)
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
         TopBarBuilder.Params(this)
             .addRightTextRes(R.string.cart_my_cart)
             .addBackButton(R.drawable.icon_back)
@@ -93,7 +93,7 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
         goodsList = findViewById(R.id.factory_activity_detail_rv)
         goodsList?.run {
             adapter = goodsAdapter
-            addItemDecoration(DividerDecoration(0, 1f.dip))
+            addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(1f)))
         }
     }
 

@@ -23,7 +23,7 @@ import app.util.StatusBarUtils
 import app.http.EasyHttp
 import app.util.json.JsonUtils
 import app.topbar.TopBarBuilder
-import lib.android.ext.core.getResColor
+import app.ext.AnkoHelper.getColor as getResColor
 
 /**
  * Lists factory activities; pull-to-refresh is off and the list is reloaded every time the page
@@ -47,7 +47,7 @@ class FactoryActivityListActivity : AppListActivity<FactoryActivityViewModel>() 
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
 
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
         TopBarBuilder.Params(this).apply {
             addRightTextRes(R.string.text_release_activity)
             addBackButton(R.drawable.bar_back)
@@ -126,7 +126,7 @@ class FactoryActivityListActivity : AppListActivity<FactoryActivityViewModel>() 
             setListPadding(12, 12, 12, 12)
             setBackgroundColor(getResColor(2131034186))
             // Spaces items 12dp apart.
-            addListDecoration(DividerDecoration(0, DensityUtils.dp2px(12f)))
+            addListDecoration(DividerDecoration(0, DensityUtils.dpToPx(12f)))
             adapter = mFactoryActivityRvAdapter
         }
     }

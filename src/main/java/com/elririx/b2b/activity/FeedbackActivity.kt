@@ -36,8 +36,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import lib.android.ext.core.click
-import lib.android.ext.core.getResString
+import app.ext.onClick as click
+import app.ext.AnkoHelper.getString as getResString
 
 /**
  * Collects feedback text and up to six images, uploading each image as soon as it is picked.
@@ -104,10 +104,10 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel>() {
             // Four images per row.
             layoutManager = GridLayoutManager(this@FeedbackActivity, 4)
             adapter = this@FeedbackActivity.adapter
-            addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(20f)))
+            addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(20f)))
         }
         refresh()
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
         TopBarBuilder.Params(this).apply {
             addRightTextRes(R.string.text_feedback_records)
             addBackButton(R.drawable.bar_back)

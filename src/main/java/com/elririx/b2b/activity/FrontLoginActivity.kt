@@ -53,7 +53,7 @@ class FrontLoginActivity : BaseActivity<GoodsViewModel>() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
         TopBarBuilder.Params(this).apply {
             addBackButton(2131165357)
             // A non-zero colour, so the check below applies it to the bar.

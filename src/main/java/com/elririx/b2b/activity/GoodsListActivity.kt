@@ -117,7 +117,7 @@ class GoodsListActivity : BaseGoodsListActivity() {
     }
 
     override fun initTopBar() {
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
         searchTopBar = SearchTopBar.attachTo(this)
         searchTopBar?.searchView?.text = keyword
         searchTopBar?.setFiltrateEnable(true)

@@ -36,7 +36,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
     override fun getLayoutResId() = R.layout.activity_login
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
         StatusBarUtils.setStatusBarColor(this, Color.WHITE)
 
         //登录

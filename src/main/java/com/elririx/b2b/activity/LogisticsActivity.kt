@@ -79,7 +79,7 @@ class LogisticsActivity : BaseActivity<OrderViewModel>() {
 
     override fun init(savedInstanceState: Bundle?) {
 
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
 
         val builder = TopBarBuilder.Builder(this)
         builder.addRightTextRes(R.string.string_complete)

@@ -147,7 +147,7 @@ class MainActivity : DataBindingActivity() {
 
     override fun init(savedInstanceState: Bundle?) {
         // 沉浸式状态栏
-        StatusBarUtils.immersive(this)
+        StatusBarUtils.setTranslucentStatus(this)
         // 恢复保存的碎片
         if (null != savedInstanceState) {
             // Keys must match those written in onSaveInstanceState.
@@ -190,7 +190,7 @@ class MainActivity : DataBindingActivity() {
         loginViewModel.apply {
             statusEvent.observe(this@MainActivity, loadObserver)
         }
-        DiskUtil(this, null)
+        DiskUtil(this)
 
         // 修改密码提示窗
         CustomDialog.Params(this)

@@ -21,7 +21,7 @@ import app.util.StatusBarUtils
 import app.http.EasyHttp
 import app.util.json.JsonUtils
 import app.topbar.TopBarBuilder
-import lib.android.ext.common.Extensions
+import app.ext.AnkoHelper as Extensions
 
 /**
  * Shows the member's shipping address and lets the contact name and mobile be edited through a
@@ -36,7 +36,7 @@ class MyAddressActivity : DataBindingActivity<AddressViewModel, ActivityMyAddres
     private val alterShippingAddressDialog: AddressEditDialog by lazy { AddressEditDialog(this@MyAddressActivity) }
 
     override fun init(bundle: Bundle?) {
-        StatusBarUtils.immersive(this)
+        StatusBarUtils.setTranslucentStatus(this)
         val topBarBuilder = TopBarBuilder.Params(this)
                 .addRightTextRes(R.string.settings)
                 .addBackButton(R.drawable.ic_return_back)
@@ -113,7 +113,7 @@ class MyAddressActivity : DataBindingActivity<AddressViewModel, ActivityMyAddres
                 }
             }
         }
-        Extensions.bindClick(mViewDataBinding.tvAlterShippingAddress, View.OnClickListener {
+        Extensions.setOnClick(mViewDataBinding.tvAlterShippingAddress, View.OnClickListener {
             val info = address
             if (info != null) {
                 val addressDialog = alterShippingAddressDialog

@@ -23,7 +23,7 @@ import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.http.EasyHttp
 import app.topbar.TopBarBuilder
-import lib.android.ext.common.Extensions
+import app.ext.AnkoHelper as Extensions
 
 /**
  * Paged list of the member's favorites, with long-press actions per row and a clear-all action in
@@ -54,7 +54,7 @@ class MyCollectionActivity : AppListActivity<CollectionViewModel>() {
         dialogBuilder.negativeListener = MyCollectionClearClickListener(this)
         hintDialog = dialogBuilder.build()
 
-        StatusBarUtils.immersive(this)
+        StatusBarUtils.setTranslucentStatus(this)
         val topBarBuilder = TopBarBuilder.Params(this)
                 .addRightTextRes(R.string.hint)
                 .addBackButton(R.drawable.ic_return_back)

@@ -69,7 +69,7 @@ class MyCouponActivity : BaseActivity<CouponViewModel>() {
     }
 
     override fun init(bundle: Bundle?) {
-        StatusBarUtils.immersive(this)
+        StatusBarUtils.setTranslucentStatus(this)
         val topBarBuilder = TopBarBuilder.Params(this)
                 .addRightTextRes(R.string.use_explain)
                 .addBackButton(R.drawable.ic_return_back)

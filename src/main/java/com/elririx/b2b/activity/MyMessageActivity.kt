@@ -28,7 +28,7 @@ import com.elririx.b2b.R
 import com.elririx.b2b.adapter.MyMessageRvAdapter
 import com.elririx.b2b.entity.MessageItem
 import com.elririx.b2b.vm.MessageViewModel
-import ext.android.kotlin.view.getResColor
+import app.ext.AnkoHelper.getColor as getResColor
 
 // 我的消息
 class MyMessageActivity : AppListActivity<MessageViewModel>() {
@@ -55,7 +55,7 @@ class MyMessageActivity : AppListActivity<MessageViewModel>() {
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
 
-        StatusBarUtils.immersive(this)
+        StatusBarUtils.setTranslucentStatus(this)
 
         val topBarParams =
                 TopBarBuilder.Params(this)
@@ -85,7 +85,7 @@ class MyMessageActivity : AppListActivity<MessageViewModel>() {
 
         rrlList.setRecyclerViewPaddingTop(20)
         rrlList.setBackgroundColor(getResColor(R.color.background))
-        rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(30f)))
+        rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(30f)))
         rrlList.adapter = adapter
     }
 

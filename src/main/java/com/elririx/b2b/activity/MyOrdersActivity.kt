@@ -64,7 +64,7 @@ class MyOrdersActivity : BaseActivity<OrderViewModel>() {
         // false jumps to the requested page without the scroll animation.
         vp_my_orders.setCurrentItem(status, false)
 
-        StatusBarUtils.immersive(this)
+        StatusBarUtils.setTranslucentStatus(this)
 
         TopBarBuilder(TopBarBuilder.Params(this)
                 .addRightTextRes(R.string.myOrdersActivity_topBar_title)

@@ -10,7 +10,7 @@ import app.util.StatusBarUtils
 import com.calmero.lib.base.base.BaseActivity
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.MysticalInfo
-import ext.android.kotlin.view.setOnClick
+import app.ext.onClick as setOnClick
 import android.widget.ImageView
 
 // 神秘消息通知
@@ -53,7 +53,7 @@ class MysticalNotificationActivity : BaseActivity() {
     override fun overridePendingClose() = overridePendingTransition(0, 0)
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.translucent(this)
+        StatusBarUtils.setTranslucentStatus(this)
     }
 
     override fun initListener() {

@@ -15,7 +15,7 @@ class OftenBuyRecordActivity : BaseGoodsListActivity() {
     private var searchTopBar: SearchTopBar? = null
 
     override fun initTopBar() {
-        StatusBarUtils.immersive(this)
+        StatusBarUtils.setTranslucentStatus(this)
 
         searchTopBar = SearchTopBar.attachTo(this)
     }

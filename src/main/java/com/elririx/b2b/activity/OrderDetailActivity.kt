@@ -143,7 +143,7 @@ class OrderDetailActivity : DataBindingActivity<OrderViewModel, ActivityOrderDet
         getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
     }
 
-    private val cornerRadius = DensityUtils.dp2px(20F)
+    private val cornerRadius = DensityUtils.dpToPx(20F)
 
     private lateinit var statusManager: StatusManager
 
@@ -180,7 +180,7 @@ class OrderDetailActivity : DataBindingActivity<OrderViewModel, ActivityOrderDet
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
 
         val topBarParams = TopBarBuilder.Params(this)
         topBarParams.setTitleRes(R.string.str__order_detail)

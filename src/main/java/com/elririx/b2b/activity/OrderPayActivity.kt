@@ -72,7 +72,7 @@ class OrderPayActivity : BaseActivity<OrderViewModel>() {
         findViewById<RecyclerView>(R.id.rv_order_pay).addItemDecoration(
             DividerDecoration(
                 0,
-                DensityUtils.dp2px(1f)
+                DensityUtils.dpToPx(1f)
             )
         )
 
@@ -96,7 +96,7 @@ class OrderPayActivity : BaseActivity<OrderViewModel>() {
             negativeListener = OrderPayClickListener(1, this@OrderPayActivity)
         }.build()
 
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
 
         val topBarParams = TopBarBuilder.Params(this)
         topBarParams.addTitle(R.string.pay_line_title)

@@ -45,7 +45,7 @@ import app.api.request.PackageItemResultType
 import app.handlers.SelectionState
 import app.session.LoginManager
 import app.session.PriceFormatter
-import ktx.common.ext.res.getResString
+import app.ext.AnkoHelper.getString as getResString
 import unnamed.PackageDetailClickListener
 
 /**
@@ -138,8 +138,8 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
         tabTitles.add(getResString(R.string.title_detail))
 
         val topContainer = findViewById<LinearLayout>(R.id.top_container)
-        StatusBarUtils.immerse(this)
-        StatusBarUtils.fitStatusBar(this)
+        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
 
         // Created before the top bar is built so it can be passed to appendRightView.
         mTabLayout = TabLayout(this).apply {

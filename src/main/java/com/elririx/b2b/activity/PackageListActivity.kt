@@ -30,7 +30,7 @@ import com.elririx.b2b.entity.PackageListItem
 import com.elririx.b2b.vm.GoodsViewModel
 import com.elririx.b2b.vm.PackageViewModel
 import com.elririx.b2b.widget.SearchTopBar
-import lib.common.android.ext.AnkoHelper
+import app.ext.AnkoHelper
 
 /**
  * Lists combination packages. With a keyword from the launch intent it shows a search bar and the
@@ -68,7 +68,7 @@ class PackageListActivity : AppListActivity<PackageViewModel>() {
         // Routes the cart view model's status events into the same observer, so add-to-cart
         // loading and errors appear on this screen.
         goodsViewModel.statusEvent.observe(this, statusObserver)
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
 
         if (keyword.isNullOrEmpty()) {
             val builder = TopBarBuilder.Builder(this)
@@ -126,7 +126,7 @@ class PackageListActivity : AppListActivity<PackageViewModel>() {
             // in browse mode.
             searchTopBar = SearchTopBar.attachTo(this).also {
                 it.searchView.setText(keyword)
-                AnkoHelper.onClick(it.searchView, PackageSearchTapListener(this))
+                AnkoHelper.setOnClick(it.searchView, PackageSearchTapListener(this))
             }
         }
 
@@ -172,7 +172,7 @@ class PackageListActivity : AppListActivity<PackageViewModel>() {
         super.initRrl()
         rrlList.setBackgroundColor(AnkoHelper.getColor(R.color.white))
         rrlList.setAdapter(adapter)
-        rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(1.0f)))
+        rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(1.0f)))
     }
 
     override fun onVisible() {

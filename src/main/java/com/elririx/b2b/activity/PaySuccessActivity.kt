@@ -16,7 +16,7 @@ import com.elririx.b2b.R
 class PaySuccessActivity : BaseActivity() {
 
     override fun init(bundle: Bundle?) {
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
         val builder = TopBarBuilder.Builder(this)
         builder.addRightTextRes(R.string.back_to_home)
         builder.addBackButton(2131165400)

@@ -89,10 +89,10 @@ class ProcurementActivity : BaseActivity<ProcurementGoodsViewModel>() {
      * 初始化
      */
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setStatusBarTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
 
         // The divider thickness is 2dp converted to pixels for this screen's density.
-        goodsRecycler.addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(2f)))
+        goodsRecycler.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(2f)))
 
         // 设置数据源
         adapter.items = goodsListSource

@@ -63,12 +63,12 @@ class ProcurementGoodsListActivity : AppListActivity<ProcurementGoodsViewModel>(
         mProcurementNumView = ProcurementNumView(this)
         val procurementNumLp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         procurementNumLp.gravity = Gravity.BOTTOM or Gravity.RIGHT
-        procurementNumLp.rightMargin = DensityUtils.dp2px(20f)
-        procurementNumLp.bottomMargin = DensityUtils.dp2px(60f)
+        procurementNumLp.rightMargin = DensityUtils.dpToPx(20f)
+        procurementNumLp.bottomMargin = DensityUtils.dpToPx(60f)
         contentLayout.addView(mProcurementNumView, procurementNumLp)
 
         StatusBarUtils.setStatusBarColor(this, Color.WHITE)
-        StatusBarUtils.setLightStatusBar(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
         val topBarParams = TopBarBuilder.Params(this)
         topBarParams.appendRightView(mEtSearch)
         topBarParams.addBackButton(R.drawable.ic_red_arrow_left)
@@ -197,7 +197,7 @@ class ProcurementGoodsListActivity : AppListActivity<ProcurementGoodsViewModel>(
         super.initRrl()
         rrlList.setBackgroundColor(AnkoHelper.getColor(R.color.colorFaf8f8))
         rrlList.adapter = adapter
-        rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(1f)))
+        rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(1f)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -34,7 +34,7 @@ class PurchaseGoodsListActivity : BaseGoodsListActivity() {
      * field and sets no title here.
      */
     override fun initTopBar() {
-        StatusBarUtils.setLightStatusBar(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
         val topBarParams = TopBarBuilder.Params(this)
         topBarParams.addRightTextRes(R.string.purchase_record)
         topBarParams.addBackButton(R.drawable.ic_red_arrow_left)

@@ -34,7 +34,7 @@ class RequestErrorActivity : BaseActivity() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setStatusBarTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
         val tvError = findViewById<TextView>(R.id.tv_error)
         tvError.text = errorMessage
         findViewById<ImageView>(R.id.iv_close).setOnClickListener { finish() }

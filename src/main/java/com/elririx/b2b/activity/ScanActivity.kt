@@ -39,7 +39,7 @@ class ScanActivity : BaseActivity<GoodsViewModel>() {
         val vfvScan = findViewById<ViewfinderView>(R.id.vfv_scan)
         // the scanner is set up once the viewfinder has been laid out
         vfvScan.post(ScanViewSetup(this, savedInstanceState))
-        StatusBarUtils.initStatusBar(this)
+        StatusBarUtils.setTranslucentStatus(this)
         val builder = TopBarBuilder.Params(this)
         builder.addRightTextRes(R.string.top_bar_text_scan_revoke)
         builder.addBackButton(R.drawable.ic_back)

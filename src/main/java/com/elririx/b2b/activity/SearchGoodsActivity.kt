@@ -28,7 +28,7 @@ import com.elririx.b2b.adapter.KeywordSearchResultRvAdapter
 import com.elririx.b2b.databinding.ActivitySearchGoodsBinding
 import com.elririx.b2b.entity.KeywordSearchResult
 import com.elririx.b2b.vm.GoodsViewModel
-import common.util.ext.res.color
+import app.ext.AnkoHelper.color
 import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.util.storage.StorageManager
@@ -69,7 +69,7 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
         searchEditText = mViewModel.createSearchInput(this, R.string.hint_search_pnp_goods)
 
         mViewDataBinding.rvSearchResult.layoutManager = LinearLayoutManager(this)
-        mViewDataBinding.rvSearchResult.addItemDecoration(DividerDecoration(color(R.color.line), DensityUtils.dp2px(2.0f)))
+        mViewDataBinding.rvSearchResult.addItemDecoration(DividerDecoration(color(R.color.line), DensityUtils.dpToPx(2.0f)))
         mViewDataBinding.rvSearchResult.adapter = keywordSearchResultAdapter
 
         // 初始化历史记录
@@ -78,8 +78,8 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
         mViewDataBinding.searchProductFindFl.adapter = searchFindTagAdapter
 
         // 配置顶部搜索栏
-        StatusBarUtils.setColor(this, android.graphics.Color.WHITE)
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtils.setStatusBarColor(this, android.graphics.Color.WHITE)
+        StatusBarUtils.detectAndSetDarkMode(this)
         val params = TopBarBuilder.Params(this)
         params.appendRightView(searchEditText)
         params.addBackButton(R.drawable.ic_back_black)

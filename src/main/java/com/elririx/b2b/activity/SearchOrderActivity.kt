@@ -36,7 +36,7 @@ class  SearchOrderActivity : BaseActivity<PackageViewModel>() {
         // and initListener reads this lateinit field.
         mEtSearch = goodsViewModelLazy.value.createQuantityInput(this, 2131624275)
         StatusBarUtils.setStatusBarColor(this, Color.WHITE)
-        StatusBarUtils.setLightStatusBar(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
         val topBarParams = TopBarBuilder.Params(this).apply {
             appendRightView(mEtSearch)
             addBackButton(2131165400)

@@ -35,7 +35,7 @@ class SearchPackageActivity : BaseActivity<PackageViewModel>() {
         mEtSearch =
             goodsViewModelLazy.value.createQuantityInput(this, 2131624278)
         StatusBarUtils.setStatusBarColor(this, Color.WHITE)
-        StatusBarUtils.setLightStatusBar(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
         val topBarParams = TopBarBuilder.Params(this).apply {
             appendRightView(mEtSearch)
             addBackButton(2131165400)

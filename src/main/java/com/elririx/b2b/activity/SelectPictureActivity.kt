@@ -47,7 +47,7 @@ class SelectPictureActivity : BaseActivity<BaseViewModel>() {
     override fun getLayoutResId(): Int = 2131427388
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setTranslucentStatus(this)
         pictureDialog.dialog.show()
     }
 

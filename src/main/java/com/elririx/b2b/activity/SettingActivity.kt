@@ -24,7 +24,7 @@ class SettingActivity : DataBindingActivity<SettingViewModel, ActivitySettingBin
 
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTranslucentStatus(this)
         // 构建标题栏并添加到页面
         val builder = TopBarBuilder.Builder(this)
         builder.addRightTextRes(R.string.setting)

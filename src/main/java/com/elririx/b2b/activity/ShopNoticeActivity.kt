@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.getResColor
+import app.ext.AnkoHelper.getColor as getResColor
 import app.session.JumpRouter
 import app.topbar.TopBarBuilder
 import app.util.DensityUtils
@@ -29,10 +29,10 @@ class ShopNoticeActivity : BaseActivity<HomeViewModel>() {
         findViewById<RecyclerView>(R.id.rv_notice).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mShopNoticeRvAdapter
-            addItemDecoration(DividerDecoration(getResColor(R.color.divider), DensityUtils.dp2px(2f)))
+            addItemDecoration(DividerDecoration(getResColor(R.color.divider), DensityUtils.dpToPx(2f)))
         }
 
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTranslucentStatus(this)
         // 构建标题栏并添加到页面
         val builder = TopBarBuilder.Builder(this)
         builder.addRightTextRes(R.string.shop_notice)

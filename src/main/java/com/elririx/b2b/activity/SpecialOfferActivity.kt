@@ -52,10 +52,10 @@ class SpecialOfferActivity : BaseActivity<SpecialOfferViewModel>() {
         rv_special_offer.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = rvAdapter
-            addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(28f)))
+            addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(28f)))
         }
 
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTranslucentStatus(this)
         // 构建标题栏并添加到页面
         val builder = TopBarBuilder.Builder(this)
         builder.addRightTextRes(R.string.special_offer)

@@ -65,7 +65,7 @@ class SpecialOfferGoodsListActivity : BaseGoodsListActivity() {
     }
 
     override fun initTopBar() {
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTranslucentStatus(this)
         // 构建标题栏并添加到页面
         val builder = TopBarBuilder.Builder(this)
         builder.addRightText(intentNameLazy.value)

@@ -32,7 +32,7 @@ class SplashActivity : BaseActivity() {
             }
         }
 
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
 
         val privacyDialog = PrivacyDialog(this)
         privacyDialog.listener = object : PrivacyDialog.Listener {

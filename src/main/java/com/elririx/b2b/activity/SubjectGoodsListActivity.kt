@@ -82,7 +82,7 @@ class SubjectGoodsListActivity : BaseGoodsListActivity() {
     }
 
     override fun initTopBar() {
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
         val builder = TopBar.Builder(this)
         // Empty placeholder so setRightText has a slot to fill with the subject title.
         builder.addRightText("")

@@ -67,7 +67,7 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
 
     // region #init
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
         val builder = TopBar.Builder(this)
         builder.addRightTextRes(R.string.submit_order)
         builder.addBackButton(R.drawable.icon_back)
@@ -79,7 +79,7 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
         val goodsRecycler = mViewDataBinding.rvOrderGoods
         goodsRecycler.layoutManager = LinearLayoutManager(this)
         goodsRecycler.adapter = goodsAdapter
-        val dividerDecoration = DividerDecoration(AnkoHelper.getColor(R.color.lineColor), DensityUtils.dp2px(2f))
+        val dividerDecoration = DividerDecoration(AnkoHelper.getColor(R.color.lineColor), DensityUtils.dpToPx(2f))
         goodsRecycler.addItemDecoration(dividerDecoration)
 
         goodsAdapter.items = submitOrderInfo?.items
@@ -98,7 +98,7 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
 
         val totalText = mViewDataBinding.tvTotalPrice
         // formatPrice takes a 20dp size in pixels for the total.
-        totalText.text = "${PriceFormatter.formatPrice(submitOrderInfo?.totalAmountStr, DensityUtils.dp2px(20f))}"
+        totalText.text = "${PriceFormatter.formatPrice(submitOrderInfo?.totalAmountStr, DensityUtils.dpToPx(20f))}"
 
         val orderInfo = submitOrderInfo
         if (orderInfo != null) {

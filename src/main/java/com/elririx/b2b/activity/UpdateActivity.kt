@@ -18,7 +18,7 @@ import com.elririx.b2b.R
 import com.elririx.b2b.entity.UpdateInfo
 import android.widget.ImageView
 import android.widget.TextView
-import lib.common.ktx.ext.onClick
+import app.ext.onClick
 
 /**
  * Opens the update screen unless a DownloadActivity is already on the stack, so no second prompt
@@ -104,7 +104,7 @@ class UpdateActivity : BaseActivity() {
     }
 
     override fun init(bundle: Bundle?) {
-        StatusBarUtils.transparent(this)
+        StatusBarUtils.setTranslucentStatus(this)
         updateInfo = intent.getParcelableExtra(UPDATE_INFO)
         updateInfo?.run {
             tv_update_content.text = content

@@ -28,8 +28,8 @@ import com.elririx.b2b.databinding.ActivityUserInfoBinding
 import com.elririx.b2b.entity.UserInfo
 import com.elririx.b2b.vm.UserViewModel
 import java.io.File
-import lib.common.ktx.ext.onClick
-import lib.common.ktx.ext.res2str
+import app.ext.onClick
+import app.ext.resString as res2str
 
 class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBinding>() {
 
@@ -80,7 +80,7 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
         showAvatar(userInfo?.avatar)
         mViewDataBinding.eiEnterpriseName.setRightTvText(userInfo?.nickname)
 
-        StatusBarUtils.immersive(this)
+        StatusBarUtils.setTranslucentStatus(this)
         // 构建标题栏并添加到页面顶部
         val builder = TopBar.Builder(this)
         builder.addRightTextRes(R.string.about)

@@ -60,7 +60,7 @@ open class WebActivity : BaseActivity() {
         // The wrapper's root is added instead of the webView itself.
         fl_web.addView(mStatusManager.rootView)
 
-        StatusBarUtils.immersive(this)
+        StatusBarUtils.setTranslucentStatus(this)
         mTopBar = TopBar.Builder(this).apply {
             addRightText(title)
             addLeftIcon(R.drawable.ic_topbar_back, WebBackClickListener(this@WebActivity))
@@ -75,7 +75,7 @@ open class WebActivity : BaseActivity() {
     override fun initListener() {
         webViewUtil.callback = object : WebViewUtil.Callback {
             override fun onPageFinished() {
-                // onReceivedError only sets a flag, so the final state is decided when the page
+                // onError only sets a flag, so the final state is decided when the page
                 // finishes.
                 if (loadError) showFail() else showSuccess()
             }
@@ -87,7 +87,7 @@ open class WebActivity : BaseActivity() {
                 }
             }
 
-            override fun onReceivedError() {
+            override fun onError() {
                 loadError = true
             }
 

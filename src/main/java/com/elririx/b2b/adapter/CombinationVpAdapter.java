@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.session.LoginManager;
 
-import extensions.AnkoHelper;
+import app.ext.AnkoHelper;
 
 import com.elririx.b2b.R;
 import com.elririx.b2b.activity.PackageDetailActivity;

@@ -7,7 +7,7 @@ import com.calmero.lib.ui.SquareImageView
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R
-import lib.kit.base.common.util.dp
+import app.util.DensityUtils.dpToPx as dp
 import lib.kit.base.image.ImageOptions
 import lib.kit.base.image.glide.GlideImageLoader
 import lib.kit.base.image.loader.ImageLoaderManager

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import app.ext.res.util.dip
+import app.util.DensityUtils.dpToPx as dip
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.MarginLayoutHelper
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
@@ -12,7 +12,7 @@ import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.GoodsDetail
-import lib.kit.base.common.util.dp
+import app.util.DensityUtils.dpToPx as dp
 import unnamed.GoodsCombinationClickListener
 
 /**

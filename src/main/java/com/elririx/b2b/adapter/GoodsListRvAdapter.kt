@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.ext.res.util.formatResString
-import app.ext.res.util.resColor
+import app.ext.AnkoHelper.getString as formatResString
+import app.ext.AnkoHelper.getColor as resColor
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.flow.TagFlowLayout
@@ -14,7 +14,7 @@ import com.elririx.b2b.R
 import com.elririx.b2b.entity.ActivityInfo
 import com.elririx.b2b.entity.Goods
 import com.elririx.b2b.widget.AddSubView
-import lib.kit.base.common.util.dp
+import app.util.DensityUtils.dpToPx as dp
 import lib.kit.base.image.ImageOptions
 import app.handlers.ActivityTagAdapter
 import app.handlers.AddSubChangeListener

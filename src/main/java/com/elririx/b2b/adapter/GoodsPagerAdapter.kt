@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.calmero.lib.ui.NGridView
 import com.elririx.b2b.entity.GoodsViewPagerItem
-import lib.kit.base.common.util.dp
+import app.util.DensityUtils.dpToPx as dp
 import app.handlers.GoodsItemBinder
 
 /**

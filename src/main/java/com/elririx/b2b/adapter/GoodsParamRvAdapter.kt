@@ -14,14 +14,14 @@ import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.ActivityInfo
 import com.elririx.b2b.entity.GoodsDetail
-import common.android.res.ext.getString
+import app.ext.resString as getString
 
 /**
  * Binds one GoodsDetail into the parameter block; the view pool keeps a single holder.
  */
 class GoodsParamRvAdapter: BaseDelegateAdapter() {
-    private val largeSpacing = DensityUtils.dp2px(36f)
-    private val smallSpacing = DensityUtils.dp2px(24f)
+    private val largeSpacing = DensityUtils.dpToPx(36f)
+    private val smallSpacing = DensityUtils.dpToPx(24f)
 
     override fun onCreateLayoutHelper() = com.alibaba.android.vlayout.layout.SingleLayoutHelper().apply {
         marginTop = largeSpacing

@@ -5,8 +5,8 @@ import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.HomeFunction
-import common.android.res.ext.getDisplayMetrics
-import common.android.res.ext.getString
+import app.ext.AnkoHelper.getDisplayMetrics
+import app.ext.resString as getString
 
 class HomeFunctionRvAdapter: BaseRvAdapter(R.layout.item_home_function) {
 

@@ -14,9 +14,9 @@ import com.elririx.b2b.entity.Ad
  * Ad row with a fixed three cells; the pool size matches that count.
  */
 class HomeItemAdRvAdapter: BaseDelegateAdapter() {
-    private val spacingSmall = DensityUtils.dp2px(6f)
-    private val spacingLarge = DensityUtils.dp2px(32f)
-    private val spacingMedium = DensityUtils.dp2px(22f)
+    private val spacingSmall = DensityUtils.dpToPx(6f)
+    private val spacingLarge = DensityUtils.dpToPx(32f)
+    private val spacingMedium = DensityUtils.dpToPx(22f)
 
     override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
         return com.alibaba.android.vlayout.layout.OnePlusNLayoutHelper(3).apply {

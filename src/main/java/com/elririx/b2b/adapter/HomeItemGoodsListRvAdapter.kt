@@ -15,7 +15,7 @@ import com.elririx.b2b.entity.HomeItem
  * The pool comes from outside so horizontal goods lists in different rows can reuse item views.
  */
 class HomeItemGoodsListRvAdapter(private val viewPool: RecyclerView.RecycledViewPool): BaseDelegateAdapter() {
-    private val itemSpacing = DensityUtils.dp2px(9f)
+    private val itemSpacing = DensityUtils.dpToPx(9f)
     private val goodsAdapter = HomeItemGoodsRvAdapter()
     private val goodsDivider = DividerDecoration(0, itemSpacing)
 

@@ -12,15 +12,15 @@ import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.HomeGoods
-import lib.android.core.res.ResourceUtil
+import app.ext.AnkoHelper as ResourceUtil
 
 class HomeItemGoodsRvAdapter : BaseRvAdapter<HomeGoods>(R.layout.item_home_item_goods) {
 
-    private val gapSize = DensityUtils.dp(2F)
-    private val paddingSize = DensityUtils.dp(4F)
+    private val gapSize = DensityUtils.dpToPx(2F)
+    private val paddingSize = DensityUtils.dpToPx(4F)
 
     private val priceColor = ResourceUtil.getColor(R.color.colorRealRed)
-    private val priceTextSize = DensityUtils.dp(22F)
+    private val priceTextSize = DensityUtils.dpToPx(22F)
     private val priceSizeSpan = AbsoluteSizeSpan(priceTextSize, false)
 
     /**

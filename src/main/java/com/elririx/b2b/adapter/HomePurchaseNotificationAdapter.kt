@@ -6,7 +6,7 @@ import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.widget.HomeTopBar
-import lib.android.core.res.ResourceUtil
+import app.ext.AnkoHelper as ResourceUtil
 
 class HomePurchaseNotificationAdapter : BaseDelegateAdapter<Void>() {
 

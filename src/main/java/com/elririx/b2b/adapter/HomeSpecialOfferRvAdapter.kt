@@ -16,7 +16,7 @@ import com.elririx.b2b.widget.WrapContentHeightViewPager
 
 class HomeSpecialOfferRvAdapter : BaseDelegateAdapter<Int>() {
 
-    val spacing = DensityUtils.dp(12F)
+    val spacing = DensityUtils.dpToPx(12F)
 
     /**
      * One decoration instance, built from the 12dp spacing, serves every bind.

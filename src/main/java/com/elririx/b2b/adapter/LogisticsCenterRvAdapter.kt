@@ -10,7 +10,7 @@ import com.elririx.b2b.entity.LogisticsInfoItem
 
 class LogisticsCenterRvAdapter : BaseDelegateAdapter<LogisticsInfoItem>() {
 
-    private val padding = DensityUtils.dp(30F)
+    private val padding = DensityUtils.dpToPx(30F)
 
     /**
      * Keeps up to eight recycled rows, because this section repeats per entry, unlike the

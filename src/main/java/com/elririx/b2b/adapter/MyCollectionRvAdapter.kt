@@ -12,7 +12,7 @@ import unnamed.CollectionItemClickListener
 
 class MyCollectionRvAdapter : BaseRvAdapter<CollectionItem>(R.layout.item_my_collection) {
 
-    private val spacing = DensityUtils.dp(20F)
+    private val spacing = DensityUtils.dpToPx(20F)
 
     override fun bindItem(holder: BaseRvViewHolder, item: CollectionItem, position: Int) {
         holder.viewHelper?.apply {

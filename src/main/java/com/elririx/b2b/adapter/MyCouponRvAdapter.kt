@@ -11,11 +11,11 @@ import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.CouponInfo
-import lib.android.core.res.ResourceUtil
+import app.ext.AnkoHelper as ResourceUtil
 
 class MyCouponRvAdapter(private val status: String) : BaseRvAdapter<CouponInfo>(R.layout.item_my_coupon) {
 
-    private val reduceTextSize = DensityUtils.dp(26F)
+    private val reduceTextSize = DensityUtils.dpToPx(26F)
 
     override fun bindItem(holder: BaseRvViewHolder, info: CouponInfo?, position: Int) {
         // Validity comes only from the adapter's status and never from the coupon itself. Only

@@ -6,7 +6,7 @@ import app.handlers.OrderItemClickListener
 import app.handlers.OrderItemAdapter
 import app.session.PriceFormatter
 import app.util.DensityUtils
-import app.util.ResUtils
+import app.ext.AnkoHelper as ResUtils
 import com.calmero.lib.ui.NListView
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
@@ -25,7 +25,7 @@ class MyOrdersRvAdapter(private val isEditable: Boolean) : BaseRvAdapter(R.layou
       holder.viewHelper?.run {
         setText(R.id.my_order_sn_tv, it.sn)
         setText(R.id.my_order_status_tv, it.statusName)
-        setText(R.id.my_order_amount_tv, PriceFormatter.toHtml(it.amountStr, spacing))
+        setText(R.id.my_order_amount_tv, PriceFormatter.formatPrice(it.amountStr, spacing))
         setText(R.id.my_order_count_tv, ResUtils.formatString(R.string.totalFormatter, it.quantity))
         setText(
             R.id.my_order_fun_tv, when (it.status) {

@@ -1,6 +1,6 @@
 package com.elririx.b2b.adapter
 
-import app.util.ResUtils
+import app.ext.AnkoHelper as ResUtils
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R

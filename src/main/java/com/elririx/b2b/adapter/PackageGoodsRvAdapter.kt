@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import app.image.ImageOptions
-import app.util.ResUtils
+import app.ext.AnkoHelper as ResUtils
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter

@@ -23,7 +23,7 @@ class PackageListRvAdapter : BaseRvAdapter(R.layout.item_package_list) {
   }
 
   /**
-   * 24dp is converted to pixels once per adapter and passed as the width to PriceFormatter.toHtml.
+   * 24dp is converted to pixels once per adapter and passed as the sign size to PriceFormatter.formatPrice.
    */
   private val amountWidthPx: Int = DensityUtils.dpToPx(24f)
 
@@ -38,9 +38,9 @@ class PackageListRvAdapter : BaseRvAdapter(R.layout.item_package_list) {
           options.into(imageView)
         }
         setText(R.id.package_name_tv, it.name)
-        setText(R.id.package_total_amount_tv, PriceFormatter.toHtml(it.amountStr, amountWidthPx))
+        setText(R.id.package_total_amount_tv, PriceFormatter.formatPrice(it.amountStr, amountWidthPx))
         // The goods amount is shown struck through beside the package total.
-        setText(R.id.package_goods_amount_tv, PriceFormatter.toStrikethroughSpan(it.goodsAmountStr))
+        setText(R.id.package_goods_amount_tv, PriceFormatter.strikethroughPrice(it.goodsAmountStr))
         setClickListener(R.id.goods_operation_tv, PackageItemClickListener(this@PackageListRvAdapter, it, position))
       }
       val addSubView = holder.viewHelper?.getView(R.id.package_add_sub_view) as AddSubView?

@@ -31,10 +31,10 @@ class PackageParamRvAdapter : BaseDelegateAdapter() {
   override fun onBindItem(holder: BaseRvViewHolder, t: Any, position: Int) {
     (t as PackageListItem).let {
       holder.viewHelper?.run {
-        // Total is rendered as HTML at amountWidth; the goods amount below is shown struck
+        // Total gets its currency sign at amountWidth; the goods amount below is shown struck
         // through.
-        setText(R.id.package_total_amount_tv, PriceFormatter.toHtml(it.amountStr, amountWidth))
-        setText(R.id.package_goods_amount_tv, PriceFormatter.toStrikethroughSpan(it.goodsAmountStr))
+        setText(R.id.package_total_amount_tv, PriceFormatter.formatPrice(it.amountStr, amountWidth))
+        setText(R.id.package_goods_amount_tv, PriceFormatter.strikethroughPrice(it.goodsAmountStr))
         setText(R.id.package_name_tv, it.name)
       }
     }

@@ -6,7 +6,7 @@ import app.handlers.ProcurementAddSubListener
 import app.handlers.ProcurementGoodsClickListener
 import app.handlers.ProcurementGoodsDeleteListener
 import app.image.ImageOptions
-import app.util.ResUtils
+import app.ext.AnkoHelper as ResUtils
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R

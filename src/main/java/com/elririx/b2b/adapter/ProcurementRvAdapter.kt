@@ -8,7 +8,7 @@ import app.handlers.ProcurementNumberChangeListener
 import app.handlers.ProcurementRvClickListener
 import app.image.ImageOptions
 import app.util.DensityUtils
-import app.util.ResUtils
+import app.ext.AnkoHelper as ResUtils
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R

@@ -15,17 +15,17 @@ import com.calmero.lib.ui.flow.TagFlowLayout
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.ActivityInfo
 import com.elririx.b2b.entity.SubmitOrderItem
-import ext.android.core.res.AnkoHelper
+import app.ext.AnkoHelper
 
 /**
  * desc   : 提交订单的适配器
  */
 class SubmitOrderRvAdapter : BaseRvAdapter<Any>(R.layout.item_submit_order) {
 
-    private val borderWidth = DensityUtils.dp2px(1f)
-    private val tagSpacing = DensityUtils.dp2px(5f)
-    private val itemPadding = DensityUtils.dp2px(8f)
-    private val priceMargin = DensityUtils.dp2px(20f)
+    private val borderWidth = DensityUtils.dpToPx(1f)
+    private val tagSpacing = DensityUtils.dpToPx(5f)
+    private val itemPadding = DensityUtils.dpToPx(8f)
+    private val priceMargin = DensityUtils.dpToPx(20f)
 
     override fun bindItem(holder: BaseRvViewHolder, itemB: Any?, position: Int) {
         val item = itemB as SubmitOrderItem

@@ -7,7 +7,7 @@ import com.alibaba.android.vlayout.LayoutHelper
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
-import ext.android.core.res.AnkoHelper
+import app.ext.AnkoHelper
 
 /**
  *    desc   : 首页顶部功能区
@@ -23,7 +23,7 @@ class TopFunctionRvAdapter : BaseDelegateAdapter<Any>() {
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         val layoutHelper = GridLayoutHelper(4)
-        val bottomMargin = DensityUtils.dp2px(24F)
+        val bottomMargin = DensityUtils.dpToPx(24F)
         // Holds 24dp converted to pixels, never below 0.
         layoutHelper.setVGap(if (bottomMargin < 0) 0 else bottomMargin)
         layoutHelper.setAutoExpand(false)

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import strings.StringFormat;
+import common.support.text.util.StringFormat;
 
 import com.elririx.b2b.R;
 import com.elririx.b2b.entity.OrderDetail;

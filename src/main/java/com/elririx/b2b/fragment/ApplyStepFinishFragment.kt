@@ -5,7 +5,7 @@ import com.calmero.lib.base.base.BaseViewModel
 import com.calmero.lib.databinding.base.DataBindingFragment
 import com.elririx.b2b.R
 import com.elririx.b2b.databinding.FragmentApplyStepFinishBinding
-import lib.app.android.common.onClick
+import app.ext.onClick
 
 class ApplyStepFinishFragment : DataBindingFragment<BaseViewModel, FragmentApplyStepFinishBinding>() {
 

@@ -222,7 +222,7 @@ class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() 
         val target = mViewDataBinding.eiInputAuthCode.rightTv.apply {
             setBackgroundResource(R.drawable.verify_code_bg)
             // Only the left padding is set, to 30 dp; the existing right padding is kept.
-            setPadding(DensityUtils.dp2px(30f), 0, paddingRight, 0)
+            setPadding(DensityUtils.dpToPx(30f), 0, paddingRight, 0)
         }
         countDownTimer.targetView = target
         countDownTimer.callback = ApplyTimerCallback(this@ApplyStepOneFragment)

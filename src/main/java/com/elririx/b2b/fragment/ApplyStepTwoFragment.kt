@@ -35,7 +35,7 @@ import com.elririx.b2b.entity.UploadAuthenticationItem
 import com.elririx.b2b.vm.ApplyViewModel
 import java.io.File
 import java.util.LinkedList
-import lib.app.ext.common.getResString
+import app.ext.AnkoHelper.getString as getResString
 
 class ApplyStepTwoFragment : DataBindingFragment<FragmentApplyStepTwoBinding>() {
 

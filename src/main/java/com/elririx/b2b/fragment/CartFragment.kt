@@ -266,7 +266,7 @@ class CartFragment : BaseFragment<CartViewModel>() {
     }
 
     override fun onVisible() {
-        StatusBarUtils.refresh(activity)
+        StatusBarUtils.detectAndSetDarkMode(activity)
         viewModel.loadCart()
     }
 }

@@ -119,7 +119,7 @@ class CategoryFragment : DataBindingFragment<CategoryViewModel, FragmentCategory
      * Runs on every show, so the unread badge is refreshed each time the tab becomes visible.
      */
     override fun onVisible() {
-        StatusBarUtils.setStatusBar(activity)
+        StatusBarUtils.setTranslucentStatus(activity)
         myViewModelLazy.value?.loadUnreadCount()
     }
 

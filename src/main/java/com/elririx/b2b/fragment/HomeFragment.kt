@@ -370,7 +370,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
      * is shown. The settings request is skipped when the view model is null.
      */
     override fun onVisible() {
-        StatusBarUtils.update(activity)
+        StatusBarUtils.restoreDarkMode(activity)
         myViewModel?.loadUnreadCount()
         settingViewModel?.let { settingModel ->
             val settingInfoRequest = HttpRequests.requestData("fronted/setting/info")

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.api.request.LoginInfoResultType1
-import app.ext.bindClick
+import app.ext.onClick as bindClick
 import app.hint.HintStatus
 import app.hint.HintToaster
 import app.http.EasyHttp

@@ -66,7 +66,7 @@ class MyCouponFragment : BaseFragment<CouponViewModel>() {
 
 				recyclerView?.layoutManager = LinearLayoutManager(context)
 				recyclerView?.adapter = adapter
-				recyclerView?.addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(28f)))
+				recyclerView?.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(28f)))
 				return
 			}
 		}

@@ -104,7 +104,7 @@ class MyFragment : DataBindingFragment<MyViewModel, FragmentMyBinding>() {
 
     private var accountsInfo: AccountsInfo? = null
 
-    private val avatarRadius: Int = DensityUtils.dp2px(8f)
+    private val avatarRadius: Int = DensityUtils.dpToPx(8f)
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_my
@@ -149,7 +149,7 @@ class MyFragment : DataBindingFragment<MyViewModel, FragmentMyBinding>() {
     }
 
     override fun onVisible() {
-        StatusBarUtils.setLightMode(activity)
+        StatusBarUtils.detectAndSetDarkMode(activity)
         //获取用户信息
         StorageManager.mStorageStrategy.getParcelable<UserInfo>("USER_INFO", UserInfo::class.java, null)
             ?.let { info ->

@@ -18,7 +18,7 @@ import com.elririx.b2b.activity.OrderPayActivity
 import com.elririx.b2b.adapter.MyOrdersRvAdapter
 import com.elririx.b2b.entity.OrderItemInfo
 import com.elririx.b2b.vm.OrderViewModel
-import ext.android.res.helper.ResourceHelper
+import app.ext.AnkoHelper as ResourceHelper
 
 /**
  * 我的订单
@@ -85,7 +85,7 @@ class MyOrdersFragment : AppListFragment<OrderViewModel>() {
         })
         // A String result rewrites the empty-view hint before showing the empty state.
         viewModel.getLiveData(String::class.java).observe(this, Observer {
-            statusManager?.emptyView?.findViewById<TextView>(R.id.tv_hint)?.text = ResourceHelper.string(R.string.str221)
+            statusManager?.emptyView?.findViewById<TextView>(R.id.tv_hint)?.text = ResourceHelper.getString(R.string.str221)
             showEmpty()
         })
     }

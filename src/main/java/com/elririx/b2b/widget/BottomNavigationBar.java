@@ -22,7 +22,7 @@ import com.elririx.b2b.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ext.view.res.util.ResourceUtil;
+import app.ext.AnkoHelper;
 
 public class BottomNavigationBar extends TabsNavigationBar {
 
@@ -74,7 +74,7 @@ public class BottomNavigationBar extends TabsNavigationBar {
 
         tabs.clear();
         for (int i = 0; i < titleResIds.length; i++) {
-            SelectableItem tab = new SelectableItem(selectedIcons[i], unselectedIcons[i], ResourceUtil.getString(titleResIds[i]));
+            SelectableItem tab = new SelectableItem(selectedIcons[i], unselectedIcons[i], AnkoHelper.getString(titleResIds[i]));
             tab.tag = tabTags[i];
             tabs.add(tab);
         }

@@ -11,9 +11,9 @@ import app.util.DensityUtils
 import app.session.PriceFormatter
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.CartGoods
-import lib.ext.android.view.getColor
-import lib.ext.android.view.getString
-import lib.ext.android.view.onClick
+import app.ext.AnkoHelper.getColor
+import app.ext.AnkoHelper.getString
+import app.ext.onClick
 import unnamed.CartBottomClickListener
 import java.math.BigDecimal
 
@@ -21,8 +21,8 @@ class CartBottomNavigationBar @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    val mediumSpacing = DensityUtils.dp(16f)
-    val largeSpacing = DensityUtils.dp(22f)
+    val mediumSpacing = DensityUtils.dpToPx(16f)
+    val largeSpacing = DensityUtils.dpToPx(22f)
 
     val selectAllCheckBox: CheckBox
     val totalLabel: TextView

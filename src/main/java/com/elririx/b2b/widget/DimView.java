@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.elririx.b2b.R;
 
-import ext.view.res.util.ResourceUtil;
+import app.ext.AnkoHelper;
 
 /**
  * Translucent grey overlay. It starts INVISIBLE, so callers must show it explicitly.
@@ -26,7 +26,7 @@ public class DimView extends View {
 
     public DimView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setBackgroundColor(ResourceUtil.getColor(R.color.color_translucent_gray));
+        setBackgroundColor(AnkoHelper.getColor(R.color.color_translucent_gray));
         setVisibility(INVISIBLE);
     }
 }

@@ -18,8 +18,8 @@ import com.elririx.b2b.R
 import com.elririx.b2b.entity.GoodsDetail
 import com.elririx.b2b.entity.PackageListItem
 import com.elririx.b2b.vm.CollectionViewModel
-import lib.ext.android.view.getDrawable
-import lib.ext.android.view.onClick
+import app.ext.AnkoHelper.getDrawable
+import app.ext.onClick
 import unnamed.GoodsBottomClickListener
 
 class GoodsBottomNavigationBar @JvmOverloads constructor(

@@ -22,8 +22,8 @@ import app.ui.nav.ScanNavigator
 import app.session.LoginManager
 import com.google.android.material.button.MaterialButton
 import com.elririx.b2b.R
-import lib.ext.android.view.getString
-import lib.ext.android.view.onClick
+import app.ext.AnkoHelper.getString
+import app.ext.onClick
 import unnamed.HomeTopBarClickListener
 
 class HomeTopBar @JvmOverloads constructor(
@@ -55,7 +55,7 @@ class HomeTopBar @JvmOverloads constructor(
         if (!paddingApplied) {
             // Pushes content below the status bar by its height, keeping the existing side and
             // bottom padding.
-            val barPadding = StatusBarUtils.statusBarHeight(context)
+            val barPadding = StatusBarUtils.getStatusBarHeight(context)
             setPadding(paddingLeft, barPadding, paddingRight, paddingBottom)
             paddingApplied = true
         }

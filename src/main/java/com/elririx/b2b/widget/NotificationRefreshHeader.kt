@@ -23,7 +23,7 @@ class NotificationRefreshHeader @JvmOverloads constructor(
 
         init {
             // 30dp converted to pixels, used as both top and bottom padding.
-            headerPadding= DensityUtils.dp(30f)
+            headerPadding= DensityUtils.dpToPx(30f)
 
             // 初始化样式
             setBackgroundColor(Color.TRANSPARENT)

@@ -30,7 +30,7 @@ import com.elririx.b2b.entity.OrderItem
  */
 class OrderItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val itemPadding = DensityUtils.dp(20f)
+    private val itemPadding = DensityUtils.dpToPx(20f)
     private val contentLayout: ConstraintLayout
     private val goodsImage: ImageView
     private val goodsName: TextView

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes;
 import com.hjq.toast.ToastUtils;
 import com.hjq.toast.style.ToastBlackStyle;
 
-import lib.base.core.util.ResourceUtils;
+import app.ext.AnkoHelper;
 
 public class ToastHelper {
     /**
@@ -36,7 +36,7 @@ public class ToastHelper {
 
     public static void showToast(@StringRes int resId) {
         // Depends on getInstance having already set up ToastUtils.
-        ToastUtils.show(ResourceUtils.getString(resId));
+        ToastUtils.show(AnkoHelper.getString(resId));
     }
 
     public static class ToastStyle extends ToastBlackStyle {

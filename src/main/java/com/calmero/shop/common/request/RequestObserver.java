@@ -8,7 +8,7 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import lib.android.app.common.ResourceUtils;
+import app.ext.AnkoHelper;
 import io.reactivex.observers.DisposableObserver;
 
 import org.apache.http.conn.ConnectTimeoutException;
@@ -51,7 +51,7 @@ public class RequestObserver<T> extends DisposableObserver<RequestResult<T>> imp
                 || e instanceof SocketTimeoutException
                 || e instanceof ConnectTimeoutException
                 || e instanceof UnknownHostException) {
-            message = ResourceUtils.getString(R.string.please_check_your_network);
+            message = AnkoHelper.getString(R.string.please_check_your_network);
         } else {
             message = e.getMessage();
         }

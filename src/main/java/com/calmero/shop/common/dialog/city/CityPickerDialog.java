@@ -24,7 +24,7 @@ import com.calmero.shop.common.R;
 
 import java.util.List;
 
-import lib.android.app.util.AnkoHelper;
+import app.ext.AnkoHelper;
 
 public class CityPickerDialog {
 

@@ -8,7 +8,7 @@ import app.ui.adapter.BaseListAdapter;
 
 import com.calmero.shop.common.R;
 
-import lib.android.app.util.AnkoHelper;
+import app.ext.AnkoHelper;
 
 public class CityPickerLvAdapter extends BaseListAdapter<CityInfo> {
 
