@@ -7,10 +7,10 @@ import com.calmero.lib.ui.SquareImageView
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R
-import lib.kit.base.common.util.dp
 import app.image.ImageOptions
 import app.image.GlideImageLoader
 import app.image.ImageLoaderManager
+import app.util.DensityUtils.dpToPx as dp
 import app.handlers.FeedbackClickListener
 
 /**
