@@ -19,7 +19,7 @@ import com.elririx.b2b.entity.AddressInfo
  */
 class AddressEditDialog(val context: Context) {
 
-    private val dialog: CustomDialog
+    val dialog: CustomDialog
 
     private val consigneeInput: EnhancedItem
     private val mobileInput: EnhancedItem

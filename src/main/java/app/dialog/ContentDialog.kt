@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import app.widget.dialog.CustomBottomSheetDialog
+import app.core.shop.common.widget.BottomSheetDialog as CustomBottomSheetDialog
 import com.calmero.lib.ui.shape.ShapeConstraintLayout
 import com.elririx.b2b.R
 import app.helper.AnkoHelper
@@ -13,7 +13,7 @@ import app.helper.AnkoHelper
  */
 class ContentDialog(private val context: Context) {
 
-    private val dialog: CustomBottomSheetDialog = CustomBottomSheetDialog(context)
+    val dialog: CustomBottomSheetDialog = CustomBottomSheetDialog(context)
 
     val contentText: TextView
 

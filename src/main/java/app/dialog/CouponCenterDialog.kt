@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.AnkoHelper
-import app.widget.dialog.CustomBottomSheetDialog
+import app.core.shop.common.widget.BottomSheetDialog as CustomBottomSheetDialog
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.adapter.CouponCenterRvAdapter
@@ -18,7 +18,7 @@ class CouponCenterDialog(val context: Context) {
         fun onCouponSelected(couponInfo: CouponCenterInfo)
     }
 
-    private val dialog: CustomBottomSheetDialog = CustomBottomSheetDialog(context)
+    val dialog: CustomBottomSheetDialog = CustomBottomSheetDialog(context)
 
     var couponAdapter: CouponCenterRvAdapter = CouponCenterRvAdapter()
     var listener: CouponSelectListener? = null

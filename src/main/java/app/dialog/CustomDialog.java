@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calmero.lib.ui.shape.ShapeButton;
-import com.kit.base.android.dialog.CommonDialog;
 
 /**
  * @Use 自定义对话框
@@ -15,7 +14,7 @@ import com.kit.base.android.dialog.CommonDialog;
  * 此对话框从上到下包含标题、消息和确定、否定、中立按钮；设置中立按钮文本后只显示中立按钮
  */
 public class CustomDialog {
-    public CommonDialog dialog;
+    public app.core.shop.common.widget.CustomDialog dialog;
     public LinearLayout bottomLayout;
     public TextView titleView;
     public TextView messageView;
@@ -96,13 +95,13 @@ public class CustomDialog {
     public CustomDialog(Params params) {
         this.params = params;
 
-        CommonDialog.Builder dialogBuilder = new CommonDialog.Builder(params.context, R.layout.ui_custom_dialog);
+        app.core.shop.common.widget.CustomDialog.Builder dialogBuilder = new app.core.shop.common.widget.CustomDialog.Builder(params.context, R.layout.ui_custom_dialog);
 
         // The cancel flags go on the builder because the dialog is created from it on the next
         // line.
         dialogBuilder.cancelable = this.params.cancelable;
         dialogBuilder.canceledOnTouchOutside = this.params.canceledOnTouchOutside;
-        dialog = new CommonDialog(dialogBuilder);
+        dialog = new app.core.shop.common.widget.CustomDialog(dialogBuilder);
 
         bottomLayout = (LinearLayout) dialog.getView(R.id.layout_bottom);
         titleView = (TextView) dialog.getView(R.id.txt_title);

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.handlers.SpecificationTagAdapter
 import app.image.ImageOptions
-import app.widget.dialog.CustomBottomSheetDialog
+import app.core.shop.common.widget.BottomSheetDialog as CustomBottomSheetDialog
 import com.calmero.lib.ui.flow.FlowLayout
 import com.calmero.lib.ui.flow.TagFlowLayout
 import com.calmero.lib.ui.shape.ShapeConstraintLayout
@@ -25,9 +25,9 @@ import app.helper.AnkoHelper
  */
 class GoodsSpecDialog(val context: Context) {
 
-    private val dialog: CustomBottomSheetDialog = CustomBottomSheetDialog(context, R.style.App_Dialog_BottomSheetAutoHidden)
+    val dialog: CustomBottomSheetDialog = CustomBottomSheetDialog(context, R.style.App_Dialog_BottomSheetAutoHidden)
 
-    private val goodsImage: ImageView
+    val goodsImage: ImageView
     private val goodsNameText: TextView
     private val priceText: TextView
     private val specMarkText: TextView
@@ -42,7 +42,7 @@ class GoodsSpecDialog(val context: Context) {
     private val marginPx: Int
 
     // 购买类型
-    private var buyType = -1
+    var buyType = -1
     var goodsDetail: GoodsDetail? = null
     var packageItem: PackageListItem? = null
 

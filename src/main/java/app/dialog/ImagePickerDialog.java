@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import com.kit.base.android.dialog.BottomPopupDialog;
+import app.core.shop.common.widget.BottomSheetDialog;
 import app.core.shop.common.utils.CropHelper;
 import app.core.shop.common.utils.ImageCropper;
 import app.core.shop.common.utils.TempFileFactory;
@@ -23,11 +23,11 @@ import app.core.shop.common.utils.TmpFileInfo;
  * for camera and 2 for album.
  */
 public class ImagePickerDialog implements View.OnClickListener {
-    public BottomPopupDialog dialog;
+    public BottomSheetDialog dialog;
     public ImageCropper pickerHelper;
 
     public ImagePickerDialog(final Activity activity) {
-        dialog = new BottomPopupDialog(activity);
+        dialog = new BottomSheetDialog(activity);
         dialog.setContentView(R.layout.ui_dialog_image_picker);
         pickerHelper = new ImageCropper(activity);
         View cancelView = dialog.findViewById(R.id.btn_cancel);

@@ -11,22 +11,22 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.kit.base.android.dialog.CommonDialog;
+import app.core.shop.common.widget.CustomDialog;
 
 /**
  * A privacy notice that neither the back key nor an outside touch can close. The buttons only call
  * the listener and never dismiss the dialog themselves.
  */
 public class PrivacyDialog {
-    public CommonDialog dialog;
+    public CustomDialog dialog;
     public Listener listener;
 
     public PrivacyDialog(Context context) {
-        CommonDialog.Builder dialogBuilder = new CommonDialog.Builder(context, R.layout.ui_privacy_dialog);
+        CustomDialog.Builder dialogBuilder = new CustomDialog.Builder(context, R.layout.ui_privacy_dialog);
         dialogBuilder.cancelable = false;
         dialogBuilder.canceledOnTouchOutside = false;
         dialogBuilder.gravity = Gravity.CENTER;
-        dialog = new CommonDialog(dialogBuilder);
+        dialog = new CustomDialog(dialogBuilder);
 
         TextView msgView = (TextView) dialog.getView(2131231553);
         Spanned spanned;

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.session.ToastHelper.HintStatus
+import app.hint.HintStatus
 import com.hjq.toast.ToastUtils
 import com.elririx.b2b.R
 import com.elririx.b2b.widget.AddSubView

@@ -8,10 +8,10 @@ import com.elririx.b2b.widget.AddSubView
 
 class AddSubToastListener3 : AddSubView.OnLimitListener {
     override fun onBuyMaxReached(value: Int) {
-        // The subject is the constant ERROR, so only the error-layout branch runs; INFO shows the
-        // same text with the warning layout.
+        // The subject is the constant ERROR, so only the error-layout branch runs; the other statuses
+        // show the same text with the warning layout.
         when (HintStatus.ERROR) {
-            HintStatus.INFO -> {
+            HintStatus.SUCCESS, HintStatus.REQUEST_ERROR -> {
                 ToastUtils.setView(R.layout.layout_toast_warn)
                 ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_buy_max_reached_hint, value))
             }
@@ -26,7 +26,7 @@ class AddSubToastListener3 : AddSubView.OnLimitListener {
     override fun onInventoryReached(value: Int) {
         // Same constant subject as above, so only the ERROR branch runs.
         when (HintStatus.ERROR) {
-            HintStatus.INFO -> {
+            HintStatus.SUCCESS, HintStatus.REQUEST_ERROR -> {
                 ToastUtils.setView(R.layout.layout_toast_warn)
                 ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_inventory_reached_hint, value))
             }

@@ -5,8 +5,8 @@ import androidx.annotation.LayoutRes
 
 interface PageView {
 
-    @get:LayoutRes
-    val layoutResId: Int
+    @LayoutRes
+    fun getLayoutResId(): Int
     /**
      * The base pages call this after the content view is set and the status observer is
      * registered.

@@ -27,7 +27,7 @@ class CategoryObserver(private val viewModel: CategoryViewModel) : RequestObserv
     }
 
     override fun onRequestFail(responseCode: String?, message: String?) {
-        viewModel.statusEvent.showError()
+        viewModel.statusEvent.postNetworkError()
     }
 
 }

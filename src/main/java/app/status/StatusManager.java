@@ -12,6 +12,7 @@ import app.handlers.SelectionState;
 
 import com.calmero.lib.base.status.StatusView;
 import com.calmero.lib.ui.shape.ShapeButton;
+import com.elririx.b2b.R;
 
 /**
  * Wraps a content view in a StatusView that switches between content, loading and error layouts.
@@ -21,8 +22,8 @@ public class StatusManager {
 
     private static final int STATE_CONTENT = 0;
     private static final int STATE_ERROR = 1;
-    private static final int STATE_LOADING = 2;
-    private static final int STATE_EMPTY = 3;
+    private static final int STATE_EMPTY = 2;
+    private static final int STATE_LOADING = 3;
 
     public StatusView statusView;
     public StatusManagerBuilder builder;
@@ -41,8 +42,14 @@ public class StatusManager {
         contentView = builder.view;
         // A config of any other ViewStateBase subtype throws ClassCastException here.
         SelectionState state = (SelectionState) builder.config;
-        // the configuration supplies no empty view
-        emptyView = null;
+        // The empty layout exists only when emptyEnabled is set; otherwise showEmpty() does nothing.
+        if (state.emptyEnabled) {
+            emptyView = LayoutInflater.from(builder.context).inflate(R.layout.status_empty_view, null);
+            ((ImageView) emptyView.findViewById(R.id.empty_view_img)).setImageResource(state.emptyImageRes);
+            ((TextView) emptyView.findViewById(R.id.empty_view_txt)).setText(state.emptyTextRes);
+        } else {
+            emptyView = null;
+        }
         // The loading layout exists only when showLoading is set; otherwise showLoading() does
         // nothing.
         if (state.showLoading) {
@@ -96,6 +103,12 @@ public class StatusManager {
     public void showLoading() {
         if (statusView != null && loadingView != null) {
             statusView.setViewState(STATE_LOADING);
+        }
+    }
+
+    public void showEmpty() {
+        if (statusView != null && emptyView != null) {
+            statusView.setViewState(STATE_EMPTY);
         }
     }
 

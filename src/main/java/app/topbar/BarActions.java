@@ -8,8 +8,8 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
 /**
- * Fluent bar setup. Each setter returns T so calls can chain. Params implements this raw, so its
- * overrides return Object.
+ * Fluent bar setup. Each setter returns T so calls can chain. The background setters are named
+ * setBar* so a View (TopBarView) can implement them beside its own setBackground methods.
  */
 public interface BarActions<T> {
 
@@ -19,9 +19,9 @@ public interface BarActions<T> {
 
     T setTitleRes(int resId);
 
-    T setBackground(Drawable drawable);
+    T setBarBackground(Drawable drawable);
 
-    T setBackgroundColor(@ColorInt int color);
+    T setBarBackgroundColor(@ColorInt int color);
 
     T addCenterView(View view);
 

@@ -55,7 +55,7 @@ public class TopBarBuilder {
         // 0 and -1 mean unset. Backgrounds are applied color, then color resource, then drawable
         // resource, then drawable, so the last one set in that order reaches the bar last.
         if (builder.backgroundColor != 0) {
-            builder.bar.setBackgroundColor(builder.backgroundColor);
+            builder.bar.setBarBackgroundColor(builder.backgroundColor);
         }
         if (builder.backgroundColorRes != -1) {
             builder.bar.setBackgroundColorRes(builder.backgroundColorRes);
@@ -64,7 +64,7 @@ public class TopBarBuilder {
             builder.bar.setBackgroundRes(builder.backgroundRes);
         }
         if (builder.background != null) {
-            builder.bar.setBackground(builder.background);
+            builder.bar.setBarBackground(builder.background);
         }
         // Views go to their slot in the order they were added.
         for (View leftView : builder.leftViews) {
@@ -123,10 +123,9 @@ public class TopBarBuilder {
     }
 
     /**
-     * Collects settings before the bar exists. The BarActions setters return Object and need a
-     * cast to keep chaining, while the append and add methods return Params.
+     * Collects settings before the bar exists. Every setter returns Params, so calls chain.
      */
-    public static class Params implements BarActions {
+    public static class Params implements BarActions<Params> {
 
         public Context context;
 
@@ -187,7 +186,7 @@ public class TopBarBuilder {
          * Null views are ignored here and in the append methods.
          */
         @Override
-        public Object addLeftView(View view) {
+        public Params addLeftView(View view) {
             if (view != null) {
                 leftViews.add(view);
             }
@@ -195,49 +194,49 @@ public class TopBarBuilder {
         }
 
         @Override
-        public Object addRightView(View view) {
+        public Params addRightView(View view) {
             appendRightView(view);
             return this;
         }
 
         @Override
-        public Object setTitleRes(int resId) {
+        public Params setTitleRes(int resId) {
             this.titleRes = resId;
             return this;
         }
 
         @Override
-        public Object setBackground(Drawable drawable) {
+        public Params setBarBackground(Drawable drawable) {
             this.background = drawable;
             return this;
         }
 
         @Override
-        public Object setBackgroundColor(@ColorInt int color) {
+        public Params setBarBackgroundColor(@ColorInt int color) {
             this.backgroundColor = color;
             return this;
         }
 
         @Override
-        public Object addCenterView(View view) {
+        public Params addCenterView(View view) {
             appendCenterView(view);
             return this;
         }
 
         @Override
-        public Object setBackgroundColorRes(@ColorRes int colorRes) {
+        public Params setBackgroundColorRes(@ColorRes int colorRes) {
             this.backgroundColorRes = colorRes;
             return this;
         }
 
         @Override
-        public Object setBackgroundRes(@DrawableRes int res) {
+        public Params setBackgroundRes(@DrawableRes int res) {
             this.backgroundRes = res;
             return this;
         }
 
         @Override
-        public Object setTitleColor(int color) {
+        public Params setTitleColor(int color) {
             this.titleColor = color;
             return this;
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.topbar.TopBar
+import app.topbar.TopBarBuilder as TopBar
 import app.util.AppUtils
 import app.util.StatusBarUtils
 import com.elririx.b2b.R
@@ -16,7 +16,7 @@ import com.elririx.b2b.R
  * the first child of viewGroup.
  */
 class FavoriteTopBar(context: Context,viewGroup: ViewGroup) {
-    private val topBar = TopBar(TopBar.Builder(context,viewGroup,0).apply {
+    private val topBar = TopBar(TopBar.Params(context,viewGroup,0).apply {
         addRightTextRes(R.string.manage)
         addBackButton(R.drawable.vector_white_back)
         // This handler reads textView, checked and listener, which are initialized after topBar.
@@ -32,8 +32,8 @@ class FavoriteTopBar(context: Context,viewGroup: ViewGroup) {
         backgroundRes = R.drawable.vector_bg_gradient
     })
 
-    private val iconView = topBar.getLeftView(0) as ImageView
-    private val textView = topBar.builder.centerViews.getOrNull(0) as TextView
+    val iconView = topBar.getLeftView(0) as ImageView
+    private val textView: TextView = topBar.builder.centerViews.getOrNull(0) as TextView
 
     init {
         viewGroup.addView(StatusBarUtils.createStatusBarView(context,Color.WHITE), 0)

@@ -21,8 +21,8 @@ import app.session.MysticalNotifier
 import app.session.RequestFailHandler
 import app.session.SignInterceptor
 import app.update.DownloadProgress
-import app.status.ActivityStatusCallback
-import app.status.FragmentStatusCallback
+import app.status.ActivityStatusDelegate as ActivityStatusCallback
+import app.status.FragmentStatusDelegate as FragmentStatusCallback
 import app.topbar.Config
 import app.topbar.ImageItem
 import app.topbar.ItemFactory
@@ -159,20 +159,20 @@ class AppApplication : Application() {
     private val ivPadding: Int,
     private val textSize: Int
   ) : ItemFactory() {
-    override fun newImageOptions(): ImageItem.Options {
+    override fun newImageOptions(): ImageItem.ImageOptions {
       val options = ImageItem.createOptions()
       options.paddingLeft = padding
       options.paddingRight = ivPadding
       return options
     }
     
-    override fun newImageOptionsAlt(): ImageItem.Options {
+    override fun newImageOptionsAlt(): ImageItem.ImageOptions {
       val options = ImageItem.createOptions()
       options.paddingRight = ivPadding
       return options
     }
     
-    override fun newTextOptions(): TextItem.Options {
+    override fun newTextOptions(): TextItem.TextOptions {
       val options = TextItem.createOptions()
       options.textColorRes = R.color.font_color
       options.textSize = textSize
@@ -181,7 +181,7 @@ class AppApplication : Application() {
       return options
     }
     
-    override fun newTextOptionsAlt(): TextItem.Options {
+    override fun newTextOptionsAlt(): TextItem.TextOptions {
       val options = TextItem.createOptions()
       options.textColorRes = R.color.font_color
       options.typeface = Typeface.DEFAULT_BOLD

@@ -57,9 +57,9 @@ class AfterSaleDetailActivity : BaseActivity<OrderViewModel>() {
   // request again.
   override fun hookContentView(inflater: LayoutInflater, layoutId: Int): View {
     val contentView = super.hookContentView(inflater, layoutId)
-    val builder = StatusManager.Builder(this, contentView)
-    builder.selectionState = SelectionState()
-    builder.retryAction = Runnable { onVisible() }
+    val builder = StatusManager.StatusManagerBuilder(this, contentView)
+    builder.config = SelectionState()
+    builder.defaultRetry = Runnable { onVisible() }
     mStatusManager = builder.build()
     return mStatusManager.getView()
   }
@@ -70,48 +70,48 @@ class AfterSaleDetailActivity : BaseActivity<OrderViewModel>() {
     topBarBuilder.addRightTextRes(R.string.refund_rule)
     topBarBuilder.addBackButton(R.drawable.back_icon)
     topBarBuilder.backgroundRes = R.drawable.top_bar_bg
-    if (topBarBuilder.topBar == null) {
-      topBarBuilder.topBar = TopBarView(topBarBuilder.context)
+    if (topBarBuilder.bar == null) {
+      topBarBuilder.bar = TopBarView(topBarBuilder.context)
     }
-    if (topBarBuilder.topBar is TopBarBuilder.Params) {
-      topBarBuilder.topBar = TopBarView(topBarBuilder.context)
+    if (topBarBuilder.bar is TopBarBuilder.Params) {
+      topBarBuilder.bar = TopBarView(topBarBuilder.context)
     }
-    topBarBuilder.topBar.setTitle(topBarBuilder.title)
-    topBarBuilder.topBar.setTitleStyle(topBarBuilder.titleStyle)
-    val barHeight = topBarBuilder.barHeight
-    // A bar height of 0 and a title color or background of -1 all leave the TopBarView defaults
+    topBarBuilder.bar.setTitleRes(topBarBuilder.titleRes)
+    topBarBuilder.bar.setTitleColor(topBarBuilder.titleColor)
+    val backgroundColor = topBarBuilder.backgroundColor
+    // A background colour of 0 and a colour resource or background of -1 all leave the TopBarView defaults
     // unchanged.
-    if (barHeight != 0) {
-      topBarBuilder.topBar.setBarHeight(barHeight)
+    if (backgroundColor != 0) {
+      topBarBuilder.bar.setBarBackgroundColor(backgroundColor)
     }
-    val titleColor = topBarBuilder.titleColor
-    if (titleColor != -1) {
-      topBarBuilder.topBar.setTitleColor(titleColor)
+    val backgroundColorRes = topBarBuilder.backgroundColorRes
+    if (backgroundColorRes != -1) {
+      topBarBuilder.bar.setBackgroundColorRes(backgroundColorRes)
     }
     val backgroundRes = topBarBuilder.backgroundRes
     if (backgroundRes != -1) {
-      topBarBuilder.topBar.setBackgroundRes(backgroundRes)
+      topBarBuilder.bar.setBackgroundRes(backgroundRes)
     }
-    val backgroundDrawable = topBarBuilder.backgroundDrawable
+    val backgroundDrawable = topBarBuilder.background
     if (backgroundDrawable != null) {
-      topBarBuilder.topBar.setBarBackground(backgroundDrawable)
+      topBarBuilder.bar.setBarBackground(backgroundDrawable)
     }
     for (view in topBarBuilder.leftViews) {
-      topBarBuilder.topBar.addLeftView(view)
+      topBarBuilder.bar.addLeftView(view)
     }
     for (view in topBarBuilder.rightViews) {
-      topBarBuilder.topBar.addRightView(view)
+      topBarBuilder.bar.addRightView(view)
     }
     for (view in topBarBuilder.centerViews) {
-      topBarBuilder.topBar.addCenterView(view)
+      topBarBuilder.bar.addCenterView(view)
     }
-    // Only a View can be attached. It goes into the parent at the builder's index, with full width
+    // Only a View can be attached. It goes into the container at the builder's index, with full width
     // and wrapped height.
-    if (topBarBuilder.topBar is View) {
+    if (topBarBuilder.bar is View) {
       val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-      val barView = topBarBuilder.topBar as View
+      val barView = topBarBuilder.bar as View
       barView.layoutParams = params
-      topBarBuilder.parent.addView(barView, topBarBuilder.index)
+      topBarBuilder.container.addView(barView, topBarBuilder.insertIndex)
     }
     val dialogBuilder = CustomDialog.Params(this)
     dialogBuilder.title = getString(R.string.cancel_after_sale_service)
@@ -200,12 +200,12 @@ class AfterSaleDetailActivity : BaseActivity<OrderViewModel>() {
   // The status manager's view is switched as well, because it wraps the content view.
   override fun showFail() {
     super.showFail()
-    mStatusManager.showFail()
+    mStatusManager.showError()
   }
   
   override fun showSuccess() {
     super.showSuccess()
-    mStatusManager.showSuccess()
+    mStatusManager.showContent()
   }
   
   override fun getLayoutResId(): Int {

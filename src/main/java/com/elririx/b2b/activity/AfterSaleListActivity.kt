@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.lib.base.core.status.StatusAdapter
+import app.status.ViewStateBase as StatusAdapter
 import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.http.EasyHttp
@@ -50,31 +50,31 @@ class AfterSaleListActivity : AppListActivity<OrderViewModel>() {
                 }
                 .apply {
                     // 创建标题栏并添加到页面
-                    if (topBar == null) {
-                        topBar = TopBarView(context)
+                    if (bar == null) {
+                        bar = TopBarView(context)
                     }
-                    // A Params value left in topBar is replaced by a real TopBarView, so the
+                    // A Params value left in bar is replaced by a real TopBarView, so the
                     // setters below always act on a view.
-                    if (topBar is TopBarBuilder.Params) {
-                        topBar = TopBarView(context)
+                    if (bar is TopBarBuilder.Params) {
+                        bar = TopBarView(context)
                     }
-                    val bar = topBar!!
-                    bar.setTitle(title)
+                    val bar = this.bar!!
+                    bar.setTitleRes(titleRes)
                     bar.setTitleColor(titleColor)
                     // A colour of 0 means none was set, so that setter is skipped; -1 plays the
-                    // same role for the text colour and the resource id.
+                    // same role for the colour resource and the drawable resource.
                     if (backgroundColor != 0) {
-                        bar.setBgColor(backgroundColor)
+                        bar.setBarBackgroundColor(backgroundColor)
                     }
-                    if (textColor != -1) {
-                        bar.setTextColor(textColor)
+                    if (backgroundColorRes != -1) {
+                        bar.setBackgroundColorRes(backgroundColorRes)
                     }
                     if (backgroundRes != -1) {
-                        bar.setBgRes(backgroundRes)
+                        bar.setBackgroundRes(backgroundRes)
                     }
-                    val drawable = backgroundDrawable
+                    val drawable = background
                     if (drawable != null) {
-                        bar.setBgDrawable(drawable)
+                        bar.setBarBackground(drawable)
                     }
                     for (view in leftViews) {
                         bar.addLeftView(view)
@@ -89,7 +89,7 @@ class AfterSaleListActivity : AppListActivity<OrderViewModel>() {
                     // to its own height.
                     if (bar is View) {
                         bar.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                        container.addView(bar, index)
+                        container.addView(bar, insertIndex)
                     }
                 }
         // Built once here and reused for every long-press.
@@ -103,12 +103,12 @@ class AfterSaleListActivity : AppListActivity<OrderViewModel>() {
     }
 
     /**
-     * pendingIndex takes a drawable resource and lastIndex a string resource for the empty state.
+     * emptyImageRes takes a drawable resource and emptyTextRes a string resource for the empty state.
      */
     override fun getStatusAdapter(): StatusAdapter = SelectionState().apply {
-        enabled = true
-        pendingIndex = R.drawable.app_ic_observer_no_result
-        lastIndex = R.string.nothing
+        emptyEnabled = true
+        emptyImageRes = R.drawable.app_ic_observer_no_result
+        emptyTextRes = R.string.nothing
     }
 
     override fun initRrl() {

@@ -101,27 +101,27 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
                 }
                 .apply {
                     // 创建标题栏并添加到页面
-                    if (topBar == null) {
-                        topBar = TopBarView(context)
+                    if (bar == null) {
+                        bar = TopBarView(context)
                     }
-                    if (topBar is TopBarBuilder.Params) {
-                        topBar = TopBarView(context)
+                    if (bar is TopBarBuilder.Params) {
+                        bar = TopBarView(context)
                     }
-                    val bar = topBar!!
-                    bar.setTitle(title)
+                    val bar = this.bar!!
+                    bar.setTitleRes(titleRes)
                     bar.setTitleColor(titleColor)
                     if (backgroundColor != 0) {
-                        bar.setBgColor(backgroundColor)
+                        bar.setBarBackgroundColor(backgroundColor)
                     }
-                    if (textColor != -1) {
-                        bar.setTextColor(textColor)
+                    if (backgroundColorRes != -1) {
+                        bar.setBackgroundColorRes(backgroundColorRes)
                     }
                     if (backgroundRes != -1) {
-                        bar.setBgRes(backgroundRes)
+                        bar.setBackgroundRes(backgroundRes)
                     }
-                    val drawable = backgroundDrawable
+                    val drawable = background
                     if (drawable != null) {
-                        bar.setBgDrawable(drawable)
+                        bar.setBarBackground(drawable)
                     }
                     for (view in leftViews) {
                         bar.addLeftView(view)
@@ -134,7 +134,7 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
                     }
                     if (bar is View) {
                         bar.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                        container.addView(bar, index)
+                        container.addView(bar, insertIndex)
                     }
                 }
         feedbackViewModel.statusEvent.observe(this,statusObserver)

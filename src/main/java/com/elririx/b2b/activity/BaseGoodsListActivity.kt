@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.calmero.lib.base.base.BaseViewModel
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.decoration.DividerDecoration
 import com.calmero.shop.common.base.AppListActivity
@@ -21,7 +22,7 @@ import app.dialog.PrePurchaseDialog
 import app.session.LoginManager
 import app.session.MysticalNotificationController
 import app.handlers.SelectionState
-import core.kit.base.common.status.StatusAdapter
+import app.status.ViewStateBase as StatusAdapter
 import app.util.DensityUtils
 import lib.android.ext.common.getResColor
 import lib.android.ext.common.getResString
@@ -32,7 +33,7 @@ import lib.android.ext.common.isSoftInputShow
  * Base for goods list screens. Subclasses build their own top bar through initTopBar, and every
  * list result feeds the shared goodsAdapter.
  */
-abstract class BaseGoodsListActivity : AppListActivity() {
+abstract class BaseGoodsListActivity : AppListActivity<BaseViewModel>() {
     private var searchOutOfLimitedDialog: CustomDialog? = null
     val goodsViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))
@@ -45,9 +46,9 @@ abstract class BaseGoodsListActivity : AppListActivity() {
 
     override fun getStatusAdapter(): StatusAdapter {
         return SelectionState().apply {
-            selected = true
-            pendingIndex = R.drawable.ic_search_empty
-            emptyStringID = R.string.tips_none_goods
+            emptyEnabled = true
+            emptyImageRes = R.drawable.ic_search_empty
+            emptyTextRes = R.string.tips_none_goods
         }
     }
 
@@ -157,7 +158,7 @@ abstract class BaseGoodsListActivity : AppListActivity() {
         // sensitive-keyword code changes the empty view text. Any string, known or not, ends in
         // the empty view.
         goodsViewModel.getLiveData(String::class.java).observe(this, Observer {
-            val empty = this.mStatusManager?.emptyView?.findViewById<TextView>(R.id.txt)
+            val empty = this.statusManager?.emptyView?.findViewById<TextView>(R.id.empty_view_txt)
             when (it.result) {
                 "searchOutOfLimited" -> {
                     searchOutOfLimitedDialog?.run { dialog.show() }

@@ -2,11 +2,12 @@ package com.elririx.b2b.activity
 
 import android.os.Bundle
 import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.base.base.BaseViewModel
 import com.elririx.b2b.R
 import com.elririx.b2b.fragment.CartFragment
 import app.util.StatusBarUtils
 
-class CartActivity : BaseActivity() {
+class CartActivity : BaseActivity<BaseViewModel>() {
     companion object
 
     override fun getLayoutResId(): Int = R.layout.activity_cart

@@ -114,7 +114,7 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
 
         mViewModel.getLiveData(LoginInfo::class.java)
             .observe(this, Observer {
-                ToastHelper.show(R.string.tips_change_account_done)
+                ToastHelper.showToast(R.string.tips_change_account_done)
 
                 val information = it.result as LoginInfo
 

@@ -38,48 +38,48 @@ class ChangePasswordActivity : DataBindingActivity<UserViewModel, ActivityChange
         topBarParams.addBackButton(R.drawable.xxfq_0003_bt_back_icon)
         topBarParams.backgroundRes = R.drawable.rectangle_ffffff
         // build the top bar and attach it to its parent
-        if (topBarParams.topBar == null) {
-            topBarParams.topBar = TopBarView(topBarParams.context)
+        if (topBarParams.bar == null) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        if (topBarParams.topBar is TopBarBuilder.Params) {
-            topBarParams.topBar = TopBarView(topBarParams.context)
+        if (topBarParams.bar is TopBarBuilder.Params) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        topBarParams.topBar.setTitle(topBarParams.title)
-        topBarParams.topBar.setTitleColor(topBarParams.titleColor)
+        topBarParams.bar.setTitleRes(topBarParams.titleRes)
+        topBarParams.bar.setTitleColor(topBarParams.titleColor)
         val backgroundColor = topBarParams.backgroundColor
-        // A background color of 0 and a height or resource of -1 mean "not set", so those setters
+        // A background color of 0 and a colour resource or resource of -1 mean "not set", so those setters
         // are skipped.
         if (backgroundColor != 0) {
-            topBarParams.topBar.setBackgroundColor(backgroundColor)
+            topBarParams.bar.setBarBackgroundColor(backgroundColor)
         }
-        val height = topBarParams.height
-        if (height != -1) {
-            topBarParams.topBar.setHeight(height)
+        val backgroundColorRes = topBarParams.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            topBarParams.bar.setBackgroundColorRes(backgroundColorRes)
         }
         val backgroundRes = topBarParams.backgroundRes
         if (backgroundRes != -1) {
-            topBarParams.topBar.setBackgroundRes(backgroundRes)
+            topBarParams.bar.setBackgroundRes(backgroundRes)
         }
-        val backgroundDrawable = topBarParams.backgroundDrawable
+        val backgroundDrawable = topBarParams.background
         if (backgroundDrawable != null) {
-            topBarParams.topBar.setBackgroundDrawable(backgroundDrawable)
+            topBarParams.bar.setBarBackground(backgroundDrawable)
         }
         for (view in topBarParams.leftViews) {
-            topBarParams.topBar.addLeftView(view)
+            topBarParams.bar.addLeftView(view)
         }
         for (view in topBarParams.rightViews) {
-            topBarParams.topBar.addRightView(view)
+            topBarParams.bar.addRightView(view)
         }
         for (view in topBarParams.centerViews) {
-            topBarParams.topBar.addCenterView(view)
+            topBarParams.bar.addCenterView(view)
         }
-        if (topBarParams.topBar is View) {
+        if (topBarParams.bar is View) {
             val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val topBarView = topBarParams.topBar as View
+            val topBarView = topBarParams.bar as View
             topBarView.layoutParams = params
-            // The bar is inserted into its parent at topBarParams.index with full width and
+            // The bar is inserted into its parent at topBarParams.insertIndex with full width and
             // wrapped height.
-            topBarParams.parent.addView(topBarView, topBarParams.index)
+            topBarParams.container.addView(topBarView, topBarParams.insertIndex)
         }
 
         // 0x81 is TYPE_CLASS_TEXT (0x01) | TYPE_TEXT_VARIATION_PASSWORD (0x80), so all three

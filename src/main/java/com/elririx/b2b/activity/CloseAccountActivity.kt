@@ -44,44 +44,44 @@ class CloseAccountActivity : DataBindingActivity<BaseViewModel, ActivityCloseAcc
         topBarParams.addLeftIcon(R.drawable.xxfq_0003_bt_back_icon, CloseAccountClickListener(this))
         topBarParams.backgroundRes = R.drawable.rectangle_ffffff
         // build the top bar and attach it to its parent
-        if (topBarParams.topBar == null) {
-            topBarParams.topBar = TopBarView(topBarParams.context)
+        if (topBarParams.bar == null) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        if (topBarParams.topBar is TopBarBuilder.Params) {
-            topBarParams.topBar = TopBarView(topBarParams.context)
+        if (topBarParams.bar is TopBarBuilder.Params) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        topBarParams.topBar.setTitle(topBarParams.title)
-        topBarParams.topBar.setTitleColor(topBarParams.titleColor)
+        topBarParams.bar.setTitleRes(topBarParams.titleRes)
+        topBarParams.bar.setTitleColor(topBarParams.titleColor)
         val backgroundColor = topBarParams.backgroundColor
         if (backgroundColor != 0) {
-            topBarParams.topBar.setBackgroundColor(backgroundColor)
+            topBarParams.bar.setBarBackgroundColor(backgroundColor)
         }
-        val height = topBarParams.height
-        if (height != -1) {
-            topBarParams.topBar.setHeight(height)
+        val backgroundColorRes = topBarParams.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            topBarParams.bar.setBackgroundColorRes(backgroundColorRes)
         }
         val backgroundRes = topBarParams.backgroundRes
         if (backgroundRes != -1) {
-            topBarParams.topBar.setBackgroundRes(backgroundRes)
+            topBarParams.bar.setBackgroundRes(backgroundRes)
         }
-        val backgroundDrawable = topBarParams.backgroundDrawable
+        val backgroundDrawable = topBarParams.background
         if (backgroundDrawable != null) {
-            topBarParams.topBar.setBackgroundDrawable(backgroundDrawable)
+            topBarParams.bar.setBarBackground(backgroundDrawable)
         }
         for (view in topBarParams.leftViews) {
-            topBarParams.topBar.addLeftView(view)
+            topBarParams.bar.addLeftView(view)
         }
         for (view in topBarParams.rightViews) {
-            topBarParams.topBar.addRightView(view)
+            topBarParams.bar.addRightView(view)
         }
         for (view in topBarParams.centerViews) {
-            topBarParams.topBar.addCenterView(view)
+            topBarParams.bar.addCenterView(view)
         }
-        if (topBarParams.topBar is View) {
+        if (topBarParams.bar is View) {
             val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val topBarView = topBarParams.topBar as View
+            val topBarView = topBarParams.bar as View
             topBarView.layoutParams = params
-            topBarParams.parent.addView(topBarView, topBarParams.index)
+            topBarParams.container.addView(topBarView, topBarParams.insertIndex)
         }
 
         mViewDataBinding.frameLayout.addView(webViewUtil.value.webView.apply { clipToPadding = false })

@@ -38,14 +38,14 @@ class CouponCenterActivity : BaseActivity<CouponViewModel>() {
 
         // Display settings handed to the StatusManager built over fl_coupon_center.
         val selectionState = SelectionState()
-        selectionState.selected = true
-        selectionState.pendingIndex = R.drawable.shape_999999_r19_4_5
-        selectionState.selectedIndex = 2131624050
+        selectionState.emptyEnabled = true
+        selectionState.emptyImageRes = R.drawable.shape_999999_r19_4_5
+        selectionState.emptyTextRes = 2131624050
 
         val statusManagerBuilder = StatusManager.StatusManagerBuilder(this, fl_coupon_center)
-        statusManagerBuilder.selectionState = selectionState
+        statusManagerBuilder.config = selectionState
         // Retry action used by the status views.
-        statusManagerBuilder.refreshRunnable = CouponCenterRefreshRunnable(this)
+        statusManagerBuilder.defaultRetry = CouponCenterRefreshRunnable(this)
         mStatusManager = statusManagerBuilder.build()
 
         StatusBarUtils.setDarkMode(this)
@@ -56,47 +56,47 @@ class CouponCenterActivity : BaseActivity<CouponViewModel>() {
         val topBarParams = TopBarBuilder.Params(this, fl_root, 1)
         topBarParams.addBackButton(R.drawable.xxfq_0004_bt_icon)
         // Color.TRANSPARENT equals 0, so the backgroundColor != 0 check below skips
-        // setBackgroundColor and the bar keeps its own background.
+        // setBarBackgroundColor and the bar keeps its own background.
         topBarParams.backgroundColor = Color.TRANSPARENT
         // build the top bar and attach it to its parent
-        if (topBarParams.topBar == null) {
-            topBarParams.topBar = TopBarView(topBarParams.context)
+        if (topBarParams.bar == null) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        if (topBarParams.topBar is TopBarBuilder.Params) {
-            topBarParams.topBar = TopBarView(topBarParams.context)
+        if (topBarParams.bar is TopBarBuilder.Params) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        topBarParams.topBar.setTitle(topBarParams.title)
-        topBarParams.topBar.setTitleColor(topBarParams.titleColor)
+        topBarParams.bar.setTitleRes(topBarParams.titleRes)
+        topBarParams.bar.setTitleColor(topBarParams.titleColor)
         val backgroundColor = topBarParams.backgroundColor
         if (backgroundColor != 0) {
-            topBarParams.topBar.setBackgroundColor(backgroundColor)
+            topBarParams.bar.setBarBackgroundColor(backgroundColor)
         }
-        val height = topBarParams.height
-        if (height != -1) {
-            topBarParams.topBar.setHeight(height)
+        val backgroundColorRes = topBarParams.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            topBarParams.bar.setBackgroundColorRes(backgroundColorRes)
         }
         val backgroundRes = topBarParams.backgroundRes
         if (backgroundRes != -1) {
-            topBarParams.topBar.setBackgroundRes(backgroundRes)
+            topBarParams.bar.setBackgroundRes(backgroundRes)
         }
-        val backgroundDrawable = topBarParams.backgroundDrawable
+        val backgroundDrawable = topBarParams.background
         if (backgroundDrawable != null) {
-            topBarParams.topBar.setBackgroundDrawable(backgroundDrawable)
+            topBarParams.bar.setBarBackground(backgroundDrawable)
         }
         for (view in topBarParams.leftViews) {
-            topBarParams.topBar.addLeftView(view)
+            topBarParams.bar.addLeftView(view)
         }
         for (view in topBarParams.rightViews) {
-            topBarParams.topBar.addRightView(view)
+            topBarParams.bar.addRightView(view)
         }
         for (view in topBarParams.centerViews) {
-            topBarParams.topBar.addCenterView(view)
+            topBarParams.bar.addCenterView(view)
         }
-        if (topBarParams.topBar is View) {
+        if (topBarParams.bar is View) {
             val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val topBarView = topBarParams.topBar as View
+            val topBarView = topBarParams.bar as View
             topBarView.layoutParams = params
-            topBarParams.parent.addView(topBarView, topBarParams.index)
+            topBarParams.container.addView(topBarView, topBarParams.insertIndex)
         }
 
         // The back button added above is the first left view. The cast throws if leftViews is
@@ -104,8 +104,8 @@ class CouponCenterActivity : BaseActivity<CouponViewModel>() {
         mIvBack = topBarParams.leftViews.firstOrNull() as ImageView
 
         // push the top bar below the status bar
-        val view = topBarParams.topBar as? View
-        val topBarView = topBarParams.topBar as? View
+        val view = topBarParams.bar as? View
+        val topBarView = topBarParams.bar as? View
         // This cast holds only when fl_root is a FrameLayout. Its addView turns the plain
         // ViewGroup.LayoutParams set above into FrameLayout.LayoutParams.
         val layoutParams = topBarView!!.layoutParams as FrameLayout.LayoutParams
@@ -152,14 +152,14 @@ class CouponCenterActivity : BaseActivity<CouponViewModel>() {
 
     override fun showFail() {
         super.showFail()
-        mStatusManager.showFail()
+        mStatusManager.showError()
         StatusBarUtils.setLightMode(this)
         mIvBack.setColorFilter(Color.BLACK)
     }
 
     override fun showSuccess() {
         super.showSuccess()
-        mStatusManager.showSuccess()
+        mStatusManager.showContent()
         StatusBarUtils.setDarkMode(this)
         mIvBack.setColorFilter(Color.WHITE)
     }

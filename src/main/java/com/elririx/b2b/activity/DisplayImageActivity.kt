@@ -4,12 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.util.StatusBarUtils
 import app.topbar.TopBarBuilder
 import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.base.base.BaseViewModel
 import com.calmero.lib.ui.PhotoViewPager
 import com.elririx.b2b.R
 import com.elririx.b2b.adapter.DisplayImagePagerAdapter
@@ -18,7 +20,7 @@ import java.util.ArrayList
 /**
  * Full-screen image pager, opened at a chosen page, with a "current/total" counter.
  */
-class DisplayImageActivity : BaseActivity() {
+class DisplayImageActivity : BaseActivity<BaseViewModel>() {
     companion object {
         /**
          * index is zero-based and must be within urlList for the pager to open on that page.
@@ -53,13 +55,12 @@ class DisplayImageActivity : BaseActivity() {
         findViewById<PhotoViewPager>(R.id.vp_display_image).adapter = pagerAdapter
         StatusBarUtils.setTransparent(this)
         StatusBarUtils.setLightMode(this)
-        val topBar = TopBarBuilder.Params(this, findViewById<FrameLayout>(R.id.fl_display_image), 1)
+        val topBar = TopBarBuilder(TopBarBuilder.Params(this, findViewById<FrameLayout>(R.id.fl_display_image), 1)
             .addBackButton(R.drawable.icon_back)
-            .setBackgroundColor(Color.TRANSPARENT)
-            .build()
-        val view = topBar.view
+            .setBarBackgroundColor(Color.TRANSPARENT))
+        val view = topBar.builder.bar as View
         // Move the bar below the status bar.
-        val params = topBar.view.layoutParams as FrameLayout.LayoutParams
+        val params = view.layoutParams as FrameLayout.LayoutParams
         params.topMargin = StatusBarUtils.getStatusBarHeight(this)
         view.layoutParams = params
         // The counter and listener are set only for two or more images, so a single image shows no

@@ -6,10 +6,11 @@ import app.update.AppUpdater
 import app.update.DownloadTask
 import app.util.StatusBarUtils
 import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.base.base.BaseViewModel
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.UpdateInfo
 
-class DownloadActivity : BaseActivity() {
+class DownloadActivity : BaseActivity<BaseViewModel>() {
     companion object {
         const val UPDATE_INFO = "UPDATE_INFO"
     }

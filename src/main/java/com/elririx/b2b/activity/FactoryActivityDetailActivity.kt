@@ -69,11 +69,11 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
      */
     override fun hookContentView(inflater: LayoutInflater, layoutResID: Int): View {
         return StatusManager.StatusManagerBuilder(this, super.hookContentView(inflater, layoutResID))
-            .setSelectionState(SelectionState())
-            .setRetryRunnable(Runnable {
+            .apply { config = SelectionState() }
+            .apply { defaultRetry = Runnable {
                 // Retry runs the same load as becoming visible.
                 onVisible()
-            }).build().also { statusManager = it }.getRootView()
+            } }.build().also { statusManager = it }.getView()
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -81,12 +81,11 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
         // model.
         goodsViewModel.statusEvent.observe(this, statusObserver)
         StatusBarUtils.setLightMode(this)
-        TopBarBuilder.Params(this)
+        TopBarBuilder(TopBarBuilder.Params(this)
             .addRightTextRes(R.string.cart_my_cart)
             .addBackButton(R.drawable.icon_back)
             .addCenterIcon(R.drawable.icon_cart, OpenCartClickListener(this))
-            .setBackgroundRes(R.drawable.bg_red_gradient_16)
-            .build()
+            .setBackgroundRes(R.drawable.bg_red_gradient_16))
 
         activityImage = findViewById(R.id.factory_activity_detail_image)
         activityTitle = findViewById(R.id.factory_activity_detail_title)

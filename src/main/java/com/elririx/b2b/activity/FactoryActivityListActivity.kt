@@ -17,7 +17,7 @@ import com.elririx.b2b.R
 import com.elririx.b2b.adapter.FactoryActivityRvAdapter
 import com.elririx.b2b.entity.FactoryActivity
 import com.elririx.b2b.vm.FactoryActivityViewModel
-import kit.app.lib.base.status.StatusAdapter
+import app.status.ViewStateBase as StatusAdapter
 import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.http.EasyHttp
@@ -39,7 +39,7 @@ class FactoryActivityListActivity : AppListActivity<FactoryActivityViewModel>() 
      * The empty state must be enabled here, or showEmpty() below would have no page to show.
      */
     override fun getStatusAdapter(): StatusAdapter = SelectionState().apply {
-        isEmptyEnabled = true
+        emptyEnabled = true
         emptyImageRes = 2131165327
         emptyTextRes = 2131623967
     }
@@ -54,44 +54,44 @@ class FactoryActivityListActivity : AppListActivity<FactoryActivityViewModel>() 
             backgroundRes = R.drawable.shape_bar_bg
             // A missing bar, or one that is itself a Params, is replaced with a fresh TopBarView
             // before any settings are applied.
-            if (topBar == null) {
-                topBar = TopBarView(context)
+            if (bar == null) {
+                bar = TopBarView(context)
             }
-            if (topBar is TopBarBuilder.Params) {
-                topBar = TopBarView(context)
+            if (bar is TopBarBuilder.Params) {
+                bar = TopBarView(context)
             }
-            topBar?.setTitle(title)
-            topBar?.setTitleColor(titleColor)
+            bar?.setTitleRes(titleRes)
+            bar?.setTitleColor(titleColor)
             // Zero colour and -1 resource IDs mean "not set", so only set values override the
             // bar's defaults.
             if (backgroundColor != 0) {
-                topBar?.setBackgroundColor(backgroundColor)
+                bar?.setBarBackgroundColor(backgroundColor)
             }
-            if (titleColorRes != -1) {
-                topBar?.setTitleColorRes(titleColorRes)
+            if (backgroundColorRes != -1) {
+                bar?.setBackgroundColorRes(backgroundColorRes)
             }
             if (backgroundRes != -1) {
-                topBar?.setBackgroundRes(backgroundRes)
+                bar?.setBackgroundRes(backgroundRes)
             }
-            val drawable = backgroundDrawable
+            val drawable = background
             if (drawable != null) {
-                topBar?.setBackgroundDrawable(drawable)
+                bar?.setBarBackground(drawable)
             }
             for (view in leftViews) {
-                topBar?.addLeftView(view)
+                bar?.addLeftView(view)
             }
             for (view in rightViews) {
-                topBar?.addRightView(view)
+                bar?.addRightView(view)
             }
             for (view in centerViews) {
-                topBar?.addCenterView(view)
+                bar?.addCenterView(view)
             }
             // Only a view-based bar is placed into the page layout
-            if (topBar is View) {
+            if (bar is View) {
                 val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                val barView = topBar as View
+                val barView = bar as View
                 barView.layoutParams = layoutParams
-                parent.addView(barView, index)
+                container.addView(barView, insertIndex)
             }
         }
     }

@@ -112,42 +112,42 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel>() {
             addRightTextRes(R.string.text_feedback_records)
             addBackButton(R.drawable.bar_back)
             backgroundRes = R.drawable.shape_bar_bg
-            if (topBar == null) {
-                topBar = TopBarView(context)
+            if (bar == null) {
+                bar = TopBarView(context)
             }
-            if (topBar is TopBarBuilder.Params) {
-                topBar = TopBarView(context)
+            if (bar is TopBarBuilder.Params) {
+                bar = TopBarView(context)
             }
-            topBar?.setTitle(title)
-            topBar?.setTitleColor(titleColor)
+            bar?.setTitleRes(titleRes)
+            bar?.setTitleColor(titleColor)
             if (backgroundColor != 0) {
-                topBar?.setBackgroundColor(backgroundColor)
+                bar?.setBarBackgroundColor(backgroundColor)
             }
-            if (titleColorRes != -1) {
-                topBar?.setTitleColorRes(titleColorRes)
+            if (backgroundColorRes != -1) {
+                bar?.setBackgroundColorRes(backgroundColorRes)
             }
             if (backgroundRes != -1) {
-                topBar?.setBackgroundRes(backgroundRes)
+                bar?.setBackgroundRes(backgroundRes)
             }
-            val drawable = backgroundDrawable
+            val drawable = background
             if (drawable != null) {
-                topBar?.setBackgroundDrawable(drawable)
+                bar?.setBarBackground(drawable)
             }
             for (view in leftViews) {
-                topBar?.addLeftView(view)
+                bar?.addLeftView(view)
             }
             for (view in rightViews) {
-                topBar?.addRightView(view)
+                bar?.addRightView(view)
             }
             for (view in centerViews) {
-                topBar?.addCenterView(view)
+                bar?.addCenterView(view)
             }
             // Only a view-based bar is placed into the page layout
-            if (topBar is View) {
+            if (bar is View) {
                 val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                val barView = topBar as View
+                val barView = bar as View
                 barView.layoutParams = layoutParams
-                parent.addView(barView, index)
+                container.addView(barView, insertIndex)
             }
         }
     }

@@ -63,14 +63,14 @@ class LogisticsActivity : BaseActivity<OrderViewModel>() {
         val contentView = super.hookContentView(inflater, layoutResId)
 
         val builder = StatusManager.StatusManagerBuilder(this, contentView)
-        builder.handler = SelectionState()
-        builder.retryAction = Runnable {
+        builder.config = SelectionState()
+        builder.defaultRetry = Runnable {
             onVisible()
         }
         // showFail and showSuccess use this. Calling them before this runs throws, because the
         // field is lateinit.
         mStatusManager = builder.build()
-        return mStatusManager.buildView()
+        return mStatusManager.view
     }
 
     override fun getLayoutResId(): Int {
@@ -81,58 +81,58 @@ class LogisticsActivity : BaseActivity<OrderViewModel>() {
 
         StatusBarUtils.setTransparent(this)
 
-        val builder = TopBarBuilder.Builder(this)
+        val builder = TopBarBuilder.Params(this)
         builder.addRightTextRes(R.string.string_complete)
         builder.addBackButton(R.drawable.ic_back)
         builder.backgroundRes = 2131165298
-        if (builder.topBar == null) {
-            builder.topBar = TopBarView(builder.context)
+        if (builder.bar == null) {
+            builder.bar = TopBarView(builder.context)
         }
-        if (builder.topBar is TopBarBuilder.Builder) {
-            builder.topBar = TopBarView(builder.context)
+        if (builder.bar is TopBarBuilder.Params) {
+            builder.bar = TopBarView(builder.context)
         }
-        builder.topBar.setTitle(builder.title)
-        builder.topBar.setTitleColor(builder.titleColor)
-        val titleSize = builder.titleSize
-        // A title size of 0 and a background colour or resource of -1 mean unset, and the bar
-        // keeps its default.
-        if (titleSize != 0) {
-            builder.topBar.setTitleSize(titleSize)
-        }
+        builder.bar.setTitleRes(builder.titleRes)
+        builder.bar.setTitleColor(builder.titleColor)
         val backgroundColor = builder.backgroundColor
-        if (backgroundColor != -1) {
-            builder.topBar.setBarBackgroundColor(backgroundColor)
+        // A background colour of 0 and a colour resource or resource of -1 mean unset, and the bar
+        // keeps its default.
+        if (backgroundColor != 0) {
+            builder.bar.setBarBackgroundColor(backgroundColor)
+        }
+        val backgroundColorRes = builder.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            builder.bar.setBackgroundColorRes(backgroundColorRes)
         }
         val backgroundRes = builder.backgroundRes
         // backgroundRes is set above, so it is never -1 here.
         if (backgroundRes != -1) {
-            builder.topBar.setBarBackgroundResource(backgroundRes)
+            builder.bar.setBackgroundRes(backgroundRes)
         }
         val background = builder.background
         // A drawable is applied after the colour and the resource, so when set it is the last
         // background applied.
         if (background != null) {
-            builder.topBar.setBarBackground(background)
+            builder.bar.setBarBackground(background)
         }
         for (view in builder.leftViews) {
-            builder.topBar.addLeftView(view)
+            builder.bar.addLeftView(view)
         }
         for (view in builder.rightViews) {
-            builder.topBar.addRightView(view)
+            builder.bar.addRightView(view)
         }
         for (view in builder.centerViews) {
-            builder.topBar.addCenterView(view)
+            builder.bar.addCenterView(view)
         }
         // Only a view-backed bar can be attached to the parent layout
-        if (builder.topBar is View) {
+        if (builder.bar is View) {
             val params = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            val barView = builder.topBar as View
+            val barView = builder.bar as View
             barView.layoutParams = params
-            // Inserted at builder.index in builder.parent, full width, with wrapped height.
-            builder.parent.addView(barView, builder.index)
+            // Inserted at builder.insertIndex in builder.container, full width, with wrapped height.
+            builder.container.addView(barView, builder.insertIndex)
         }
 
 

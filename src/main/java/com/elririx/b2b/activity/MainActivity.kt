@@ -1,5 +1,7 @@
 package com.elririx.b2b.activity
 
+import androidx.databinding.ViewDataBinding
+import com.calmero.lib.base.base.BaseViewModel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -42,7 +44,7 @@ import app.util.json.JsonUtils
  * Hosts four tabs whose positions follow the insertion order of fragmentMap: 0 home, 1 category, 2
  * cart, 3 my.
  */
-class MainActivity : DataBindingActivity() {
+class MainActivity : DataBindingActivity<BaseViewModel, ViewDataBinding>() {
 
     /** 设置视图模型. */
     private val settingViewModel: SettingViewModel by lazy {
@@ -188,7 +190,7 @@ class MainActivity : DataBindingActivity() {
             }
         // 观察请求状态
         loginViewModel.apply {
-            statusEvent.observe(this@MainActivity, loadObserver)
+            statusEvent.observe(this@MainActivity, statusObserver)
         }
         DiskUtil(this, null)
 
@@ -262,7 +264,7 @@ class MainActivity : DataBindingActivity() {
             // 再按一次退出
             getString(R.string.app_again_exit_hint).apply {
                 when (HintStatus.SUCCESS) {
-                    HintStatus.DEFAULT -> {
+                    HintStatus.ERROR, HintStatus.REQUEST_ERROR -> {
                         ToastUtils.setView(R.layout.toast_default)
                         ToastUtils.show(this)
                     }

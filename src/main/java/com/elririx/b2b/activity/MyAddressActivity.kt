@@ -42,22 +42,22 @@ class MyAddressActivity : DataBindingActivity<AddressViewModel, ActivityMyAddres
                 .addBackButton(R.drawable.ic_return_back)
         topBarBuilder.backgroundRes = R.drawable.ic_title_header
         // Create the top bar view, apply the builder's settings and add it to the parent
-        if (topBarBuilder.topBarView == null) {
-            topBarBuilder.topBarView = TopBarView(topBarBuilder.context)
+        if (topBarBuilder.bar == null) {
+            topBarBuilder.bar = TopBarView(topBarBuilder.context)
         }
-        if (topBarBuilder.topBarView is TopBarBuilder.Params) {
-            topBarBuilder.topBarView = TopBarView(topBarBuilder.context)
+        if (topBarBuilder.bar is TopBarBuilder.Params) {
+            topBarBuilder.bar = TopBarView(topBarBuilder.context)
         }
-        val topBarView = topBarBuilder.topBarView
-        topBarView.setTitle(topBarBuilder.title)
+        val topBarView = topBarBuilder.bar
+        topBarView.setTitleRes(topBarBuilder.titleRes)
         topBarView.setTitleColor(topBarBuilder.titleColor)
-        // Zero means no size was set, so the view keeps its default; -1 below means the same for
-        // icon and background.
-        if (topBarBuilder.titleSize != 0) {
-            topBarView.setTitleSize(topBarBuilder.titleSize)
+        // Zero means no colour was set, so the view keeps its default; -1 below means the same for
+        // colour resource and background.
+        if (topBarBuilder.backgroundColor != 0) {
+            topBarView.setBarBackgroundColor(topBarBuilder.backgroundColor)
         }
-        if (topBarBuilder.backIcon != -1) {
-            topBarView.setBackIcon(topBarBuilder.backIcon)
+        if (topBarBuilder.backgroundColorRes != -1) {
+            topBarView.setBackgroundColorRes(topBarBuilder.backgroundColorRes)
         }
         if (topBarBuilder.backgroundRes != -1) {
             topBarView.setBackgroundRes(topBarBuilder.backgroundRes)
@@ -78,7 +78,7 @@ class MyAddressActivity : DataBindingActivity<AddressViewModel, ActivityMyAddres
         // parent.
         if (topBarView is View) {
             topBarView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            topBarBuilder.parent.addView(topBarView, topBarBuilder.index)
+            topBarBuilder.container.addView(topBarView, topBarBuilder.insertIndex)
         }
 
         mViewModel.apply {
@@ -149,5 +149,5 @@ class MyAddressActivity : DataBindingActivity<AddressViewModel, ActivityMyAddres
         })
     }
 
-    override val layoutResId = R.layout.activity_my_address
+    override fun getLayoutResId() = R.layout.activity_my_address
 }

@@ -18,7 +18,7 @@ import app.observer.CollectionRemoveObserver
 import app.api.request.CollectionListResultType
 import app.handlers.SelectionState
 import app.list.transform.LoadingFinallyTransformer
-import core.kit.lib.base.status.StatusAdapter
+import app.status.ViewStateBase as StatusAdapter
 import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.http.EasyHttp
@@ -32,16 +32,16 @@ import lib.android.ext.common.Extensions
 class MyCollectionActivity : AppListActivity<CollectionViewModel>() {
 
     private lateinit var topBar: TopBarBuilder
-    private lateinit var hintDialog: CustomDialog
+    lateinit var hintDialog: CustomDialog
     private val collectionAdapter = MyCollectionRvAdapter()
 
     /**
      * Empty state shows the empty-collection icon and text.
      */
     override fun getStatusAdapter(): StatusAdapter = SelectionState().apply {
-        selected = true
-        pendingIndex = R.drawable.ic_empty_collection
-        lastIndex = R.string.empty_collection
+        emptyEnabled = true
+        emptyImageRes = R.drawable.ic_empty_collection
+        emptyTextRes = R.string.empty_collection
     }
 
     override fun init(bundle: Bundle?) {

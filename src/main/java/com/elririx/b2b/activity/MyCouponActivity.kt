@@ -60,12 +60,12 @@ class MyCouponActivity : BaseActivity<CouponViewModel>() {
 
     override fun hookContentView(inflater: LayoutInflater, layoutResId: Int): View {
         // Wraps the content in a status layout; retry reruns the same load as onVisible.
-        val builder = StatusManager.Builder(this@MyCouponActivity, super.hookContentView(inflater, layoutResId))
-        builder.statusAdapter = SelectionState()
-        builder.retryAction = Runnable { onVisible() }
+        val builder = StatusManager.StatusManagerBuilder(this@MyCouponActivity, super.hookContentView(inflater, layoutResId))
+        builder.config = SelectionState()
+        builder.defaultRetry = Runnable { onVisible() }
         // Assigned here, before init, because showFail and showSuccess depend on it.
         statusManager = builder.build()
-        return statusManager.rootView
+        return statusManager.view
     }
 
     override fun init(bundle: Bundle?) {
@@ -75,20 +75,20 @@ class MyCouponActivity : BaseActivity<CouponViewModel>() {
                 .addBackButton(R.drawable.ic_return_back)
         topBarBuilder.backgroundRes = R.drawable.ic_title_header
         // Create the top bar view, apply the builder's settings and add it to the parent
-        if (topBarBuilder.topBarView == null) {
-            topBarBuilder.topBarView = TopBarView(topBarBuilder.context)
+        if (topBarBuilder.bar == null) {
+            topBarBuilder.bar = TopBarView(topBarBuilder.context)
         }
-        if (topBarBuilder.topBarView is TopBarBuilder.Params) {
-            topBarBuilder.topBarView = TopBarView(topBarBuilder.context)
+        if (topBarBuilder.bar is TopBarBuilder.Params) {
+            topBarBuilder.bar = TopBarView(topBarBuilder.context)
         }
-        val topBarView = topBarBuilder.topBarView
-        topBarView.setTitle(topBarBuilder.title)
+        val topBarView = topBarBuilder.bar
+        topBarView.setTitleRes(topBarBuilder.titleRes)
         topBarView.setTitleColor(topBarBuilder.titleColor)
-        if (topBarBuilder.titleSize != 0) {
-            topBarView.setTitleSize(topBarBuilder.titleSize)
+        if (topBarBuilder.backgroundColor != 0) {
+            topBarView.setBarBackgroundColor(topBarBuilder.backgroundColor)
         }
-        if (topBarBuilder.backIcon != -1) {
-            topBarView.setBackIcon(topBarBuilder.backIcon)
+        if (topBarBuilder.backgroundColorRes != -1) {
+            topBarView.setBackgroundColorRes(topBarBuilder.backgroundColorRes)
         }
         if (topBarBuilder.backgroundRes != -1) {
             topBarView.setBackgroundRes(topBarBuilder.backgroundRes)
@@ -107,7 +107,7 @@ class MyCouponActivity : BaseActivity<CouponViewModel>() {
         }
         if (topBarView is View) {
             topBarView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            topBarBuilder.parent.addView(topBarView, topBarBuilder.index)
+            topBarBuilder.container.addView(topBarView, topBarBuilder.insertIndex)
         }
     }
 
@@ -200,5 +200,5 @@ class MyCouponActivity : BaseActivity<CouponViewModel>() {
         statusManager.showContent()
     }
 
-    override val layoutResId = R.layout.activity_my_coupon
+    override fun getLayoutResId() = R.layout.activity_my_coupon
 }

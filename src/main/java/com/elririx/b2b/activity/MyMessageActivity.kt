@@ -12,8 +12,8 @@ import app.dialog.CustomDialog
 import app.observer.EmptyRequestObserver
 import app.observer.MessageLoadObserver
 import app.observer.MessageRemoveObserver
-import app.client.core.status.StatusConfig
-import app.common.lib.base.status.StatusAdapter
+import app.handlers.SelectionState as StatusConfig
+import app.status.ViewStateBase as StatusAdapter
 import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.common.lib.http.HttpRequests
@@ -38,7 +38,7 @@ class MyMessageActivity : AppListActivity<MessageViewModel>() {
      */
     private val adapter = MyMessageRvAdapter()
     private lateinit var topBar: TopBarBuilder
-    private lateinit var hintDialog: CustomDialog
+    lateinit var hintDialog: CustomDialog
 
     /**
      * The empty state uses the message image and text set here, and showEmpty() displays it when a
@@ -71,10 +71,10 @@ class MyMessageActivity : AppListActivity<MessageViewModel>() {
         topBar.setCenterVisibility(0, View.INVISIBLE)
 
         val dialogParams = CustomDialog.Params(this)
-                .setTitle(getString(R.string.app_hint))
-                .setMessage(getString(R.string.delete))
-                .setNegativeText(getString(R.string.confirm),
-                        MyMessageDeleteClickListener(this))
+                .apply { title = getString(R.string.app_hint) }
+                .apply { message = getString(R.string.delete) }
+                .apply { negativeText = getString(R.string.confirm)
+                        negativeListener = MyMessageDeleteClickListener(this@MyMessageActivity) }
         hintDialog = dialogParams.build()
 
         requestData()

@@ -8,13 +8,14 @@ import android.view.View
 import app.session.MysticalNotificationController
 import app.util.StatusBarUtils
 import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.base.base.BaseViewModel
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.MysticalInfo
 import ext.android.kotlin.view.setOnClick
 import android.widget.ImageView
 
 // 神秘消息通知
-class MysticalNotificationActivity : BaseActivity() {
+class MysticalNotificationActivity : BaseActivity<BaseViewModel>() {
     private val iv_mystical: ImageView get() = findViewById(R.id.iv_mystical)
     private val iv_dismiss: ImageView get() = findViewById(R.id.iv_dismiss)
 

@@ -20,7 +20,7 @@ import app.api.request.OrderDetailResultType
 import app.callbacks.DiscountToggleListener
 import app.callbacks.OrderDetailClickListener
 import app.dialog.ContentDialog
-import app.dialog.HintDialog
+import app.dialog.CustomDialog as HintDialog
 import app.ext.AnkoHelper
 import app.handlers.DiscountAdapter
 import app.handlers.OrderItemAdapter
@@ -166,13 +166,13 @@ class OrderDetailActivity : DataBindingActivity<OrderViewModel, ActivityOrderDet
         val hookContentView = super.hookContentView(inflater, resId)
 
         val manageBuilder = StatusManager.StatusManagerBuilder(this, hookContentView)
-        manageBuilder.statusConfig = SelectionState()
-        manageBuilder.onRetry = Runnable {
+        manageBuilder.config = SelectionState()
+        manageBuilder.defaultRetry = Runnable {
             onVisible()
         }
         statusManager = manageBuilder.build()
 
-        return statusManager.getRootLayout()
+        return statusManager.getView()
     }
 
     override fun getLayoutResId(): Int {
@@ -184,57 +184,57 @@ class OrderDetailActivity : DataBindingActivity<OrderViewModel, ActivityOrderDet
 
         val topBarParams = TopBarBuilder.Params(this)
         topBarParams.setTitleRes(R.string.str__order_detail)
-        topBarParams.setBackIconRes(R.drawable.icon_back_black)
+        topBarParams.addBackButton(R.drawable.icon_back_black)
         topBarParams.backgroundRes = 2131165298
         // Create the top bar, apply the collected settings and attach it to the page
-        if (topBarParams.topBar == null) {
-            topBarParams.topBar = TopBarView(topBarParams.activity)
+        if (topBarParams.bar == null) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        if (topBarParams.topBar is TopBarBuilder.Params) {
-            topBarParams.topBar = TopBarView(topBarParams.activity)
+        if (topBarParams.bar is TopBarBuilder.Params) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        topBarParams.topBar.setTitle(topBarParams.title)
-        topBarParams.topBar.setTitleColor(topBarParams.titleColor)
+        topBarParams.bar.setTitleRes(topBarParams.titleRes)
+        topBarParams.bar.setTitleColor(topBarParams.titleColor)
         val backgroundColor = topBarParams.backgroundColor
         // A value of 0 for the colour, or -1 for the resources, means unset, and those setters are
         // skipped.
         if (backgroundColor != 0) {
-            topBarParams.topBar.setBarBackgroundColor(backgroundColor)
+            topBarParams.bar.setBarBackgroundColor(backgroundColor)
         }
-        val backIconRes = topBarParams.backIconRes
-        if (backIconRes != -1) {
-            topBarParams.topBar.setBackIcon(backIconRes)
+        val backgroundColorRes = topBarParams.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            topBarParams.bar.setBackgroundColorRes(backgroundColorRes)
         }
         val backgroundRes = topBarParams.backgroundRes
         if (backgroundRes != -1) {
-            topBarParams.topBar.setBarBackgroundResource(backgroundRes)
+            topBarParams.bar.setBackgroundRes(backgroundRes)
         }
-        val backgroundDrawable = topBarParams.backgroundDrawable
+        val backgroundDrawable = topBarParams.background
         if (backgroundDrawable != null) {
-            topBarParams.topBar.setBarBackground(backgroundDrawable)
+            topBarParams.bar.setBarBackground(backgroundDrawable)
         }
         for (view in topBarParams.leftViews) {
-            topBarParams.topBar.addLeftView(view)
+            topBarParams.bar.addLeftView(view)
         }
         for (view in topBarParams.rightViews) {
-            topBarParams.topBar.addRightView(view)
+            topBarParams.bar.addRightView(view)
         }
         for (view in topBarParams.centerViews) {
-            topBarParams.topBar.addCenterView(view)
+            topBarParams.bar.addCenterView(view)
         }
         // The bar is attached to the container at the configured index only when it is a View,
         // full width and wrapping its height.
-        if (topBarParams.topBar is View) {
+        if (topBarParams.bar is View) {
             val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val barView = topBarParams.topBar as View
+            val barView = topBarParams.bar as View
             barView.layoutParams = params
-            topBarParams.container.addView(barView, topBarParams.index)
+            topBarParams.container.addView(barView, topBarParams.insertIndex)
         }
 
         mViewDataBinding.lvOrderGoods.adapter = goodsAdapter
 
         priceDetailDialog = ContentDialog(this)
-        confirmReceiptDialog = HintDialog.Builder(this).apply {
+        confirmReceiptDialog = HintDialog.Params(this).apply {
             title = getString(R.string.str__tip)
             message = getString(R.string.str__tip__confirm)
             negativeText = getString(R.string.str__think)
@@ -426,11 +426,11 @@ class OrderDetailActivity : DataBindingActivity<OrderViewModel, ActivityOrderDet
 
     override fun showFail() {
         super.showFail()
-        statusManager.showErrorView()
+        statusManager.showError()
     }
 
     override fun showSuccess() {
         super.showSuccess()
-        statusManager.showSuccessView()
+        statusManager.showContent()
     }
 }

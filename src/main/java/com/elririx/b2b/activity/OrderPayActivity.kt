@@ -41,7 +41,7 @@ class OrderPayActivity : BaseActivity<OrderViewModel>() {
      * would throw on this lateinit.
      */
     private lateinit var mPayOnDeliveryDialog: CustomDialog
-    private lateinit var mBackDialog: CustomDialog
+    lateinit var mBackDialog: CustomDialog
     private val mConfirmSubmitOrderInfo by lazy {
         // Null when the activity is started without the "PARAMS_1" extra; the WeChat and Alipay
         // rows then do nothing on click.
@@ -99,56 +99,56 @@ class OrderPayActivity : BaseActivity<OrderViewModel>() {
         StatusBarUtils.setTransparent(this)
 
         val topBarParams = TopBarBuilder.Params(this)
-        topBarParams.addTitle(R.string.pay_line_title)
+        topBarParams.setTitleRes(R.string.pay_line_title)
         topBarParams.addLeftIcon(R.drawable.icon_back_white, BackDialogClickListener(this))
         topBarParams.backgroundRes = R.drawable.shape_top_bar_gradient_bac
-        if (topBarParams.topBar == null) {
-            topBarParams.topBar = TopBarView(topBarParams.context)
+        if (topBarParams.bar == null) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        if (topBarParams.topBar is TopBarBuilder.Params) {
-            topBarParams.topBar = TopBarView(topBarParams.context)
+        if (topBarParams.bar is TopBarBuilder.Params) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        topBarParams.topBar.setTitle(topBarParams.title)
-        topBarParams.topBar.setTitleColor(topBarParams.titleColor)
-        val titleSize = topBarParams.titleSize
-        // A title size of 0 means the builder default is kept.
-        if (titleSize != 0) {
-            topBarParams.topBar.setTitleSize(titleSize)
+        topBarParams.bar.setTitleRes(topBarParams.titleRes)
+        topBarParams.bar.setTitleColor(topBarParams.titleColor)
+        val backgroundColor = topBarParams.backgroundColor
+        // A background colour of 0 means the builder default is kept.
+        if (backgroundColor != 0) {
+            topBarParams.bar.setBarBackgroundColor(backgroundColor)
         }
-        val barHeight = topBarParams.barHeight
-        // A bar height of -1 means the bar keeps its own height.
-        if (barHeight != -1) {
-            topBarParams.topBar.setBarHeight(barHeight)
+        val backgroundColorRes = topBarParams.backgroundColorRes
+        // A colour resource of -1 means the bar keeps its own colour.
+        if (backgroundColorRes != -1) {
+            topBarParams.bar.setBackgroundColorRes(backgroundColorRes)
         }
         val backgroundRes = topBarParams.backgroundRes
         // A background of -1 means none was set; backgroundRes is set above, so this branch runs.
         if (backgroundRes != -1) {
-            topBarParams.topBar.setBackgroundRes(backgroundRes)
+            topBarParams.bar.setBackgroundRes(backgroundRes)
         }
-        val backgroundDrawable = topBarParams.backgroundDrawable
+        val backgroundDrawable = topBarParams.background
         if (backgroundDrawable != null) {
-            topBarParams.topBar.setBackgroundDrawable(backgroundDrawable)
+            topBarParams.bar.setBarBackground(backgroundDrawable)
         }
         for (view in topBarParams.leftViews) {
-            topBarParams.topBar.addLeftView(view)
+            topBarParams.bar.addLeftView(view)
         }
         for (view in topBarParams.rightViews) {
-            topBarParams.topBar.addRightView(view)
+            topBarParams.bar.addRightView(view)
         }
         for (view in topBarParams.centerViews) {
-            topBarParams.topBar.addCenterView(view)
+            topBarParams.bar.addCenterView(view)
         }
         //标题栏铺满宽度并加入父布局
-        if (topBarParams.topBar is View) {
+        if (topBarParams.bar is View) {
             val layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            val barView = topBarParams.topBar as View
+            val barView = topBarParams.bar as View
             barView.layoutParams = layoutParams
-            // The bar is inserted into the builder's parent at its index, after all the views have
+            // The bar is inserted into the builder's container at its index, after all the views have
             // been added.
-            topBarParams.parent.addView(barView, topBarParams.index)
+            topBarParams.container.addView(barView, topBarParams.insertIndex)
         }
     }
 

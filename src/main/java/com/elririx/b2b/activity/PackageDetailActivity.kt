@@ -37,7 +37,7 @@ import app.lib.base.image.ImageOptions
 import app.status.StatusManager
 import app.util.StatusBarUtils
 import app.topbar.TopBarBuilder
-import app.lib.ui.sheet.bottom.listener.OnBottomSheetShowListener
+import app.core.shop.common.widget.BottomSheetDialog.BottomSheetListener as OnBottomSheetShowListener
 import app.dialog.AddSubToastListener2
 import app.dialog.GoodsSpecDialog
 import app.observer.PackageItemObserver
@@ -110,8 +110,8 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
     override fun hookContentView(inflater: LayoutInflater, layoutId: Int): View {
         val content = super.hookContentView(inflater, layoutId)
         val builder = StatusManager.StatusManagerBuilder(this, content)
-        builder.selectionState = SelectionState()
-        builder.retryAction = Runnable { requestData() }
+        builder.config = SelectionState()
+        builder.defaultRetry = Runnable { requestData() }
         mStatusManager = builder.build()
         return mStatusManager.view
     }
@@ -146,7 +146,7 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
             goodsViewModel.setupTabs(this, tabTitles)
         }
 
-        val topBarBuilder = TopBarBuilder(this, topContainer, 0)
+        val topBarBuilder = TopBarBuilder.Params(this, topContainer, 0)
         topBarBuilder.addBackButton(R.drawable.bg_top_bar_back)
         topBarBuilder.appendRightView(mTabLayout)
         topBarBuilder.addCenterIcon(
@@ -160,48 +160,48 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
         topBarBuilder.backgroundRes = R.drawable.bg_top_bar
 
         // 创建顶部栏并应用已设置的属性，再添加到容器中
-        if (topBarBuilder.topBar == null) {
-            topBarBuilder.topBar = TopBarView(topBarBuilder.context)
+        if (topBarBuilder.bar == null) {
+            topBarBuilder.bar = TopBarView(topBarBuilder.context)
         }
-        if (topBarBuilder.topBar is TopBarBuilder) {
-            topBarBuilder.topBar = TopBarView(topBarBuilder.context)
+        if (topBarBuilder.bar is TopBarBuilder.Params) {
+            topBarBuilder.bar = TopBarView(topBarBuilder.context)
         }
-        topBarBuilder.topBar.setTitle(topBarBuilder.title)
-        topBarBuilder.topBar.setTitleColor(topBarBuilder.titleColor)
-        // 0 for the back icon and -1 for the title size and background mean "not set"; those
+        topBarBuilder.bar.setTitleRes(topBarBuilder.titleRes)
+        topBarBuilder.bar.setTitleColor(topBarBuilder.titleColor)
+        // 0 for the background colour and -1 for the colour resource and background mean "not set"; those
         // setters are skipped.
-        val backIconRes = topBarBuilder.backIconRes
-        if (backIconRes != 0) {
-            topBarBuilder.topBar.setBackIcon(backIconRes)
+        val backgroundColor = topBarBuilder.backgroundColor
+        if (backgroundColor != 0) {
+            topBarBuilder.bar.setBarBackgroundColor(backgroundColor)
         }
-        val titleSize = topBarBuilder.titleSize
-        if (titleSize != -1) {
-            topBarBuilder.topBar.setTitleSize(titleSize)
+        val backgroundColorRes = topBarBuilder.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            topBarBuilder.bar.setBackgroundColorRes(backgroundColorRes)
         }
         val backgroundRes = topBarBuilder.backgroundRes
         if (backgroundRes != -1) {
-            topBarBuilder.topBar.setBarBackgroundRes(backgroundRes)
+            topBarBuilder.bar.setBackgroundRes(backgroundRes)
         }
-        val backgroundDrawable = topBarBuilder.backgroundDrawable
+        val backgroundDrawable = topBarBuilder.background
         if (backgroundDrawable != null) {
-            topBarBuilder.topBar.setBarBackground(backgroundDrawable)
+            topBarBuilder.bar.setBarBackground(backgroundDrawable)
         }
         for (view in topBarBuilder.leftViews) {
-            topBarBuilder.topBar.addLeftView(view)
+            topBarBuilder.bar.addLeftView(view)
         }
         for (view in topBarBuilder.centerViews) {
-            topBarBuilder.topBar.addCenterView(view)
+            topBarBuilder.bar.addCenterView(view)
         }
         for (view in topBarBuilder.rightViews) {
-            topBarBuilder.topBar.addRightView(view)
+            topBarBuilder.bar.addRightView(view)
         }
-        val barView = topBarBuilder.topBar
+        val barView = topBarBuilder.bar
         if (barView is View) {
             // -1 by -2 gives full width with wrap-content height.
             val params = ViewGroup.LayoutParams(-1, -2)
             barView.layoutParams = params
             // The builder was created with index 0, so the bar goes first in topContainer.
-            topBarBuilder.container.addView(barView, topBarBuilder.index)
+            topBarBuilder.container.addView(barView, topBarBuilder.insertIndex)
         }
         // Inserted at index 0 after the bar, which pushes the bar down so the status bar view sits
         // above it.
@@ -281,7 +281,7 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
         // 套餐详情数据获取回调
         mViewModel.getSingleLiveData(PackageListItem::class.java, false)
             .observe(this, Observer<Any> { value: Any ->
-                val result = value as LiveDataResult
+                val result = value as LiveDataResult<*>
 
                 // 更新底部导航栏和弹窗数据
                 bottomNavigationBar.setData(result.getResult() as PackageListItem)
@@ -311,7 +311,7 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
             })
 
         goodsViewModel.getLiveData(Int::class.java).observe(this, Observer<Any> { t: Any ->
-            val result: LiveDataResult = t as LiveDataResult
+            val result: LiveDataResult<*> = t as LiveDataResult<*>
             // A cart count result means the add-to-cart request succeeded, so the count is shown
             // and the dialog closed.
             bottomNavigationBar.setCartCount((result.result as Number).toInt())
@@ -319,13 +319,13 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
         })
 
         mViewModel.getLiveData(Void::class.java).observe(this, Observer { value: Any ->
-            val result = value as LiveDataResult
+            val result = value as LiveDataResult<*>
             packageDetailHelper.dialog.dismiss()
         })
 
         orderViewModel.getLiveData(SubmitOrderInfo::class.java)
             .observe(this, Observer<Any> { value: Any ->
-                val result = value as LiveDataResult
+                val result = value as LiveDataResult<*>
                 // The submitted order info is passed on to the order confirmation page.
                 SubmitOrderActivity.start(this@PackageDetailActivity, result.result as SubmitOrderInfo)
             })

@@ -18,7 +18,7 @@ import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.bar.TopBarView
 import com.calmero.lib.ui.decoration.DividerDecoration
 import com.calmero.shop.common.base.AppListActivity
-import com.kit.core.base.status.StatusAdapter
+import app.status.ViewStateBase as StatusAdapter
 import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.http.EasyHttp
@@ -71,55 +71,55 @@ class PackageListActivity : AppListActivity<PackageViewModel>() {
         StatusBarUtils.setTransparent(this)
 
         if (keyword.isNullOrEmpty()) {
-            val builder = TopBarBuilder.Builder(this)
+            val builder = TopBarBuilder.Params(this)
             builder.addRightTextRes(R.string.package_purchase_notice)
             builder.addBackButton(2131165400)
             builder.addCenterIcon(R.drawable.round_my_cart_selector, PackageSearchClickListener(this))
             builder.backgroundRes = 2131165298
             // Creates the bar view, applies the collected settings and adds it to the layout
-            if (builder.topBar == null) {
-                builder.topBar = TopBarView(builder.context)
+            if (builder.bar == null) {
+                builder.bar = TopBarView(builder.context)
             }
-            if (builder.topBar is TopBarBuilder.Builder) {
-                builder.topBar = TopBarView(builder.context)
+            if (builder.bar is TopBarBuilder.Params) {
+                builder.bar = TopBarView(builder.context)
             }
-            builder.topBar.setTitle(builder.title)
-            builder.topBar.setTitleColor(builder.titleColor)
-            val backIconRes = builder.backIconRes
-            // A back icon value of 0 is treated as no icon.
-            if (backIconRes != 0) {
-                builder.topBar.setBackIcon(backIconRes)
+            builder.bar.setTitleRes(builder.titleRes)
+            builder.bar.setTitleColor(builder.titleColor)
+            val backgroundColor = builder.backgroundColor
+            // A background colour of 0 is treated as none.
+            if (backgroundColor != 0) {
+                builder.bar.setBarBackgroundColor(backgroundColor)
             }
-            val dividerHeight = builder.dividerHeight
-            // -1 marks the divider height and background as unset, which leaves the bar's own
+            val backgroundColorRes = builder.backgroundColorRes
+            // -1 marks the colour resource and background as unset, which leaves the bar's own
             // defaults in place.
-            if (dividerHeight != -1) {
-                builder.topBar.setDividerHeight(dividerHeight)
+            if (backgroundColorRes != -1) {
+                builder.bar.setBackgroundColorRes(backgroundColorRes)
             }
             val backgroundRes = builder.backgroundRes
             if (backgroundRes != -1) {
-                builder.topBar.setBarBackgroundRes(backgroundRes)
+                builder.bar.setBackgroundRes(backgroundRes)
             }
-            val backgroundDrawable = builder.backgroundDrawable
+            val backgroundDrawable = builder.background
             if (backgroundDrawable != null) {
-                builder.topBar.setBarBackground(backgroundDrawable)
+                builder.bar.setBarBackground(backgroundDrawable)
             }
             for (view in builder.leftViews) {
-                builder.topBar.addLeftView(view)
+                builder.bar.addLeftView(view)
             }
             for (view in builder.rightViews) {
-                builder.topBar.addRightView(view)
+                builder.bar.addRightView(view)
             }
             for (view in builder.centerViews) {
-                builder.topBar.addCenterView(view)
+                builder.bar.addCenterView(view)
             }
-            if (builder.topBar is View) {
+            if (builder.bar is View) {
                 val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                val barView = builder.topBar as View
+                val barView = builder.bar as View
                 barView.layoutParams = params
-                // Inserted at builder.index so the bar lands at the configured position among the
+                // Inserted at builder.insertIndex so the bar lands at the configured position among the
                 // parent's children.
-                builder.parent.addView(barView, builder.index)
+                builder.container.addView(barView, builder.insertIndex)
             }
         } else {
             // searchTopBar is set only in this branch, so the cart count update below is ignored
@@ -163,7 +163,7 @@ class PackageListActivity : AppListActivity<PackageViewModel>() {
         // Any String result swaps the empty text to the search-specific message before showing the
         // empty state.
         mViewModel.getLiveData(String::class.java).observe(this, Observer {
-            mStatusManager?.emptyView?.findViewById<TextView>(R.id.empty_view_txt)?.text = AnkoHelper.getString(R.string.packages_empty_search)
+            statusManager?.emptyView?.findViewById<TextView>(R.id.empty_view_txt)?.text = AnkoHelper.getString(R.string.packages_empty_search)
             showEmpty()
         })
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.base.base.BaseViewModel
 import com.calmero.lib.ui.bar.TopBarView
 import app.util.StatusBarUtils
 import app.topbar.TopBarBuilder
@@ -13,56 +14,56 @@ import com.elririx.b2b.R
  * Payment success screen: transparent status bar plus a top bar with a back button and a
  * back-to-home text action.
  */
-class PaySuccessActivity : BaseActivity() {
+class PaySuccessActivity : BaseActivity<BaseViewModel>() {
 
     override fun init(bundle: Bundle?) {
         StatusBarUtils.setTransparent(this)
-        val builder = TopBarBuilder.Builder(this)
+        val builder = TopBarBuilder.Params(this)
         builder.addRightTextRes(R.string.back_to_home)
         builder.addBackButton(2131165400)
         builder.backgroundRes = 2131165298
         // Creates the bar view, applies the collected settings and adds it to the layout
-        if (builder.topBar == null) {
-            builder.topBar = TopBarView(builder.context)
+        if (builder.bar == null) {
+            builder.bar = TopBarView(builder.context)
         }
-        if (builder.topBar is TopBarBuilder.Builder) {
-            builder.topBar = TopBarView(builder.context)
+        if (builder.bar is TopBarBuilder.Params) {
+            builder.bar = TopBarView(builder.context)
         }
-        builder.topBar.setTitle(builder.title)
-        builder.topBar.setTitleColor(builder.titleColor)
-        val backIconRes = builder.backIconRes
-        // A back icon value of 0 means no icon; -1 below marks the divider height and background
+        builder.bar.setTitleRes(builder.titleRes)
+        builder.bar.setTitleColor(builder.titleColor)
+        val backgroundColor = builder.backgroundColor
+        // A background colour of 0 means none; -1 below marks the colour resource and background
         // as unset.
-        if (backIconRes != 0) {
-            builder.topBar.setBackIcon(backIconRes)
+        if (backgroundColor != 0) {
+            builder.bar.setBarBackgroundColor(backgroundColor)
         }
-        val dividerHeight = builder.dividerHeight
-        if (dividerHeight != -1) {
-            builder.topBar.setDividerHeight(dividerHeight)
+        val backgroundColorRes = builder.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            builder.bar.setBackgroundColorRes(backgroundColorRes)
         }
         val backgroundRes = builder.backgroundRes
         if (backgroundRes != -1) {
-            builder.topBar.setBarBackgroundRes(backgroundRes)
+            builder.bar.setBackgroundRes(backgroundRes)
         }
-        val backgroundDrawable = builder.backgroundDrawable
+        val backgroundDrawable = builder.background
         if (backgroundDrawable != null) {
-            builder.topBar.setBarBackground(backgroundDrawable)
+            builder.bar.setBarBackground(backgroundDrawable)
         }
         for (view in builder.leftViews) {
-            builder.topBar.addLeftView(view)
+            builder.bar.addLeftView(view)
         }
         for (view in builder.rightViews) {
-            builder.topBar.addRightView(view)
+            builder.bar.addRightView(view)
         }
         for (view in builder.centerViews) {
-            builder.topBar.addCenterView(view)
+            builder.bar.addCenterView(view)
         }
-        if (builder.topBar is View) {
+        if (builder.bar is View) {
             val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val barView = builder.topBar as View
+            val barView = builder.bar as View
             barView.layoutParams = params
-            // Added at builder.index so the bar takes the configured slot in its parent.
-            builder.parent.addView(barView, builder.index)
+            // Added at builder.insertIndex so the bar takes the configured slot in its parent.
+            builder.container.addView(barView, builder.insertIndex)
         }
     }
 

@@ -20,7 +20,7 @@ import com.elririx.b2b.entity.GoodsExternalRecord
 import com.elririx.b2b.entity.ProcurementGoods
 import com.elririx.b2b.vm.ProcurementGoodsViewModel
 import app.api.request.PlainResultType20
-import core.app.shop.dialog.HintDialog
+import app.dialog.CustomDialog as HintDialog
 import app.session.LoginManager
 import app.observer.ProcurementAddObserver
 import app.handlers.SelectionState
@@ -101,13 +101,13 @@ class ProcurementActivity : BaseActivity<ProcurementGoodsViewModel>() {
         goodsRecycler.adapter = adapter
 
         // 创建并初始化状态管理器
-        mStatusManager = StatusManager.builder(this, procurementLayout)
-            .setSelectionState(SelectionState().apply {
-                enabled = true
-                imageResId = R.drawable.ic_empty_procurement
-                textResId = R.string.empty_procurement
-            })
-            .setRetryListener { }
+        mStatusManager = StatusManager.StatusManagerBuilder(this, procurementLayout)
+            .apply { config = SelectionState().apply {
+                emptyEnabled = true
+                emptyImageRes = R.drawable.ic_empty_procurement
+                emptyTextRes = R.string.empty_procurement
+            } }
+            .apply { defaultRetry = Runnable { } }
             .build()
 
         // Must run after mStatusManager is built, because an empty list calls showEmpty on it.
@@ -122,10 +122,10 @@ class ProcurementActivity : BaseActivity<ProcurementGoodsViewModel>() {
      * 初始化提示弹窗
      */
     fun initDialog() {
-        mHintDialog = HintDialog.Builder(this)
-            .setTitle(getString(R.string.hint))
-            .setMessage(getString(R.string.message_hint))
-            .setNeutralButton(getString(R.string.confirm)) { }
+        mHintDialog = HintDialog.Params(this)
+            .apply { title = getString(R.string.hint) }
+            .apply { message = getString(R.string.message_hint) }
+            .apply { neutralText = getString(R.string.confirm); neutralListener = View.OnClickListener { } }
             .build()
 
     }
@@ -217,7 +217,7 @@ class ProcurementActivity : BaseActivity<ProcurementGoodsViewModel>() {
                 // listener keeps up to date.
                 val checkedGoods = adapter.items?.filter { goods -> goods.isChecked } ?: return@requireLogin
                 if (checkedGoods.isEmpty()) {
-                    ToastHelper.show(R.string.no_goods_selected)
+                    ToastHelper.showToast(R.string.no_goods_selected)
                     return@requireLogin
                 }
 

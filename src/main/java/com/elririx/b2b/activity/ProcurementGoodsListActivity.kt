@@ -76,48 +76,48 @@ class ProcurementGoodsListActivity : AppListActivity<ProcurementGoodsViewModel>(
         topBarParams.backgroundRes = R.drawable.shape_white_statusbar_bg
 
         // Build the top bar and attach it to its parent
-        if (topBarParams.topBar == null) {
-            topBarParams.topBar = TopBarView(topBarParams.context)
+        if (topBarParams.bar == null) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        if (topBarParams.topBar is TopBarBuilder.Params) {
-            topBarParams.topBar = TopBarView(topBarParams.context)
+        if (topBarParams.bar is TopBarBuilder.Params) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        topBarParams.topBar.setTitle(topBarParams.title)
-        topBarParams.topBar.setTitleColor(topBarParams.titleColor)
-        val backIconRes = topBarParams.backIconRes
-        if (backIconRes != 0) {
-            topBarParams.topBar.setBackIcon(backIconRes)
-        }
+        topBarParams.bar.setTitleRes(topBarParams.titleRes)
+        topBarParams.bar.setTitleColor(topBarParams.titleColor)
         val backgroundColor = topBarParams.backgroundColor
-        // Unset fields are skipped: a back icon of 0 and a background colour or resource of -1
+        if (backgroundColor != 0) {
+            topBarParams.bar.setBarBackgroundColor(backgroundColor)
+        }
+        val backgroundColorRes = topBarParams.backgroundColorRes
+        // Unset fields are skipped: a background colour of 0 and a colour resource or resource of -1
         // count as not set.
-        if (backgroundColor != -1) {
-            topBarParams.topBar.setBarBackgroundColor(backgroundColor)
+        if (backgroundColorRes != -1) {
+            topBarParams.bar.setBackgroundColorRes(backgroundColorRes)
         }
         val backgroundRes = topBarParams.backgroundRes
         if (backgroundRes != -1) {
-            topBarParams.topBar.setBarBackgroundResource(backgroundRes)
+            topBarParams.bar.setBackgroundRes(backgroundRes)
         }
-        val backgroundDrawable = topBarParams.backgroundDrawable
+        val backgroundDrawable = topBarParams.background
         if (backgroundDrawable != null) {
-            topBarParams.topBar.setBarBackground(backgroundDrawable)
+            topBarParams.bar.setBarBackground(backgroundDrawable)
         }
         for (view in topBarParams.leftViews) {
-            topBarParams.topBar.addLeftView(view)
+            topBarParams.bar.addLeftView(view)
         }
         for (view in topBarParams.centerViews) {
-            topBarParams.topBar.addCenterView(view)
+            topBarParams.bar.addCenterView(view)
         }
         for (view in topBarParams.rightViews) {
-            topBarParams.topBar.addRightView(view)
+            topBarParams.bar.addRightView(view)
         }
-        // The bar is only inserted into parentView, at the index held in the params, when it is a
+        // The bar is only inserted into container, at the index held in the params, when it is a
         // View.
-        if (topBarParams.topBar is View) {
+        if (topBarParams.bar is View) {
             val barLayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val barView = topBarParams.topBar as View
+            val barView = topBarParams.bar as View
             barView.layoutParams = barLayoutParams
-            topBarParams.parentView.addView(barView, topBarParams.index)
+            topBarParams.container.addView(barView, topBarParams.insertIndex)
         }
 
         // This must run after the views are added to the bar, because the cast fails if the search

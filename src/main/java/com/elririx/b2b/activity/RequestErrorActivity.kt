@@ -5,10 +5,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.base.base.BaseViewModel
 import com.elririx.b2b.R
 import app.util.StatusBarUtils
 
-class RequestErrorActivity : BaseActivity() {
+class RequestErrorActivity : BaseActivity<BaseViewModel>() {
 
     companion object
 

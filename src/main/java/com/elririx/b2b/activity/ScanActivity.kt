@@ -52,21 +52,21 @@ class ScanActivity : BaseActivity<GoodsViewModel>() {
             builder.bar = TopBarView(builder.context)
         }
         val bar = builder.bar!!
-        bar.setTitle(builder.title)
-        bar.setTitleStyle(builder.titleStyle)
+        bar.setTitleRes(builder.titleRes)
+        bar.setTitleColor(builder.titleColor)
         val backgroundColor = builder.backgroundColor
         // A colour of 0 is treated as unset and keeps the bar's own colour.
         if (backgroundColor != 0) {
-            bar.setBarColor(backgroundColor)
+            bar.setBarBackgroundColor(backgroundColor)
         }
-        val titleColor = builder.titleColor
-        // -1 marks an unset title colour or height, leaving the bar's default.
-        if (titleColor != -1) {
-            bar.setTitleColor(titleColor)
+        val backgroundColorRes = builder.backgroundColorRes
+        // -1 marks an unset colour resource or background resource, leaving the bar's default.
+        if (backgroundColorRes != -1) {
+            bar.setBackgroundColorRes(backgroundColorRes)
         }
-        val barHeight = builder.barHeight
-        if (barHeight != -1) {
-            bar.setBarHeight(barHeight)
+        val backgroundRes = builder.backgroundRes
+        if (backgroundRes != -1) {
+            bar.setBackgroundRes(backgroundRes)
         }
         val background = builder.background
         if (background != null) {
@@ -84,8 +84,8 @@ class ScanActivity : BaseActivity<GoodsViewModel>() {
         if (bar is View) {
             val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             bar.layoutParams = params
-            // The bar is inserted at builder.index in the container, not appended.
-            builder.container.addView(bar, builder.index)
+            // The bar is inserted at builder.insertIndex in the container, not appended.
+            builder.container.addView(bar, builder.insertIndex)
         }
     }
 

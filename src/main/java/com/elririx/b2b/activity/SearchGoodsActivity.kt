@@ -17,8 +17,8 @@ import app.observer.KeywordSearchObserver
 import app.shop.core.parser.HotKeywordParser
 import app.shop.core.parser.KeywordSearchParser
 import app.shop.core.util.sessionToken
-import app.shop.core.util.toast.ToastType
-import app.shop.core.util.toast.ToastUtils
+import app.hint.HintStatus
+import app.hint.HintToaster
 import com.calmero.lib.databinding.base.DataBindingActivity
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.bar.TopBarView
@@ -85,49 +85,49 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
         params.addBackButton(R.drawable.ic_back_black)
         params.addCenterText(R.string.cancel, SearchGoodsClickListener(this))
         params.backgroundRes = R.drawable.shape_main_color_bottom_corners_10dp
-        // From here on topBar is non-null, so the later !! calls rely on this assignment.
-        if (params.topBar == null) {
-            params.topBar = TopBarView(params.context)
+        // From here on bar is non-null, so the later !! calls rely on this assignment.
+        if (params.bar == null) {
+            params.bar = TopBarView(params.context)
         }
-        if (params.topBar is TopBarBuilder.Params) {
-            params.topBar = TopBarView(params.context)
+        if (params.bar is TopBarBuilder.Params) {
+            params.bar = TopBarView(params.context)
         }
-        params.topBar!!.setTitle(params.title)
-        params.topBar!!.setTitleStyle(params.titleStyle)
+        params.bar!!.setTitleRes(params.titleRes)
+        params.bar!!.setTitleColor(params.titleColor)
         val backgroundColor = params.backgroundColor
-        // A colour of 0 counts as unset here, while titleColor and backgroundRes use -1.
+        // A colour of 0 counts as unset here, while backgroundColorRes and backgroundRes use -1.
         if (backgroundColor != 0) {
-            params.topBar!!.setBackgroundColor(backgroundColor)
+            params.bar!!.setBarBackgroundColor(backgroundColor)
         }
-        val titleColor = params.titleColor
-        if (titleColor != -1) {
-            params.topBar!!.setTitleColor(titleColor)
+        val backgroundColorRes = params.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            params.bar!!.setBackgroundColorRes(backgroundColorRes)
         }
         val backgroundRes = params.backgroundRes
         if (backgroundRes != -1) {
-            params.topBar!!.setBackgroundResource(backgroundRes)
+            params.bar!!.setBackgroundRes(backgroundRes)
         }
         // The drawable is applied after the resource, so when both are set the drawable replaces
         // it.
-        val backgroundDrawable = params.backgroundDrawable
+        val backgroundDrawable = params.background
         if (backgroundDrawable != null) {
-            params.topBar!!.setBackgroundDrawable(backgroundDrawable)
+            params.bar!!.setBarBackground(backgroundDrawable)
         }
         for (view in params.leftViews) {
-            params.topBar!!.addLeftView(view)
+            params.bar!!.addLeftView(view)
         }
         for (view in params.rightViews) {
-            params.topBar!!.addRightView(view)
+            params.bar!!.addRightView(view)
         }
         for (view in params.centerViews) {
-            params.topBar!!.addCenterView(view)
+            params.bar!!.addCenterView(view)
         }
-        // Only a View top bar is inserted into the parent, at params.index.
-        if (params.topBar is View) {
+        // Only a View top bar is inserted into the container, at params.insertIndex.
+        if (params.bar is View) {
             val topBarLayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val topBarView = params.topBar as View
+            val topBarView = params.bar as View
             topBarView.layoutParams = topBarLayoutParams
-            params.parent.addView(topBarView, params.index)
+            params.container.addView(topBarView, params.insertIndex)
         }
         // 搜索框所在容器撑满宽度
         val group = searchEditText.parent as ViewGroup
@@ -273,7 +273,7 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
             // 跳转到目标
             GoodsListActivity.launchWithKeyword(this@SearchGoodsActivity, keyword)
         } else {
-            ToastUtils.show(R.string.inputEmpty, ToastType.ERROR)
+            HintToaster.showHintRes(R.string.inputEmpty, HintStatus.ERROR)
         }
     }
 

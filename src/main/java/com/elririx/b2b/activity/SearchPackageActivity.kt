@@ -40,48 +40,48 @@ class SearchPackageActivity : BaseActivity<PackageViewModel>() {
             appendRightView(mEtSearch)
             addBackButton(2131165400)
             addCenterText(2131624328, View.OnClickListener { search() })
-            contentBackgroundRes = 2131165298
+            backgroundRes = 2131165298
         }
         // build the top bar from the collected params and attach it
-        if (topBarParams.topBar == null) {
-            topBarParams.topBar = TopBarView(topBarParams.context)
+        if (topBarParams.bar == null) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        if (topBarParams.topBar is TopBarBuilder.Params) {
-            topBarParams.topBar = TopBarView(topBarParams.context)
+        if (topBarParams.bar is TopBarBuilder.Params) {
+            topBarParams.bar = TopBarView(topBarParams.context)
         }
-        topBarParams.topBar.setTitle(topBarParams.title)
-        topBarParams.topBar.setTitleColor(topBarParams.titleColor)
-        val barHeight = topBarParams.barHeight
-        if (barHeight != 0) {
-            topBarParams.topBar.setBarHeight(barHeight)
+        topBarParams.bar.setTitleRes(topBarParams.titleRes)
+        topBarParams.bar.setTitleColor(topBarParams.titleColor)
+        val backgroundColor = topBarParams.backgroundColor
+        if (backgroundColor != 0) {
+            topBarParams.bar.setBarBackgroundColor(backgroundColor)
         }
-        val barBackgroundColor = topBarParams.barBackgroundColor
-        if (barBackgroundColor != -1) {
-            topBarParams.topBar.setBarBackgroundColor(barBackgroundColor)
+        val backgroundColorRes = topBarParams.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            topBarParams.bar.setBackgroundColorRes(backgroundColorRes)
         }
-        val contentBackgroundRes = topBarParams.contentBackgroundRes
-        if (contentBackgroundRes != -1) {
-            topBarParams.topBar.setBarBackgroundResource(contentBackgroundRes)
+        val backgroundRes = topBarParams.backgroundRes
+        if (backgroundRes != -1) {
+            topBarParams.bar.setBackgroundRes(backgroundRes)
         }
-        val barBackground = topBarParams.barBackground
-        if (barBackground != null) {
-            topBarParams.topBar.setBarBackground(barBackground)
+        val background = topBarParams.background
+        if (background != null) {
+            topBarParams.bar.setBarBackground(background)
         }
         for (view in topBarParams.leftViews) {
-            topBarParams.topBar.addLeftView(view)
+            topBarParams.bar.addLeftView(view)
         }
         for (view in topBarParams.centerViews) {
-            topBarParams.topBar.addCenterView(view)
+            topBarParams.bar.addCenterView(view)
         }
         for (view in topBarParams.rightViews) {
-            topBarParams.topBar.addRightView(view)
+            topBarParams.bar.addRightView(view)
         }
-        if (topBarParams.topBar is View) {
+        if (topBarParams.bar is View) {
             val barLayoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            val barView = topBarParams.topBar as View
+            val barView = topBarParams.bar as View
             barView.layoutParams = barLayoutParams
             topBarParams.container.addView(barView, topBarParams.insertIndex)
         }

@@ -34,12 +34,12 @@ class SpecialOfferActivity : BaseActivity<SpecialOfferViewModel>() {
     override fun hookContentView(inflater: LayoutInflater, layoutResID: Int): View {
         val contentView: View = super.hookContentView(inflater, layoutResID)
         val builder = StatusManager.StatusManagerBuilder(this, contentView)
-        builder.selectionState = SelectionState().apply {
-            selected = true
-            pendingIndex = R.drawable.img_empty
-            lastIndex = R.string.empty_content
+        builder.config = SelectionState().apply {
+            emptyEnabled = true
+            emptyImageRes = R.drawable.img_empty
+            emptyTextRes = R.string.empty_content
         }
-        builder.retryAction = Runnable { requestData() }
+        builder.defaultRetry = Runnable { requestData() }
         val build = builder.build()
         mStatusManager = build
         return mStatusManager.getView()
@@ -57,51 +57,51 @@ class SpecialOfferActivity : BaseActivity<SpecialOfferViewModel>() {
 
         StatusBarUtils.setStatusBar(this)
         // 构建标题栏并添加到页面
-        val builder = TopBarBuilder.Builder(this)
+        val builder = TopBarBuilder.Params(this)
         builder.addRightTextRes(R.string.special_offer)
         builder.addBackButton(R.drawable.icon_back_black)
         builder.backgroundRes = R.drawable.bg_top_bar
-        if (builder.topBar == null) {
-            builder.topBar = TopBarView(builder.context)
+        if (builder.bar == null) {
+            builder.bar = TopBarView(builder.context)
         }
-        if (builder.topBar is TopBarBuilder.Builder) {
-            builder.topBar = TopBarView(builder.context)
+        if (builder.bar is TopBarBuilder.Params) {
+            builder.bar = TopBarView(builder.context)
         }
-        builder.topBar.applyTitle(builder.titleText)
-        builder.topBar.applyTitleColor(builder.titleTextColor)
+        builder.bar.setTitleRes(builder.titleRes)
+        builder.bar.setTitleColor(builder.titleColor)
         val backgroundColor = builder.backgroundColor
         if (backgroundColor != 0) {
-            builder.topBar.applyBackgroundColor(backgroundColor)
+            builder.bar.setBarBackgroundColor(backgroundColor)
         }
         val backgroundColorRes = builder.backgroundColorRes
         if (backgroundColorRes != -1) {
-            builder.topBar.applyBackgroundColorRes(backgroundColorRes)
+            builder.bar.setBackgroundColorRes(backgroundColorRes)
         }
         val backgroundRes = builder.backgroundRes
         if (backgroundRes != -1) {
-            builder.topBar.applyBackgroundRes(backgroundRes)
+            builder.bar.setBackgroundRes(backgroundRes)
         }
-        val backgroundDrawable = builder.backgroundDrawable
+        val backgroundDrawable = builder.background
         if (backgroundDrawable != null) {
-            builder.topBar.applyBackgroundDrawable(backgroundDrawable)
+            builder.bar.setBarBackground(backgroundDrawable)
         }
         for (view in builder.leftViews) {
-            builder.topBar.addLeftView(view)
+            builder.bar.addLeftView(view)
         }
         for (view in builder.centerViews) {
-            builder.topBar.addCenterView(view)
+            builder.bar.addCenterView(view)
         }
         for (view in builder.rightViews) {
-            builder.topBar.addRightView(view)
+            builder.bar.addRightView(view)
         }
-        if (builder.topBar is View) {
+        if (builder.bar is View) {
             val params = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            val topBarView = builder.topBar as View
+            val topBarView = builder.bar as View
             topBarView.layoutParams = params
-            builder.parent.addView(topBarView, builder.index)
+            builder.container.addView(topBarView, builder.insertIndex)
         }
 
         requestData()
@@ -138,12 +138,12 @@ class SpecialOfferActivity : BaseActivity<SpecialOfferViewModel>() {
 
     override fun showFail() {
         super.showFail()
-        mStatusManager.showFail()
+        mStatusManager.showError()
     }
 
     override fun showSuccess() {
         super.showSuccess()
-        mStatusManager.showSuccess()
+        mStatusManager.showContent()
     }
 
     override fun getLayoutResId() = R.layout.activity_special_offer

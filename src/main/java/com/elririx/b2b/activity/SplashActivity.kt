@@ -10,10 +10,11 @@ import app.util.AppContextHolder
 import app.util.StatusBarUtils
 import app.util.storage.StorageManager
 import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.base.base.BaseViewModel
 import com.elririx.b2b.R
 import com.tencent.bugly.crashreport.CrashReport
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<BaseViewModel>() {
     override fun getLayoutResId(): Int = R.layout.activity_splash
 
     override fun overridePendingOpen() = overridePendingTransition(0, 0)

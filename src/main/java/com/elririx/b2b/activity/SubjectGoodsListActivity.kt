@@ -10,7 +10,7 @@ import app.api.request.SubjectActivityResultType
 import app.http.HttpRequests
 import app.list.transform.LoadingFinallyTransformer
 import app.observer.SubjectActivityObserver
-import app.topbar.TopBar
+import app.topbar.TopBarBuilder as TopBar
 import app.util.StatusBarUtils
 import com.calmero.lib.base.base.LiveDataResult
 import com.elririx.b2b.R
@@ -83,7 +83,7 @@ class SubjectGoodsListActivity : BaseGoodsListActivity() {
 
     override fun initTopBar() {
         StatusBarUtils.setLightMode(this)
-        val builder = TopBar.Builder(this)
+        val builder = TopBar.Params(this)
         // Empty placeholder so setRightText has a slot to fill with the subject title.
         builder.addRightText("")
         builder.addBackButton(R.drawable.icon_back)

@@ -17,7 +17,7 @@ import app.http.HttpRequests
 import app.http.transformer.SchedulerTransformer
 import app.observer.ConfirmSubmitOrderInfoObserver
 import app.session.PriceFormatter
-import app.topbar.TopBar
+import app.topbar.TopBarBuilder as TopBar
 import app.util.DensityUtils
 import app.util.StatusBarUtils
 import com.calmero.lib.base.base.LiveDataResult
@@ -68,7 +68,7 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
     // region #init
     override fun init(savedInstanceState: Bundle?) {
         StatusBarUtils.setLightMode(this)
-        val builder = TopBar.Builder(this)
+        val builder = TopBar.Params(this)
         builder.addRightTextRes(R.string.submit_order)
         builder.addBackButton(R.drawable.icon_back)
         builder.backgroundRes = R.drawable.top_bar_background

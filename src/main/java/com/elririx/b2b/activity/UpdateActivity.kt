@@ -14,6 +14,7 @@ import app.update.AppUpdater
 import app.lib.core.base.util.AppManager
 import app.util.StatusBarUtils
 import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.base.base.BaseViewModel
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.UpdateInfo
 import android.widget.ImageView
@@ -24,7 +25,7 @@ import lib.common.ktx.ext.onClick
  * Opens the update screen unless a DownloadActivity is already on the stack, so no second prompt
  * appears while a download runs.
  */
-class UpdateActivity : BaseActivity() {
+class UpdateActivity : BaseActivity<BaseViewModel>() {
     private val tv_update_content: TextView get() = findViewById(R.id.tv_update_content)
     private val iv_dismiss: ImageView get() = findViewById(R.id.iv_dismiss)
     private val tv_update: TextView get() = findViewById(R.id.tv_update)

@@ -17,7 +17,7 @@ import app.lib.core.image.ImageOptions
 import app.lib.core.permission.PermissionRequest
 import app.permission.PermissionRequester
 import app.lib.core.request.rx.RxSchedulers
-import app.lib.core.ui.bar.TopBar
+import app.topbar.TopBarBuilder as TopBar
 import com.hjq.toast.ToastUtils
 import com.calmero.lib.databinding.base.DataBindingActivity
 import com.calmero.lib.ui.EnhancedItem
@@ -82,7 +82,7 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
 
         StatusBarUtils.immersive(this)
         // 构建标题栏并添加到页面顶部
-        val builder = TopBar.Builder(this)
+        val builder = TopBar.Params(this)
         builder.addRightTextRes(R.string.about)
         builder.addBackButton(R.drawable.ic_topbar_back)
         builder.backgroundRes = R.drawable.bg_top_bar
@@ -90,27 +90,27 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
         if (builder.bar == null) {
             builder.bar = TopBarView(builder.context)
         }
-        if (builder.bar is TopBar.Builder) {
+        if (builder.bar is TopBar.Params) {
             builder.bar = TopBarView(builder.context)
         }
-        builder.bar.setRightText(builder.rightText)
-        builder.bar.setRightTextRes(builder.rightTextRes)
-        val rightTextColor = builder.rightTextColor
-        // Zero is treated as no colour set. Below, -1 means no back button or background resource.
-        if (rightTextColor != 0) {
-            builder.bar.setRightTextColor(rightTextColor)
+        builder.bar.setTitleRes(builder.titleRes)
+        builder.bar.setTitleColor(builder.titleColor)
+        val backgroundColor = builder.backgroundColor
+        // Zero is treated as no colour set. Below, -1 means no colour resource or background resource.
+        if (backgroundColor != 0) {
+            builder.bar.setBarBackgroundColor(backgroundColor)
         }
-        val backButtonRes = builder.backButtonRes
-        if (backButtonRes != -1) {
-            builder.bar.setBackButton(backButtonRes)
+        val backgroundColorRes = builder.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            builder.bar.setBackgroundColorRes(backgroundColorRes)
         }
         val backgroundRes = builder.backgroundRes
         if (backgroundRes != -1) {
             builder.bar.setBackgroundRes(backgroundRes)
         }
-        val backgroundDrawable = builder.backgroundDrawable
+        val backgroundDrawable = builder.background
         if (backgroundDrawable != null) {
-            builder.bar.setBackgroundDrawable(backgroundDrawable)
+            builder.bar.setBarBackground(backgroundDrawable)
         }
         for (view in builder.leftViews) {
             builder.bar.addLeftView(view)
@@ -121,12 +121,12 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
         for (view in builder.centerViews) {
             builder.bar.addCenterView(view)
         }
-        // The bar goes into builder.parent at builder.index, at full width and content height.
+        // The bar goes into builder.container at builder.insertIndex, at full width and content height.
         if (builder.bar is View) {
             val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val barView = builder.bar as View
             barView.layoutParams = params
-            builder.parent.addView(barView, builder.index)
+            builder.container.addView(barView, builder.insertIndex)
         }
     }
 

@@ -7,13 +7,14 @@ import app.callbacks.WebBackClickListener
 import app.handlers.SelectionState
 import app.status.StatusManager
 import app.util.StatusBarUtils
-import app.lib.core.ui.bar.TopBar
+import app.topbar.TopBarBuilder as TopBar
 import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.base.base.BaseViewModel
 import com.calmero.lib.base.utils.WebViewUtil
 import com.elririx.b2b.R
 import android.widget.FrameLayout
 
-open class WebActivity : BaseActivity() {
+open class WebActivity : BaseActivity<BaseViewModel>() {
     private val fl_web: FrameLayout get() = findViewById(R.id.fl_web)
 
     companion object {
@@ -50,18 +51,18 @@ open class WebActivity : BaseActivity() {
 
         // The status manager wraps the webView, and retry loads the same url again.
         mStatusManager = StatusManager.StatusManagerBuilder(this, webViewUtil.webView).run {
-            handler = SelectionState()
-            retryAction = Runnable {
+            config = SelectionState()
+            defaultRetry = Runnable {
                 requestData()
             }
             build()
         }
 
         // The wrapper's root is added instead of the webView itself.
-        fl_web.addView(mStatusManager.rootView)
+        fl_web.addView(mStatusManager.view)
 
         StatusBarUtils.immersive(this)
-        mTopBar = TopBar.Builder(this).apply {
+        mTopBar = TopBar.Params(this).apply {
             addRightText(title)
             addLeftIcon(R.drawable.ic_topbar_back, WebBackClickListener(this@WebActivity))
             backgroundRes = R.drawable.bg_top_bar

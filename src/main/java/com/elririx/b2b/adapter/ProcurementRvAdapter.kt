@@ -2,7 +2,7 @@ package com.elririx.b2b.adapter
 
 import android.widget.CheckBox
 import android.widget.ImageView
-import app.handlers.AddSubToastListener
+import app.dialog.AddSubToastListener
 import app.handlers.ProcurementCheckClickListener
 import app.handlers.ProcurementNumberChangeListener
 import app.handlers.ProcurementRvClickListener

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.calmero.lib.databinding.base.DataBindingFragment
-import com.kit.app.widget.topbar.TopBar
+import app.topbar.TopBarBuilder as TopBar
 import com.elririx.b2b.R
 import com.elririx.b2b.databinding.FragmentApplyBinding
 import com.elririx.b2b.entity.ApplyRegisterInfo
@@ -62,7 +62,7 @@ class ApplyFragment : DataBindingFragment<ApplyViewModel, FragmentApplyBinding>(
 
     override fun init(savedInstanceState: Bundle?) {
         mTopBar = TopBar(
-                TopBar.Builder(context, mViewDataBinding.rootLayout, 0)
+                TopBar.Params(context, mViewDataBinding.rootLayout, 0)
                         .addRightTextRes(R.string.login_top_bar_right)
                         .apply { backgroundColor = Color.TRANSPARENT }
                         .addLeftIcon(R.drawable.icon_close_black, View.OnClickListener {

@@ -74,7 +74,7 @@ class CartFragment : BaseFragment<CartViewModel>() {
     override fun showEmpty() {
         super.showEmpty()
         topBar.setTextVisible(false)
-        statusManager.showEmptyStatus()
+        statusManager.showEmpty()
     }
 
     override fun showFail() {
@@ -82,14 +82,14 @@ class CartFragment : BaseFragment<CartViewModel>() {
         // Both success and failure end the pull-to-refresh animation.
         requireView().findViewById<RefreshRecyclerLayout>(R.id.rrl_cart).finishRefresh()
         topBar.setTextVisible(false)
-        statusManager.showErrorStatus()
+        statusManager.showError()
     }
 
     override fun showSuccess() {
         super.showSuccess()
         requireView().findViewById<RefreshRecyclerLayout>(R.id.rrl_cart).finishRefresh()
         topBar.setTextVisible(true)
-        statusManager.showContentStatus()
+        statusManager.showContent()
     }
 
     override fun getLayoutResId(): Int {
@@ -110,11 +110,11 @@ class CartFragment : BaseFragment<CartViewModel>() {
         topBar.setListener(CartEditModeListener(this))
         val statusManagerBuilder = StatusManager.StatusManagerBuilder(context, requireView().findViewById<LinearLayout>(R.id.ll_cart_content))
         val selectionState = SelectionState()
-        selectionState.isSelected = true
-        selectionState.pendingIndex = R.drawable.ic_empty_cart
-        selectionState.lastIndex = R.string.no_item_remind
-        statusManagerBuilder.setSelectionState(selectionState)
-        statusManagerBuilder.setRefreshTask(CartRefreshTask(this))
+        selectionState.emptyEnabled = true
+        selectionState.emptyImageRes = R.drawable.ic_empty_cart
+        selectionState.emptyTextRes = R.string.no_item_remind
+        statusManagerBuilder.config = selectionState
+        statusManagerBuilder.defaultRetry = CartRefreshTask(this)
         statusManager = statusManagerBuilder.build()
         context?.run {
             val header = AppRefreshHeader(this)

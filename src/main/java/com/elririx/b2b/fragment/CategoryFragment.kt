@@ -138,8 +138,8 @@ class CategoryFragment : DataBindingFragment<CategoryViewModel, FragmentCategory
         // load.
         statusManager = mViewDataBinding.leftPane.let {
             StatusManager.StatusManagerBuilder(context, it).apply {
-                selectionState = SelectionState()
-                retryRunnable = Runnable {
+                config = SelectionState()
+                defaultRetry = Runnable {
                     onFirstResume()
                 }
             }.build()
@@ -156,11 +156,11 @@ class CategoryFragment : DataBindingFragment<CategoryViewModel, FragmentCategory
      */
     override fun showFail() {
         super.showFail()
-        statusManager.showFail()
+        statusManager.showError()
     }
 
     override fun showSuccess() {
         super.showSuccess()
-        statusManager.showSuccess()
+        statusManager.showContent()
     }
 }

@@ -417,9 +417,9 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         mHomeTopBar = HomeTopBar.create(ll_main).apply {
             setSearchHint(getString(2131624274))
         }
-        mStatusManager = StatusManager.Builder(context, rrl_main).apply {
-            handler = SelectionState()
-            retry = Runnable {
+        mStatusManager = StatusManager.StatusManagerBuilder(context, rrl_main).apply {
+            config = SelectionState()
+            defaultRetry = Runnable {
                 onLazy()
             }
         }.build()

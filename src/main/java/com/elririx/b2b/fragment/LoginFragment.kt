@@ -80,47 +80,47 @@ class LoginFragment : DataBindingFragment<LoginViewModel, FragmentLoginBinding>(
         params.addCenterText(R.string.login_by_account, LoginAccountClickListener(this))
 
         //构建顶部栏
-        if (params.topBar == null) {
-            params.topBar = TopBarView(params.context)
+        if (params.bar == null) {
+            params.bar = TopBarView(params.context)
         }
-        if (params.topBar is TopBarBuilder.Params) {
-            params.topBar = TopBarView(params.context)
+        if (params.bar is TopBarBuilder.Params) {
+            params.bar = TopBarView(params.context)
         }
-        params.topBar.setImmersive(params.immersive)
-        params.topBar.setShowDivider(params.showDivider)
+        params.bar.setTitleRes(params.titleRes)
+        params.bar.setTitleColor(params.titleColor)
         val backgroundColor = params.backgroundColor
         if (backgroundColor != 0) {
-            params.topBar.setBarBackgroundColor(backgroundColor)
+            params.bar.setBarBackgroundColor(backgroundColor)
         }
-        val titleColor = params.titleColor
-        if (titleColor != -1) {
-            params.topBar.setTitleColor(titleColor)
+        val backgroundColorRes = params.backgroundColorRes
+        if (backgroundColorRes != -1) {
+            params.bar.setBackgroundColorRes(backgroundColorRes)
         }
-        val dividerColor = params.dividerColor
-        if (dividerColor != -1) {
-            params.topBar.setDividerColor(dividerColor)
+        val backgroundRes = params.backgroundRes
+        if (backgroundRes != -1) {
+            params.bar.setBackgroundRes(backgroundRes)
         }
-        val backgroundDrawable = params.backgroundDrawable
+        val backgroundDrawable = params.background
         if (backgroundDrawable != null) {
-            params.topBar.setBarBackground(backgroundDrawable)
+            params.bar.setBarBackground(backgroundDrawable)
         }
         for (view in params.leftViews) {
-            params.topBar.addLeftView(view)
+            params.bar.addLeftView(view)
         }
         for (view in params.centerViews) {
-            params.topBar.addCenterView(view)
+            params.bar.addCenterView(view)
         }
         for (view in params.rightViews) {
-            params.topBar.addRightView(view)
+            params.bar.addRightView(view)
         }
-        if (params.topBar is View) {
+        if (params.bar is View) {
             val layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            val barView = params.topBar as View
+            val barView = params.bar as View
             barView.layoutParams = layoutParams
-            params.parent.addView(barView, params.index)
+            params.container.addView(barView, params.insertIndex)
         }
 
         //回填已保存的账号和密码

@@ -41,18 +41,18 @@ class MyCouponFragment : BaseFragment<CouponViewModel>() {
 	override fun inflateView(inflater: LayoutInflater, layoutId: Int): View {
 		val view = super.inflateView(inflater, layoutId)
 		val state = SelectionState()
-		state.isSelected = true
-		state.pendingIndex = R.drawable.default_img2
-		state.lastIndex = R.string.loading
-		mStatusManager = StatusManager.builder(
+		state.emptyEnabled = true
+		state.emptyImageRes = R.drawable.default_img2
+		state.emptyTextRes = R.string.loading
+		mStatusManager = StatusManager.StatusManagerBuilder(
 			context,
 			view
 		)
-			.setSelectionState(state)
-			.setRefreshRunnable {
+			.apply { config = state }
+			.apply { defaultRetry = Runnable {
 				//点击加载回调
-			}.build()
-		return mStatusManager.statusManagerView
+			} }.build()
+		return mStatusManager.view
 	}
 
 	override fun init(savedInstanceState: Bundle?) {
@@ -81,12 +81,12 @@ class MyCouponFragment : BaseFragment<CouponViewModel>() {
 
 	override fun showFail() {
 		super.showFail()
-		mStatusManager.showFail()
+		mStatusManager.showError()
 	}
 
 	override fun showSuccess() {
 		super.showSuccess()
-		mStatusManager.showSuccessView()
+		mStatusManager.showContent()
 	}
 
 	override fun onViewReleased() {

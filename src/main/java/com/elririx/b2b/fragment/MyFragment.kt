@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.api.request.TokenResultType
-import app.dialog.HintDialog
+import app.dialog.CustomDialog as HintDialog
 import app.http.EasyHttp
 import app.http.RxSchedulers
 import app.image.ImageOptions
@@ -128,7 +128,7 @@ class MyFragment : DataBindingFragment<MyViewModel, FragmentMyBinding>() {
         mViewDataBinding.logoutButton.setOnClickListener(MyFragmentClickListener(8, this))
 
         viewModel.getLiveData<String>(String::class.java).observe(this, {
-            val builder = HintDialog.Builder(activity)
+            val builder = HintDialog.Params(activity)
             builder.title = getString(R.string.customer_service_hotline)
             builder.message = it.result
             builder.neutralText = getString(R.string.confirm)
@@ -188,7 +188,7 @@ class MyFragment : DataBindingFragment<MyViewModel, FragmentMyBinding>() {
             )
         }
 
-        val dialogParams = HintDialog.Builder(requireContext())
+        val dialogParams = HintDialog.Params(requireContext())
         dialogParams.title = getString(R.string.logout)
         dialogParams.message = getString(R.string.exit_are_u_sure_to_continue)
         dialogParams.negativeText = getString(R.string.confirm)

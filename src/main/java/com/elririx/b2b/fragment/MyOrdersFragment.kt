@@ -3,7 +3,7 @@ package com.elririx.b2b.fragment
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.b2b.common.dialog.HintDialog
+import app.dialog.CustomDialog as HintDialog
 import app.listener.OrdersRefreshClickListener
 import app.observer.OrderItemListObserver
 import app.api.request.OrderItemListResultType
@@ -85,7 +85,7 @@ class MyOrdersFragment : AppListFragment<OrderViewModel>() {
         })
         // A String result rewrites the empty-view hint before showing the empty state.
         viewModel.getLiveData(String::class.java).observe(this, Observer {
-            statusManager?.emptyView?.findViewById<TextView>(R.id.tv_hint)?.text = ResourceHelper.string(R.string.str221)
+            statusManager?.emptyView?.findViewById<TextView>(R.id.empty_view_txt)?.text = ResourceHelper.string(R.string.str221)
             showEmpty()
         })
     }
@@ -108,7 +108,7 @@ class MyOrdersFragment : AppListFragment<OrderViewModel>() {
         rrlList.setAdapter(adapter)
         rrlList.setBackgroundColor(ResourceHelper.color(R.color.white2))
         rrlList.addItemDecoration(DividerDecoration(0, dividerSize))
-        val params = HintDialog.Builder(context)
+        val params = HintDialog.Params(context)
         params.title = getString(R.string.str171)
         params.message = getString(R.string.str050)
         val negativeText = getString(R.string.str044)

@@ -8,6 +8,7 @@ import app.base.lib.widget.vlayout.VLayoutHelper
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.calmero.lib.base.base.BaseFragment
+import com.calmero.lib.base.base.BaseViewModel
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.adapter.PictureRvAdapter
@@ -18,7 +19,7 @@ import java.util.LinkedList
 /**
  * 套装详情
  */
-class PackageDetailFragment : BaseFragment() {
+class PackageDetailFragment : BaseFragment<BaseViewModel>() {
     private val rv_package_detail: RecyclerView get() = requireView().findViewById(R.id.rv_package_detail)
 
     private val pictureAdapter = PictureRvAdapter()
@@ -27,7 +28,7 @@ class PackageDetailFragment : BaseFragment() {
      * Scoped to the activity, so fragments in the same activity share one PackageViewModel. If
      * first read while detached, it yields null, and lazy keeps that null.
      */
-    private val viewModel by lazy {
+    private val packageViewModel by lazy {
         activity?.let {
             val application = it.application
             val factory = ViewModelProvider.AndroidViewModelFactory(application)
@@ -36,7 +37,7 @@ class PackageDetailFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        viewModel?.let {
+        packageViewModel?.let {
             // Only the content pictures are shown here, taken from the shared PackageListItem
             // result.
             it.getSingleLiveData(PackageListItem::class.java, false).observe(this, Observer { result ->

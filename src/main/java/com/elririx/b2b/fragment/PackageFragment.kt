@@ -9,6 +9,7 @@ import app.base.lib.widget.vlayout.VLayoutHelper
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.calmero.lib.base.base.BaseFragment
+import com.calmero.lib.base.base.BaseViewModel
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.activity.GoodsDetailActivity
@@ -25,14 +26,14 @@ import java.util.LinkedList
 /**
  * 产品套装
  */
-class PackageFragment : BaseFragment() {
+class PackageFragment : BaseFragment<BaseViewModel>() {
     private val rv_package: RecyclerView get() = requireView().findViewById(R.id.rv_package)
 
     /**
      * Activity-scoped, so it shares the PackageListItem result with PackageDetailFragment. A null
      * from a detached first access is cached by lazy and stops the observers from registering.
      */
-    private val viewModel by lazy {
+    private val packageViewModel by lazy {
         activity?.let {
             val application = it.application
             val factory = ViewModelProvider.AndroidViewModelFactory(application)
@@ -64,7 +65,7 @@ class PackageFragment : BaseFragment() {
                 }
             }
         }
-        viewModel?.let {
+        packageViewModel?.let {
             // One result fills every section. The goods list is replaced and notified directly,
             // while the other sections take a single item.
             it.getSingleLiveData(PackageListItem::class.java, false).observe(this, Observer { result ->

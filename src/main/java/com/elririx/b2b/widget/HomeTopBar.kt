@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.util.StatusBarUtils
 import app.permission.PermissionConfig
 import app.permission.PermissionRequester
-import app.shop.core.dialog.HintDialog
+import app.dialog.CustomDialog as HintDialog
 import app.ui.nav.ScanNavigator
 import app.session.LoginManager
 import com.google.android.material.button.MaterialButton
@@ -84,7 +84,7 @@ class HomeTopBar @JvmOverloads constructor(
             })
         }
 
-        val params = HintDialog.Builder(context)
+        val params = HintDialog.Params(context)
         params.title = getString(2131624131)
         params.message = getString(2131624132)
         params.negativeText = getString(2131624034)

@@ -54,7 +54,7 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity(), PageView {
         get() = viewModelLazy.value
 
 
-    private val statusObserver = ViewStatusObserver(this)
+    protected val statusObserver = ViewStatusObserver(this)
 
     open fun overridePendingOpen() {
         overridePendingTransition(HookRegistry.openEnterAnim, HookRegistry.openExitAnim)
@@ -64,7 +64,7 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity(), PageView {
         overridePendingTransition(HookRegistry.closeEnterAnim, HookRegistry.closeExitAnim)
     }
 
-    abstract override val layoutResId: Int
+    abstract override fun getLayoutResId(): Int
 
     /**
      * 锁定竖屏
@@ -107,7 +107,7 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity(), PageView {
         lockPortrait()
         super.onCreate(savedInstanceState)
         val inflater = LayoutInflater.from(this)
-        val view = hookContentView(inflater, layoutResId)
+        val view = hookContentView(inflater, getLayoutResId())
         setContentView(view)
 
         // The first access here creates the ViewModel, after the content view is set and before

@@ -77,14 +77,14 @@ abstract class BaseFragment<V : BaseViewModel> : Fragment(), PageView {
         initListener()
     }
 
-    private val statusObserver = ViewStatusObserver(this)
+    protected val statusObserver = ViewStatusObserver(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflateView(inflater, layoutResId)
+        return inflateView(inflater, getLayoutResId())
     }
 
     override fun onDestroyView() {

@@ -3,7 +3,7 @@ package com.calmero.lib.base.base
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.hooks.LiveDataHolder
+import app.hooks.EventStore
 import com.calmero.lib.base.status.StatusLiveEvent
 
 /**
@@ -12,32 +12,32 @@ import com.calmero.lib.base.status.StatusLiveEvent
  */
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
-    val liveDataHolder = LiveDataHolder()
+    val liveDataHolder = EventStore()
     val statusEvent = StatusLiveEvent()
 
     @Suppress("UNCHECKED_CAST")
     open fun <T : Any?> getListLiveData(dataType: Class<T>)
-    : MutableLiveData<LiveDataResult<MutableList<T>>> {
+    : MutableLiveData<LiveDataResult<List<T>>> {
         val holder = liveDataHolder
-        var event: SingleLiveEvent<*>? = holder.liveDataMap[dataType]
+        var event: SingleLiveEvent<*>? = holder.events[dataType]
         // Entries are keyed by dataType alone, so all three getters return the same object for the
         // same class.
         if (event == null) {
             // Created with isSingle true on the first request. Later calls reuse it.
-            event = SingleLiveEvent<LiveDataResult<MutableList<T>>>(true)
-            holder.liveDataMap[dataType] = event
+            event = SingleLiveEvent<LiveDataResult<List<T>>>(true)
+            holder.events[dataType] = event
         }
-        return event as MutableLiveData<LiveDataResult<MutableList<T>>>
+        return event as MutableLiveData<LiveDataResult<List<T>>>
     }
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Any?> getLiveData(dataType: Class<T>)
     : MutableLiveData<LiveDataResult<T>> {
         val holder = liveDataHolder
-        var event: SingleLiveEvent<*>? = holder.liveDataMap[dataType]
+        var event: SingleLiveEvent<*>? = holder.events[dataType]
         if (event == null) {
             event = SingleLiveEvent<LiveDataResult<T>>(true)
-            holder.liveDataMap[dataType] = event
+            holder.events[dataType] = event
         }
         return event as MutableLiveData<LiveDataResult<T>>
     }
@@ -46,12 +46,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     fun <T : Any?> getSingleLiveData(dataType: Class<T>, isSingle: Boolean)
     : MutableLiveData<LiveDataResult<T>> {
         val holder = liveDataHolder
-        var event: SingleLiveEvent<*>? = holder.liveDataMap[dataType]
+        var event: SingleLiveEvent<*>? = holder.events[dataType]
         if (event == null) {
             // isSingle applies only when no entry exists yet. An existing entry keeps the flag it
             // was created with.
             event = SingleLiveEvent<LiveDataResult<T>>(isSingle)
-            holder.liveDataMap[dataType] = event
+            holder.events[dataType] = event
         }
         return event as MutableLiveData<LiveDataResult<T>>
     }

@@ -1,7 +1,7 @@
 package com.calmero.shop.common.base
 
 import android.os.Bundle
-import app.status.StatusAdapter
+import app.status.ViewStateBase as StatusAdapter
 import app.status.StatusManager
 import app.util.DensityUtils
 import com.calmero.lib.base.base.BaseActivity
@@ -42,9 +42,9 @@ abstract class AppListActivity<V : BaseViewModel> : BaseActivity<V>() {
             // Built only when a subclass returns a non-null adapter. Otherwise statusManager stays
             // null and every statusManager call below is skipped.
             val builder = StatusManager.StatusManagerBuilder(this@AppListActivity, rrlList)
-            builder.statusAdapter = this
+            builder.config = this
             // Retry calls requestData again with the current pageIndex.
-            builder.retryAction = Runnable { requestData() }
+            builder.defaultRetry = Runnable { requestData() }
             statusManager = builder.build()
         }
     }
@@ -105,7 +105,7 @@ abstract class AppListActivity<V : BaseViewModel> : BaseActivity<V>() {
         // Empty, fail and success all end with finishRefreshing, so the refresh layout is finished
         // whatever the result.
         super.showEmpty()
-        statusManager?.onEmpty()
+        statusManager?.showEmpty()
         finishRefreshing()
     }
 
@@ -114,7 +114,7 @@ abstract class AppListActivity<V : BaseViewModel> : BaseActivity<V>() {
      */
     override fun showFail() {
         super.showFail()
-        statusManager?.onFail()
+        statusManager?.showError()
         finishRefreshing()
     }
 
@@ -128,7 +128,7 @@ abstract class AppListActivity<V : BaseViewModel> : BaseActivity<V>() {
         statusManager?.let {
             val statusView = it.statusView
             //切换为加载中视图
-            if (statusView != null && it.statusAdapter != null) {
+            if (statusView != null && it.builder.config != null) {
                 // The view state is switched only when both the status view and the adapter exist.
                 statusView.setViewState(3)
             }
@@ -140,7 +140,7 @@ abstract class AppListActivity<V : BaseViewModel> : BaseActivity<V>() {
      */
     override fun showSuccess() {
         super.showSuccess()
-        statusManager?.onSuccess()
+        statusManager?.showContent()
         finishRefreshing()
     }
 

@@ -59,18 +59,18 @@ abstract class AppListFragment<V : BaseViewModel>() : BaseFragment<V>() {
         val builder = StatusManager.StatusManagerBuilder(context, view)
         //状态图片资源id
         val adapter = SelectionState().apply {
-            isSelected = true
-            pendingIndex = 2131165429
-            lastIndex = 2131624222
+            emptyEnabled = true
+            emptyImageRes = 2131165429
+            emptyTextRes = 2131624222
         }
         // Unlike the activity, the fragment always builds a status manager, using this fixed
         // adapter.
-        builder.statusAdapter = adapter
-        builder.retryAction = Runnable { requestData() }
+        builder.config = adapter
+        builder.defaultRetry = Runnable { requestData() }
         val manager = builder.build()
         statusManager = manager
 
-        return manager.view()
+        return manager.view
     }
 
     /**
@@ -112,7 +112,7 @@ abstract class AppListFragment<V : BaseViewModel>() : BaseFragment<V>() {
         // Every result state ends with finishRefreshing, so the refresh layout is finished
         // whatever the result.
         super.showEmpty()
-        statusManager?.onEmpty()
+        statusManager?.showEmpty()
         finishRefreshing()
     }
 
@@ -121,7 +121,7 @@ abstract class AppListFragment<V : BaseViewModel>() : BaseFragment<V>() {
      */
     override fun showFail() {
         super.showFail()
-        statusManager?.onFail()
+        statusManager?.showError()
         finishRefreshing()
     }
 
@@ -137,7 +137,7 @@ abstract class AppListFragment<V : BaseViewModel>() : BaseFragment<V>() {
         statusManager?.let {
             val statusView = it.statusView
             //切换为加载中视图
-            if (statusView != null && it.statusAdapter != null) {
+            if (statusView != null && it.builder.config != null) {
                 statusView.setViewState(3)
             }
         }
@@ -148,7 +148,7 @@ abstract class AppListFragment<V : BaseViewModel>() : BaseFragment<V>() {
      */
     override fun showSuccess() {
         super.showSuccess()
-        statusManager?.onSuccess()
+        statusManager?.showContent()
         finishRefreshing()
     }
 
