@@ -132,7 +132,7 @@ class AfterSaleListActivity : AppListActivity<OrderViewModel>() {
             intent.putExtra("ID", info.id)
             startActivity(intent)
         }
-        getMViewModel().getListLiveData(AfterSaleItem::class.java).observe(this) {
+        mViewModel.getListLiveData(AfterSaleItem::class.java).observe(this) {
             // Replaces the whole list and redraws it. An empty result also switches to the empty
             // state.
             adapter.data = it.getResult()
@@ -140,7 +140,7 @@ class AfterSaleListActivity : AppListActivity<OrderViewModel>() {
             if (it.getResult().isEmpty()) showEmpty()
         }
         // A Void result reloads the list from the current page.
-        getMViewModel().getLiveData(Void::class.java).observe(this) {
+        mViewModel.getLiveData(Void::class.java).observe(this) {
             onVisible()
         }
     }
@@ -153,7 +153,7 @@ class AfterSaleListActivity : AppListActivity<OrderViewModel>() {
     }
 
     override fun requestData() {
-        val viewModel = getMViewModel()
+        val viewModel = mViewModel
         // Captured before sending, so the observer gets the page this request asked for even if
         // pageIndex changes before the reply.
         val page = pageIndex

@@ -185,7 +185,7 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
                 if (TextUtils.isEmpty(reason)) {
                     HintToaster.showHintRes(R.string.please_enter_the_reason, HintStatus.ERROR)
                 }else{
-                    val viewModel = getMViewModel()
+                    val viewModel = mViewModel
                     // picPaths is passed whole, including the placeholder at index 0.
                     val images = feedbackViewModel.joinImages(picPaths)
                     val quantity = asv.getNumber()
@@ -233,7 +233,7 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
         }
         // An Int result from the apply request leads to the finish page. Closing this form means
         // Back does not return to it.
-        getMViewModel().getLiveData(Int::class.java).observe(this){
+        mViewModel.getLiveData(Int::class.java).observe(this){
             startAct(ApplyAfterSaleFinishActivity::class.java)
             finish()
         }

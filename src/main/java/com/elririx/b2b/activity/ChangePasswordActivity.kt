@@ -114,17 +114,17 @@ class ChangePasswordActivity : DataBindingActivity<UserViewModel, ActivityChange
                     .e("oldPassword", oldPassword)
                     .b(RawResultType())
                     .compose(c.k.a.d.g.b.b())
-                    .compose(RequestViewStatus.setLiveEvent<String>(getMViewModel().statusEvent))
-                    .subscribeWith(UserUpdateObserver(getMViewModel()))
+                    .compose(RequestViewStatus.setLiveEvent<String>(mViewModel.statusEvent))
+                    .subscribeWith(UserUpdateObserver(mViewModel))
                 // Registered with the view model so the subscription can be disposed along with
                 // it.
-                getMViewModel().addDisposable(observer)
+                mViewModel.addDisposable(observer)
             }
 
         }
 
         // Any emission here logs out and finishes the screen.
-        getMViewModel().getLiveData(Void::class.java).observe(this, Observer {
+        mViewModel.getLiveData(Void::class.java).observe(this, Observer {
             LoginManager.logout(this, true)
             finish()
         })

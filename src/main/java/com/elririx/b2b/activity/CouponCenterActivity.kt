@@ -113,23 +113,23 @@ class CouponCenterActivity : BaseActivity<CouponViewModel>() {
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this)
         view!!.layoutParams = layoutParams
 
-        getMViewModel().loadCouponCenter(null)
+        mViewModel.loadCouponCenter(null)
 
     }
 
     // Reloads the list with the same call as the first load.
     fun requestData() {
-        getMViewModel().loadCouponCenter(null)
+        mViewModel.loadCouponCenter(null)
     }
 
     override fun initListener() {
 
         // A tap claims the coupon by its id. The list is not reloaded here.
         mCouponCenterRvAdapter.onItemClickListener = BaseRvAdapter.OnItemClickListener<CouponCenterInfo> { view, data, pos ->
-            getMViewModel().receiveCoupon(data.id)
+            mViewModel.receiveCoupon(data.id)
         }
 
-        getMViewModel().getListLiveData(CouponCenterInfo::class.java).observe(this, Observer {
+        mViewModel.getListLiveData(CouponCenterInfo::class.java).observe(this, Observer {
             // The whole list is replaced. An empty result switches to the empty view.
             mCouponCenterRvAdapter.data = it.result
             mCouponCenterRvAdapter.notifyDataSetChanged()

@@ -142,7 +142,7 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
         goodsViewModel.getLiveData(Void::class.java).observe(this, Observer {
             prePurchaseDialog.dismissDialog()
         })
-        getMViewModel().getLiveData(FactoryActivityDetail::class.java).observe(this, Observer {
+        mViewModel.getLiveData(FactoryActivityDetail::class.java).observe(this, Observer {
             val data = it.result
             activityTitle?.run {
                 visibility = View.VISIBLE
@@ -164,7 +164,7 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
      * Reloads the detail every time the page becomes visible, and also when retry is pressed.
      */
     override fun onVisible() {
-        val viewModel = getMViewModel()
+        val viewModel = mViewModel
         val request = EasyHttp.get("/fronted/factory/active/detail/$activityId")
             .execute(FactoryActivityDetailTypeToken())
             .compose(RxUtils.ioMain())

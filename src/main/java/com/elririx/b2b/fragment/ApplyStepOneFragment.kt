@@ -26,6 +26,7 @@ import app.util.DensityUtils
 import app.util.json.JsonUtils
 import cn.qqtheme.framework.widget.WheelView
 import com.calmero.lib.base.base.LiveDataResult
+import com.calmero.lib.base.base.BaseViewModel
 import com.calmero.lib.databinding.base.DataBindingFragment
 import com.calmero.shop.common.dialog.city.CityInfo
 import com.calmero.shop.common.dialog.city.CityPickerDialog
@@ -43,10 +44,10 @@ import l.a.a.c.a
 /**
  * Desc:APP申请第一步
  */
-class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() {
+class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplyStepOneBinding>() {
 
     /** 与父Fragment共享的ViewModel */
-    private val viewModel by lazy {
+    private val applyViewModel by lazy {
         // Scoped to the parent fragment so every step of the application shares one
         // ApplyViewModel. Without a parent fragment this is null, and every use below goes through
         // ?., so clicks and observers silently do nothing.
@@ -78,7 +79,7 @@ class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() 
         initConfigPicker()
         initCityPicker()
         a.J0(mViewDataBinding.eiChooseEnterpriseType) {
-            viewModel?.let { model ->
+            applyViewModel?.let { model ->
                 val observer = CompanyTypeObserver(model)
                 HttpHelper.get("common/company/types")
                     .b(CompanyTypeResultType())
@@ -89,7 +90,7 @@ class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() 
             }
         }
         a.J0(mViewDataBinding.eiChooseArea) {
-            viewModel?.let { model ->
+            applyViewModel?.let { model ->
                 if (model.cityList != null) {
                     model.getListLiveData(CityInfo::class.java).value = LiveDataResult.success(model.cityList)
                 } else {
@@ -163,7 +164,7 @@ class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() 
         }
         // Posts the same registerInfo instance each time. Observers see whatever values it holds
         // when they read it.
-        viewModel?.getLiveData(ApplyRegisterInfo::class.java)?.value = LiveDataResult.success(registerInfo)
+        applyViewModel?.getLiveData(ApplyRegisterInfo::class.java)?.value = LiveDataResult.success(registerInfo)
 
     }
 
@@ -173,7 +174,7 @@ class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() 
     private fun initCompanyTypePicker() {
         // The picker is created only when a view model exists. Otherwise companyTypePicker stays
         // null and the type list is never shown.
-        companyTypePicker = viewModel?.let {
+        companyTypePicker = applyViewModel?.let {
             val picker = b<CompanyType>(activity, ArrayList<CompanyType>())
             // 高度为屏幕的40%
             picker.b(0, (a.j0() * 0.4).toInt())
@@ -268,7 +269,7 @@ class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() 
         // Fires on every emission of the city list, including the cached re-post on each area
         // click. The helper data and the dialog are set up only on the first emission; later
         // emissions just show the same dialog again.
-        viewModel?.getListLiveData(CityInfo::class.java)?.observe(this, Observer { listResult ->
+        applyViewModel?.getListLiveData(CityInfo::class.java)?.observe(this, Observer { listResult ->
             if (cityPickerDialog == null) {
                 CityPickerHelper.getInstance().setData(listResult.result)
                 cityPickerDialog = CityPickerDialog(activity).apply {
@@ -298,7 +299,7 @@ class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() 
         }
         // Each emission replaces the picker's items and shows it. Every type click requests the
         // list again, so the picker always shows the latest response.
-        viewModel?.getListLiveData(CompanyType::class.java)
+        applyViewModel?.getListLiveData(CompanyType::class.java)
             ?.observe(this, Observer { listResult ->
                 companyTypePicker?.c(listResult.result)
                 companyTypePicker?.let { showCompanyTypePicker(it) }

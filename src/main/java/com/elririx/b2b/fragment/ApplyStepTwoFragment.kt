@@ -17,6 +17,7 @@ import app.observer.ApplyTextObserver
 import com.app.core.result.PlainResultType
 import app.hint.HintStatus
 import app.hint.HintToaster
+import com.calmero.lib.base.base.BaseViewModel
 import com.calmero.lib.databinding.base.DataBindingFragment
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.calmero.shop.common.request.RequestViewStatus
@@ -37,7 +38,7 @@ import java.io.File
 import java.util.LinkedList
 import lib.app.ext.common.getResString
 
-class ApplyStepTwoFragment : DataBindingFragment<FragmentApplyStepTwoBinding>() {
+class ApplyStepTwoFragment : DataBindingFragment<BaseViewModel, FragmentApplyStepTwoBinding>() {
 
     /**
      * Index of the last tapped document row, kept across the picker round trip so the uploaded URL
@@ -54,7 +55,7 @@ class ApplyStepTwoFragment : DataBindingFragment<FragmentApplyStepTwoBinding>() 
      * Scoped to the parent fragment so the step fragments share one ApplyViewModel. Null when
      * there is no parent, and then uploads, submits and the stepEvent observer are all skipped.
      */
-    private val viewModel by lazy {
+    private val applyViewModel by lazy {
         parentFragment?.let {
             ViewModelProvider(
                 it,
@@ -208,7 +209,7 @@ class ApplyStepTwoFragment : DataBindingFragment<FragmentApplyStepTwoBinding>() 
                 // All document fields are sent whatever licenseType is, so fields for other types
                 // go out with whatever info already holds.
                 if (info != null) {
-                    viewModel?.also { vm ->
+                    applyViewModel?.also { vm ->
                         RequestClient.postForm("fronted/company/register").apply {
                             addHeader("type", info.type)
                             addHeader("company", info.company)
@@ -241,7 +242,7 @@ class ApplyStepTwoFragment : DataBindingFragment<FragmentApplyStepTwoBinding>() 
 
         // stepEvent carries the URL of an uploaded image. It is written into the row last tapped,
         // so selectedPosition must still point at that row when the upload finishes.
-        viewModel?.stepEvent?.observe(this, Observer {
+        applyViewModel?.stepEvent?.observe(this, Observer {
             authenticationAdapter.dataList[selectedPosition].itemUrl = it
             authenticationAdapter.notifyItemChanged(selectedPosition)
         })
@@ -298,7 +299,7 @@ class ApplyStepTwoFragment : DataBindingFragment<FragmentApplyStepTwoBinding>() 
         SelectPictureActivity.handleResult(requestCode, resultCode, data, object :
             SelectPictureActivity.OnPathResultListener {
             override fun onPathSelected(pathName: String) {
-                viewModel?.also { vm ->
+                applyViewModel?.also { vm ->
                     vm.mCommonRepository.uploadImg(File(pathName))
                         .compose(JsonUtils.ioMainTransformer())
                         .compose(RequestViewStatus.setLiveEvent(vm.statusEvent))

@@ -11,16 +11,15 @@ import io.reactivex.disposables.Disposable
 open class AppViewModel(application: Application) : BaseViewModel(application) {
 
     /**
-     * Every disposable passed to bindViewModel is kept here until onCleared.
+     * Every disposable passed to addDisposable is kept here until onCleared.
      */
     private val disposables = arrayListOf<Disposable>()
 
     /**
      * 添加事件处理
      */
-    fun Disposable.bindViewModel() {
-        // Extension on Disposable, called as disposable.bindViewModel() from inside subclasses.
-        disposables.add(this)
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     /**
