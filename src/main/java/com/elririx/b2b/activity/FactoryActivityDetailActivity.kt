@@ -69,11 +69,11 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
      */
     override fun hookContentView(inflater: LayoutInflater, layoutResID: Int): View {
         return StatusManager.StatusManagerBuilder(this, super.hookContentView(inflater, layoutResID))
-            .setSelectionState(SelectionState())
-            .setRetryRunnable(Runnable {
+            .apply { config = SelectionState() }
+            .apply { defaultRetry = Runnable {
                 // Retry runs the same load as becoming visible.
                 onVisible()
-            }).build().also { statusManager = it }.getRootView()
+            } }.build().also { statusManager = it }.getView()
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -81,12 +81,11 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
         // model.
         goodsViewModel.statusEvent.observe(this, statusObserver)
         StatusBarUtils.detectAndSetDarkMode(this)
-        TopBarBuilder.Params(this)
+        TopBarBuilder(TopBarBuilder.Params(this)
             .addRightTextRes(R.string.cart_my_cart)
             .addBackButton(R.drawable.icon_back)
             .addCenterIcon(R.drawable.icon_cart, OpenCartClickListener(this))
-            .setBackgroundRes(R.drawable.bg_red_gradient_16)
-            .build()
+            .setBackgroundRes(R.drawable.bg_red_gradient_16))
 
         activityImage = findViewById(R.id.factory_activity_detail_image)
         activityTitle = findViewById(R.id.factory_activity_detail_title)
@@ -143,7 +142,7 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
         goodsViewModel.getLiveData(Void::class.java).observe(this, Observer {
             prePurchaseDialog.dismissDialog()
         })
-        getMViewModel().getLiveData(FactoryActivityDetail::class.java).observe(this, Observer {
+        mViewModel.getLiveData(FactoryActivityDetail::class.java).observe(this, Observer {
             val data = it.result
             activityTitle?.run {
                 visibility = View.VISIBLE
@@ -165,7 +164,7 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
      * Reloads the detail every time the page becomes visible, and also when retry is pressed.
      */
     override fun onVisible() {
-        val viewModel = getMViewModel()
+        val viewModel = mViewModel
         val request = EasyHttp.get("/fronted/factory/active/detail/$activityId")
             .execute(FactoryActivityDetailTypeToken())
             .compose(RxUtils.ioMain())
