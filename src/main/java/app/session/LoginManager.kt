@@ -16,7 +16,7 @@ import com.elririx.b2b.entity.LoginInfo
 import com.elririx.b2b.entity.UserInfo
 
 /**
- * Process-wide login state. loggedIn starts from the stored "LOGIN_STATUS" flag, so it survives
+ * Process-wide login state. isLoggedIn starts from the stored "LOGIN_STATUS" flag, so it survives
  * restarts.
  */
 object LoginManager {
@@ -25,7 +25,7 @@ object LoginManager {
     @JvmField
     val loginStatus = MutableLiveData<Boolean>()
     @JvmField
-    var loggedIn = StorageManager.strategy.getBoolean("LOGIN_STATUS", false)
+    var isLoggedIn = StorageManager.mStorageStrategy.getBoolean("LOGIN_STATUS", false)
 
     /**
      * When already logged in, the callback runs at once with false. Otherwise the login screen
@@ -40,7 +40,7 @@ object LoginManager {
             else -> null
         }
         when {
-            loggedIn -> callback.onResult(false)
+            isLoggedIn -> callback.onResult(false)
             context != null -> {
                 LoginActivity.start(context)
                 // The observer is bound to owner, so it is dropped if owner is destroyed before
@@ -58,27 +58,27 @@ object LoginManager {
     fun logout(context: Context, shouldGoLogin: Boolean) {
         // The memory flag, stored keys and token header are cleared before navigating, so the next
         // screens see a logged-out state.
-        loggedIn = false
-        StorageManager.strategy.remove("LOGIN_STATUS")
-        StorageManager.strategy.remove("TOKEN")
-        StorageManager.strategy.remove("USER_INFO")
-        StorageManager.strategy.remove("REFRESH_TOKEN_TIME")
+        isLoggedIn = false
+        StorageManager.mStorageStrategy.remove("LOGIN_STATUS")
+        StorageManager.mStorageStrategy.remove("TOKEN")
+        StorageManager.mStorageStrategy.remove("USER_INFO")
+        StorageManager.mStorageStrategy.remove("REFRESH_TOKEN_TIME")
         AppHeadersInterceptor.getInstance().removeHeader("x-jy-token")
-        MainActivity.startAtTab(context, -1)
+        MainActivity.launch(context)
         if (shouldGoLogin) LoginActivity.start(context)
         // postValue lets logout run off the main thread.
         loginStatus.postValue(false)
     }
 
     fun login(loginInfo: LoginInfo?) {
-        // loggedIn becomes true even for null loginInfo, but then nothing is stored and a restart
+        // isLoggedIn becomes true even for null loginInfo, but then nothing is stored and a restart
         // reads false.
-        loggedIn = true
+        isLoggedIn = true
         loginInfo?.let {
             AppHeadersInterceptor.getInstance().addHeader("x-jy-token", it.token)
-            StorageManager.strategy.putBoolean("LOGIN_STATUS", true)
-            StorageManager.strategy.putString("TOKEN", it.token)
-            StorageManager.strategy.putParcelable("USER_INFO", it.info)
+            StorageManager.mStorageStrategy.putBoolean("LOGIN_STATUS", true)
+            StorageManager.mStorageStrategy.putString("TOKEN", it.token)
+            StorageManager.mStorageStrategy.putParcelable("USER_INFO", it.info)
         }
     }
 
@@ -92,7 +92,7 @@ object LoginManager {
         }
     }
 
-    interface LoginCallback {
+    fun interface LoginCallback {
         fun onResult(loggedIn: Boolean)
     }
 }

@@ -30,7 +30,7 @@ import app.topbar.TextItem
 import app.core.shop.common.utils.ToastHelper
 import app.util.AppContextHolder
 import app.util.DensityUtils
-import app.util.LifecycleHelper
+import app.util.ActivityStack
 import app.util.storage.MmkvLogHandler
 import app.util.storage.MmkvStrategy
 import app.util.storage.StorageManager
@@ -80,7 +80,7 @@ class AppApplication : Application() {
     initWechat()
     MysticalNotifier.init(this)
     DownloadProgress.init(this@AppApplication)
-    LifecycleHelper.register(this)
+    ActivityStack.register(this)
   }
   
   private fun initHttp() {

@@ -103,7 +103,7 @@ class FrontLoginActivity : BaseActivity<GoodsViewModel>() {
             code?.run {
                 val request = EasyHttp.post("fronted/scan/submit")
                 // If no user is stored under "USER_INFO", the id parameter is sent as null.
-                val userInfo = StorageManager.mStorageStrategy.get("USER_INFO", UserInfo::class.java, null)
+                val userInfo = StorageManager.mStorageStrategy.getParcelable("USER_INFO", UserInfo::class.java, null)
                 request.params("id", userInfo?.id)
                 request.params("uniqueCode", this)
                 // This request has no status event attached, so only its result reaches the

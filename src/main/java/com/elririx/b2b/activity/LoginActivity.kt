@@ -13,7 +13,7 @@ import com.elririx.b2b.R
 import com.elririx.b2b.entity.LoginInfo
 import com.elririx.b2b.fragment.ApplyFragment
 import com.elririx.b2b.fragment.LoginFragment
-import com.elririx.b2b.utils.`UserManager$login$1`
+import com.elririx.b2b.utils.LoginObserver
 import com.elririx.b2b.vm.LoginViewModel
 
 class LoginActivity : BaseActivity<LoginViewModel>() {
@@ -84,7 +84,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
             // The session is stored first, then the observer is attached, and only then is
             // logged-in status posted and the activity finished.
             LoginManager.login(loginInfo)
-            lifecycle.addObserver(`UserManager$login$1`(loginInfo, lifecycle))
+            lifecycle.addObserver(LoginObserver(loginInfo, lifecycle))
             // postValue delivers later on the main thread, so observers see true only after this
             // callback returns.
             LoginManager.loginStatus.postValue(true)

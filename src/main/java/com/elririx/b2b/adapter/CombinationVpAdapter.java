@@ -70,7 +70,7 @@ public class CombinationVpAdapter extends PagerAdapter {
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
         //判断是否登录
-        if (LoginManager.loggedIn) {
+        if (LoginManager.isLoggedIn) {
             // The currency symbol resource goes first, so index 0 of this string is the symbol the
             // span below resizes.
             String amount = AnkoHelper.getString(R.string.base_rmb_letter_symbol) + item.getAmountStr();

@@ -35,7 +35,7 @@ class GoodsListRvAdapter : BaseRvAdapter<Goods>(R.layout.layout_goods_rv_item) {
 
     override fun bindItem(holder: BaseRvViewHolder, item: Goods, position: Int) {
         val h = holder.viewHelper
-        val isLoggedIn = LoginManager.loggedIn
+        val isLoggedIn = LoginManager.isLoggedIn
         val tagFlowLayout = h?.getView(R.id.goods_rv_item_activity) as TagFlowLayout?
         val activityInfoMap = item.goodsActivityInfoMap
         val tags = ArrayList<ActivityInfo>()

@@ -39,7 +39,7 @@ class SubmitOrderRvAdapter : BaseRvAdapter<Any>(R.layout.item_submit_order) {
             // Tags show only when logged in and either coupons are barred (useCouponStatus 2) or
             // the goods has activities. Labels are still built when hidden.
             it.visibility =
-                    if (LoginManager.loggedIn &&
+                    if (LoginManager.isLoggedIn &&
                         (goodsActivityInfo.useCouponStatus == 2 || goodsActivityInfo.activityInfos?.isNotEmpty() == true)
                     ) View.VISIBLE else View.GONE
             val adapter = ActivityTagAdapter(it.context)

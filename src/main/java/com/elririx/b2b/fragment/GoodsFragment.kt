@@ -77,7 +77,7 @@ class GoodsFragment : BaseFragment<GoodsViewModel>() {
     private val pictureAdapter = PictureRvAdapter()
     override fun initListener() {
         // Every section re-binds whenever login status changes.
-        LoginManager.getLoginStatus().observe(this, Observer {
+        LoginManager.loginStatus.observe(this, Observer {
             vLayoutHelper.delegateAdapter.notifyDataSetChanged()
         })
         // Only a long press on coupon_layout acts, loading coupons for this goods id. The list

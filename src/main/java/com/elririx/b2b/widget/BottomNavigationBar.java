@@ -92,7 +92,7 @@ public class BottomNavigationBar extends TabsNavigationBar {
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if(event.equals(Lifecycle.Event.ON_START)){
                         // On every ON_START the cart badge is cleared while logged out.
-                        if(!LoginManager.loggedIn) {//未登录时清空购物车数量
+                        if(!LoginManager.isLoggedIn) {//未登录时清空购物车数量
                             setCartNum(0);
                         }
                     }
