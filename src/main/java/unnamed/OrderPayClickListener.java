@@ -32,7 +32,7 @@ public final class OrderPayClickListener implements View.OnClickListener {
                 ((OrderPayActivity) this.target).finish();
                 return;
             case 1:
-                ConfirmSubmitOrderInfo confirmSubmitOrderInfo = OrderPayActivity._access$getMConfirmSubmitOrderInfo$p((OrderPayActivity) this.target);
+                ConfirmSubmitOrderInfo confirmSubmitOrderInfo = ((OrderPayActivity) this.target).getMConfirmSubmitOrderInfo();
                 // Missing order info or a null sn ends the click silently, with no request sent.
                 if (confirmSubmitOrderInfo != null) {
                     String sn = confirmSubmitOrderInfo.getSn();

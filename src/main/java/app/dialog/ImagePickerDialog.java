@@ -45,7 +45,7 @@ public class ImagePickerDialog implements View.OnClickListener {
             case R.id.btn_camera: {
                 CropHelper cropHelper = pickerHelper.cropHelper;
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                TempFileFactory fileFactory = cropHelper.fileFactory;
+                TempFileFactory fileFactory = cropHelper.tempFileFactory;
                 Context context = cropHelper.activity;
                 File file = fileFactory.createFile(context, "Camera");
                 // From API 24 a file URI passed to another app is rejected, so a FileProvider
@@ -57,13 +57,13 @@ public class ImagePickerDialog implements View.OnClickListener {
                 // 记录拍照输出文件，供返回结果时使用
                 TmpFileInfo fileInfo = new TmpFileInfo();
                 fileInfo.file = file;
-                fileInfo.name = file.getName();
+                fileInfo.fileName = file.getName();
                 fileInfo.path = file.getAbsolutePath();
                 fileInfo.uri = uri;
-                cropHelper.tmpFileInfo = fileInfo;
+                cropHelper.tmpInfo = fileInfo;
                 // Grants the receiving app read access on the output URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, cropHelper.tmpFileInfo.uri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, cropHelper.tmpInfo.uri);
                 cropHelper.activity.startActivityForResult(intent, 1);
                 break;
             }

@@ -6,8 +6,8 @@ import com.elririx.b2b.fragment.ApplyStepTwoFragment
 /**
  * Hands the owner's fragment to the static camera-permission request.
  */
-class ApplyStepTwoClickListener(private val owner: ApplyStepTwoFragment.Owner) : View.OnClickListener {
+class ApplyStepTwoClickListener(private val owner: ApplyStepTwoFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        ApplyStepTwoFragment.requestCameraPermission(owner.fragment)
+        ApplyStepTwoFragment.requestCameraPermission(owner)
     }
 }

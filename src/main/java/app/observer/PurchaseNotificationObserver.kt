@@ -15,6 +15,6 @@ class PurchaseNotificationObserver(private val viewModel: HomeViewModel) : Reque
             viewModel.homeInfo?.havaPurchaseNotification = viewModel.loadingNotices
         }
         viewModel.getLiveData(HomeInfo::class.java).setValue(LiveDataResult.success(viewModel.homeInfo))
-        PurchaseNotificationUtil.getPurchaseLiveData().value = viewModel.loadingNotices
+        PurchaseNotificationUtil.purchaseEvent.value = viewModel.loadingNotices
     }
 }

@@ -116,8 +116,8 @@ class MyCollectionActivity : AppListActivity<CollectionViewModel>() {
     override fun requestData() {
         mViewModel.apply {
             // Captured before the request so the observer gets the page this response belongs to,
-            // even if currentPage changes meanwhile.
-            val pageIndex = this@MyCollectionActivity.currentPage
+            // even if pageIndex changes meanwhile.
+            val pageIndex = this@MyCollectionActivity.pageIndex
             val request = EasyHttp.get("fronted/favorite/page")
             request.addHeader("pageNumber", pageIndex)
             // Page size is fixed at 20 and sent as a header.

@@ -58,10 +58,10 @@ class MysticalNotificationActivity : BaseActivity() {
 
     override fun initListener() {
         iv_mystical.setOnClick(View.OnClickListener {
-            // The image, dismiss and back exits all write info to currentInfo. Only the image
+            // The image, dismiss and back exits all write info to liveInfo. Only the image
             // click stays open. A missing id becomes -1 and a missing name becomes "".
             info?.also { mysticalInfo ->
-                MysticalNotificationController.currentInfo.value = mysticalInfo
+                MysticalNotificationController.liveInfo.value = mysticalInfo
 
                 SpecialOfferGoodsListActivity.launch(this,
                         mysticalInfo.id ?: -1, mysticalInfo.name ?: ""
@@ -71,7 +71,7 @@ class MysticalNotificationActivity : BaseActivity() {
 
         iv_dismiss.setOnClick(View.OnClickListener {
             info?.also {
-                MysticalNotificationController.currentInfo.value = it
+                MysticalNotificationController.liveInfo.value = it
             }
 
             finish()
@@ -79,7 +79,7 @@ class MysticalNotificationActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        info?.also { MysticalNotificationController.currentInfo.value = it
+        info?.also { MysticalNotificationController.liveInfo.value = it
         }
 
         super.onBackPressed()

@@ -42,7 +42,7 @@ class OrderPayActivity : BaseActivity<OrderViewModel>() {
      */
     private lateinit var mPayOnDeliveryDialog: CustomDialog
     private lateinit var mBackDialog: CustomDialog
-    private val mConfirmSubmitOrderInfo by lazy {
+    val mConfirmSubmitOrderInfo by lazy {
         // Null when the activity is started without the "PARAMS_1" extra; the WeChat and Alipay
         // rows then do nothing on click.
         intent.getParcelableExtra<ConfirmSubmitOrderInfo>("PARAMS_1")

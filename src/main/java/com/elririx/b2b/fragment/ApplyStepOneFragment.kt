@@ -21,7 +21,7 @@ import app.listener.ApplyTimerCallback
 import app.listener.CityPickListener
 import app.observer.CityListObserver
 import app.observer.CompanyTypeObserver
-import app.timer.CountDownRecord
+import app.core.shop.common.utils.SessionTimeout
 import app.util.DensityUtils
 import app.util.json.JsonUtils
 import cn.qqtheme.framework.widget.WheelView
@@ -59,7 +59,7 @@ class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() 
     private var companyTypePicker: b<CompanyType>? = null
 
     /** APP申请信息 */
-    private val registerInfo = ApplyRegisterInfo()
+    val registerInfo = ApplyRegisterInfo()
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_apply_step_one
@@ -225,28 +225,28 @@ class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() 
             setPadding(DensityUtils.dp2px(30f), 0, paddingRight, 0)
         }
         countDownTimer.targetView = target
-        countDownTimer.callback = ApplyTimerCallback(this@ApplyStepOneFragment)
+        countDownTimer.listener = ApplyTimerCallback(this@ApplyStepOneFragment)
         // 若上次的验证码倒计时（120秒）尚未结束，则继续倒计时
-        val record = CountDownRecord.Holder.INSTANCE
+        val record = SessionTimeout.SessionTimeoutHolder.INSTANCE
         // The countdown resumes only when a record is counting and less than 120 s have passed. In
         // every other case the button starts idle.
         var resume = true
-        if (record.isCounting) {
-            val elapsed = System.currentTimeMillis() - record.startTime
+        if (record.paused) {
+            val elapsed = System.currentTimeMillis() - record.lastActiveTime
             if (elapsed < 120000L) {
                 // Rounds down to whole seconds. For example, 45,300 ms elapsed gives (120000 -
                 // 45300) / 1000 = 74, so 74,000 ms remain.
-                record.remainTime = ((120000L - elapsed) / 1000L).toInt() * 1000
+                record.timeoutMillis = ((120000L - elapsed) / 1000L).toInt() * 1000
             } else {
                 // Clears the expired record so later screens do not try to resume it.
-                record.isCounting = false
+                record.paused = false
                 resume = false
             }
         } else {
             resume = false
         }
         if (resume) {
-            countDownTimer.startCountDown(CountDownRecord.Holder.INSTANCE.remainTime)
+            countDownTimer.startCountDown(SessionTimeout.SessionTimeoutHolder.INSTANCE.timeoutMillis)
         }
         a.J0(target, ApplySendCodeClickListener(this@ApplyStepOneFragment, countDownTimer))
     }

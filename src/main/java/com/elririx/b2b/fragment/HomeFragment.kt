@@ -258,7 +258,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         })
 
         // Index 1 shows the purchase notification only when the last home response reported one.
-        PurchaseNotificationUtil.notificationLiveData.observe(this, SwitchObserver(1, this))
+        PurchaseNotificationUtil.notificationClickEvent.observe(this, SwitchObserver(1, this))
 
         specialOfferViewModel?.getListLiveData(SpecialOfferItem::class.java)
             ?.observe(this, Observer {

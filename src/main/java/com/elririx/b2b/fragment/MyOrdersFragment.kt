@@ -13,6 +13,7 @@ import app.list.transform.LoadingFinallyTransformer
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.decoration.DividerDecoration
 import com.calmero.shop.common.base.AppListFragment
+import com.calmero.shop.common.base.RequestDataListener
 import com.elririx.b2b.R
 import com.elririx.b2b.activity.OrderPayActivity
 import com.elririx.b2b.adapter.MyOrdersRvAdapter
@@ -46,7 +47,7 @@ class MyOrdersFragment : AppListFragment<OrderViewModel>() {
     private val dividerSize = DensityUtils.dpToPx(20f)
 
     override fun initListener() {
-        rrlList.setOnRequestDataListener(AppListFragment.RequestDataListener(this))
+        rrlList.setOnRequestDataListener(RequestDataListener(this))
         adapter.onItemLongClickListener = object : BaseRvAdapter.OnItemLongClickListener<Any> {
             override fun onItemLongClick(itemView: View, data: Any, position: Int) {
                 data as OrderItemInfo

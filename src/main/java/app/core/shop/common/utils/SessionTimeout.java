@@ -9,9 +9,9 @@ public class SessionTimeout {
     public int timeoutMillis = 120000;
 
     public static class SessionTimeoutHolder {
-        public static SessionTimeout instance = new SessionTimeout(null);
+        public static SessionTimeout INSTANCE = new SessionTimeout();
     }
 
-    public SessionTimeout(SessionTimeoutOptions options) {
+    public SessionTimeout() {
     }
 }

@@ -79,7 +79,7 @@ public class CountDownTimerDelegate implements LifecycleObserver {
                 countDownTimer.onFinish();
             } else {
                 // The deadline is based on elapsedRealtime, so wall-clock changes do not move it.
-                countDownTimer.stopTimeInFuture = SystemClock.elapsedRealtime() + countDownTimer.millisInFuture;
+                countDownTimer.stopTimeMillis = SystemClock.elapsedRealtime() + countDownTimer.millisInFuture;
                 countDownTimer.handler.sendMessage(countDownTimer.handler.obtainMessage(1));
             }
         }
