@@ -8,7 +8,7 @@ import com.elririx.b2b.activity.SelectPictureActivity
  * Opens SelectPictureActivity with the after-sale activity as the starting context.
  */
 class ApplyAfterSalePermissionCallback (private val activity: ApplyAfterSaleServiceActivity):PermissionCallback{
-    override fun onDenied(permissions: MutableList<String>?) {
+    override fun onGranted(permissions: MutableList<String>?) {
         SelectPictureActivity.start(this.activity)
     }
 }

@@ -8,7 +8,7 @@ import com.elririx.b2b.activity.SelectPictureActivity
  * Opens SelectPictureActivity with the feedback activity as the starting context.
  */
 class FeedbackPermissionCallback(private val activity: FeedbackActivity) : PermissionCallback {
-    override fun onDenied(permissions: MutableList<String>?) {
+    override fun onGranted(permissions: MutableList<String>?) {
         SelectPictureActivity.start(this.activity)
     }
 }

@@ -8,7 +8,7 @@ import com.elririx.b2b.activity.UserInfoActivity
  * Opens SelectPictureActivity with the user info activity as the starting context.
  */
 class UserInfoPermissionCallback (private val activity: UserInfoActivity):PermissionCallback{
-    override fun onDenied(permissions: MutableList<String>?) {
+    override fun onGranted(permissions: MutableList<String>?) {
         SelectPictureActivity.start(this.activity)
     }
 }

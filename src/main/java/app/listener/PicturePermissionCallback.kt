@@ -6,10 +6,10 @@ import com.elririx.b2b.activity.SelectPictureActivity
 import com.elririx.b2b.fragment.ApplyStepTwoFragment
 
 /**
- * Opens picture selection when permissions are denied.
+ * Opens picture selection once the permissions are granted.
  */
 class PicturePermissionCallback(private val fragment: ApplyStepTwoFragment) : PermissionCallback {
-    override fun onDenied(deniedList: MutableList<String>) {
+    override fun onGranted(grantedList: MutableList<String>) {
         // The result comes back to the fragment's onActivityResult with request code 486.
         fragment.startActivityForResult(Intent(fragment.context, SelectPictureActivity::class.java),
             486)

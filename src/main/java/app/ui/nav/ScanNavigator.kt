@@ -8,7 +8,7 @@ import com.elririx.b2b.widget.HomeTopBar
  * Permission callback for the home top bar that leads to ScanActivity.
  */
 class ScanNavigator (private val topBar: HomeTopBar): PermissionCallback {
-    override fun onDenied(permissions: MutableList<String>?) {
-        topBar.openActivity(ScanActivity::class.java)
+    override fun onGranted(permissions: MutableList<String>?) {
+        HomeTopBar.openActivity(topBar, ScanActivity::class.java)
     }
 }

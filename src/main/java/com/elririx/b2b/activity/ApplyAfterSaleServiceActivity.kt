@@ -15,11 +15,11 @@ import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.http.EasyHttp
 import app.lib.base.http.transform.RxTransformer
-import app.lib.base.permission.PermissionParams
+import app.permission.PermissionConfig
 import app.permission.PermissionRequester
 import app.topbar.TopBarBuilder
 import app.main.core.api.IntegerResultType
-import app.main.core.callbacks.CameraPermissionCallback
+import app.callbacks.ApplyAfterSalePermissionCallback
 import app.dialog.CustomDialog
 import app.observer.IntegerObserver
 import app.hint.HintStatus
@@ -243,7 +243,7 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // The chosen file is uploaded right away. It appears in the grid only once the upload
         // result arrives.
-        SelectPictureActivity.onActivityResult(requestCode, resultCode, data,
+        SelectPictureActivity.handleResult(requestCode, resultCode, data,
             object : SelectPictureActivity.OnPathResultListener {
                 override fun onPathSelected(path: String) {
                     feedbackViewModel.uploadImage(File(path))
@@ -263,12 +263,12 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
         })
     }
 
-    private fun requestPermission() {
-        val params = PermissionParams()
+    fun requestPermission() {
+        val params = PermissionConfig()
         params.activity = this
         // The spread copies the array, so params gets its own array rather than the shared one.
         params.permissions = arrayOf(*permissions)
-        params.callback = CameraPermissionCallback(this)
+        params.callback = ApplyAfterSalePermissionCallback(this)
         // 创建即发起权限申请
         PermissionRequester(params)
     }

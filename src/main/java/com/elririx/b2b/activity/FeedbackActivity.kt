@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.FeedbackPermissionClickListener
-import app.b2b.common.callback.FeedbackPermissionResultCallback
+import app.callbacks.FeedbackPermissionCallback
 import app.dialog.CustomDialog
 import app.observer.FeedbackObserver
 import app.b2b.common.repository.FeedbackSaveType
@@ -29,7 +29,7 @@ import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.http.EasyHttp
 import app.util.json.JsonUtils
-import kit.app.lib.permission.PermissionOptions
+import app.permission.PermissionConfig
 import app.permission.PermissionRequester
 import app.topbar.TopBarBuilder
 import android.widget.Button
@@ -70,13 +70,13 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel>() {
     override fun getLayoutResId(): Int = R.layout.activity_feedback
 
     /**
-     * Asks for the camera permission only; the outcome goes to FeedbackPermissionResultCallback.
+     * Asks for the camera permission only; the outcome goes to FeedbackPermissionCallback.
      */
     fun requestPermission() {
-        val options = PermissionOptions()
+        val options = PermissionConfig()
         options.activity = this
         options.permissions = permissions.copyOf()
-        options.callback = FeedbackPermissionResultCallback(this)
+        options.callback = FeedbackPermissionCallback(this)
         // Creating the requester starts the permission request
         PermissionRequester(options)
     }

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.dialog.CustomDialog
-import app.b2b.core.listener.CameraPermissionCallback
+import app.callbacks.UserInfoPermissionCallback
 import app.callbacks.UserInfoPermissionClickListener
 import app.observer.AvatarUploadMapper
 import app.observer.SettingSaveObserver
 import app.util.StatusBarUtils
 import app.util.storage.StorageManager
 import app.lib.core.image.ImageOptions
-import app.lib.core.permission.PermissionRequest
+import app.permission.PermissionConfig
 import app.permission.PermissionRequester
 import app.lib.core.request.rx.RxSchedulers
 import app.lib.core.ui.bar.TopBar
@@ -59,11 +59,11 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
     }
 
     fun requestPermission() {
-        val request = PermissionRequest()
+        val request = PermissionConfig()
         request.activity = this
         // Passes a copy, so the request never shares the field's array.
         request.permissions = arrayOf(*permissions)
-        request.callback = CameraPermissionCallback(this)
+        request.callback = UserInfoPermissionCallback(this)
         PermissionRequester(request)
     }
 
@@ -160,7 +160,7 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
                     val activity = target as UserInfoActivity
                     // With camera permission the picker opens; without it, the explanation dialog
                     // is shown instead.
-                    if (PermissionRequester.hasPermissions(activity, activity.permissions)) SelectPictureActivity.launch(activity) else activity.permissionDialog.mDialog.show()
+                    if (PermissionRequester.hasPermissions(activity, activity.permissions)) SelectPictureActivity.start(activity) else activity.permissionDialog.mDialog.show()
                 }
                 1 -> {
                     val nick = (target as UserInfoActivity).userInfo?.nickname
