@@ -20,9 +20,9 @@ class HomeFunctionClickListener<T>(val context: Context) : BaseRvAdapter.OnItemC
         when ((item as HomeFunction).index) {
             1 -> context.startActivity(Intent(context, SpecialOfferActivity::class.java))
             // The label string is passed on as it stands.
-            2 -> GoodsListActivity.Launcher.launchWithLabel(context, "1,2,3,4")
+            2 -> GoodsListActivity.launchWithLabel(context, "1,2,3,4")
             3 -> context.startActivity(Intent(context, ProcurementGoodsListActivity::class.java))
-            6 -> PackageListActivity.Launcher.launch(context, null)
+            6 -> PackageListActivity.start(context, null)
             // Entries 4 and 5 require login before their screen opens.
             4 -> LoginManager.loginThenStart(context, OftenBuyRecordActivity::class.java)
             5 -> LoginManager.loginThenStart(context, CouponCenterActivity::class.java)

@@ -11,6 +11,6 @@ class HomeItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens the goods list for this item's label, using the row's context.
-        GoodsListActivity.Launcher.launchWithLabel(holder.itemView.context, item.label)
+        GoodsListActivity.launchWithLabel(holder.itemView.context, item.label)
     }
 }

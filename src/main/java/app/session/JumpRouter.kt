@@ -23,10 +23,10 @@ object JumpRouter {
     fun jump(context: Context, type: Int, content: String) {
         when (type) {
             1 -> GoodsDetailActivity.start(context, content.toInt())
-            2 -> GoodsListActivity.startWithCategory(context, content)
+            2 -> GoodsListActivity.launchWithCategory(context, content)
             3 -> PackageDetailActivity.start(context, content.toInt())
             4 -> PackageListActivity.start(context, null)
-            5 -> SpecialOfferGoodsListActivity.start(
+            5 -> SpecialOfferGoodsListActivity.launch(
                     context,
                     content.toInt(),
                     specialOfferType
@@ -39,18 +39,18 @@ object JumpRouter {
                 }
                 context.startActivity(intent)
             }
-            7 -> MainActivity.start(context, 0)
+            7 -> MainActivity.launch(context, 0)
             8 -> Intent(context, GoodsListActivity::class.java).apply {
                 putExtra("BRAND", content)
             }.also {
                 context.startActivity(it)
             }
-            9 -> GoodsListActivity.startWithKeyword(context, content)
+            9 -> GoodsListActivity.launchWithKeyword(context, content)
             10 -> Intent(context, SpecialOfferActivity::class.java).let {
                 context.startActivity(it)
             }
             11 -> LoginManager.loginThenStart(context, CouponCenterActivity::class.java)
-            13 -> SubjectGoodsListActivity.start(context, content)
+            13 -> SubjectGoodsListActivity.launch(context, content)
             14 -> context.startActivity(Intent(context, ProcurementGoodsListActivity::class.java))
             else -> Unit
         }

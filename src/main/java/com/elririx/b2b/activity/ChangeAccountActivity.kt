@@ -1,5 +1,7 @@
 package com.elririx.b2b.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
@@ -39,6 +41,10 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
 
     companion object {
         private const val DATA = "DATA"
+
+        fun startActivity(context: Context, accountsInfo: AccountsInfo?) {
+            context.startActivity(Intent(context, ChangeAccountActivity::class.java).putExtra(DATA, accountsInfo))
+        }
     }
 
     /**
@@ -122,7 +128,7 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
                 StorageManager.mStorageStrategy.putLong("REFRESH_TOKEN_TIME", System.currentTimeMillis())
                 LoginManager.login(information)
                 // After switching, the main screen opens at index 0.
-                MainActivity.start(this@ChangeAccountActivity, 0)
+                MainActivity.launch(this@ChangeAccountActivity, 0)
             })
     }
 

@@ -147,7 +147,7 @@ class PackageListActivity : AppListActivity<PackageViewModel>() {
         }
         adapter.onItemClickListener = object : BaseRvAdapter.OnItemClickListener<PackageListItem> {
             override fun onItemClick(view: View, data: PackageListItem, position: Int) {
-                PackageDetailActivity.launch(this@PackageListActivity, data.id)
+                PackageDetailActivity.start(this@PackageListActivity, data.id)
             }
         }
         mViewModel.getListLiveData(PackageListItem::class.java).observe(this, Observer {
@@ -205,7 +205,7 @@ class PackageListActivity : AppListActivity<PackageViewModel>() {
         /**
          * The keyword may be null, which opens the list in browse mode.
          */
-        fun launch(context: Context, keyword: String?) {
+        fun start(context: Context, keyword: String?) {
             val intent = Intent(context, PackageListActivity::class.java).apply {
                 putExtra(KEYWORD, keyword)
             }

@@ -226,7 +226,7 @@ class SelectPictureActivity : BaseActivity<BaseViewModel>() {
         /**
          * The request code 486 must match the one checked in handleResult.
          */
-        fun launch(activity: Activity) {
+        fun start(activity: Activity) {
             val intent = Intent(activity, SelectPictureActivity::class.java)
             activity.startActivityForResult(intent, 486)
         }

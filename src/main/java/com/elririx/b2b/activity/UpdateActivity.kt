@@ -11,7 +11,7 @@ import android.view.View
 import app.dialog.DownloadProgressCallback
 import app.dialog.UpdateProgressDialog
 import app.update.AppUpdater
-import app.lib.core.base.util.AppManager
+import app.util.ActivityStack
 import app.util.StatusBarUtils
 import com.calmero.lib.base.base.BaseActivity
 import com.elririx.b2b.R
@@ -31,9 +31,9 @@ class UpdateActivity : BaseActivity() {
     companion object {
         const val UPDATE_INFO = "UPDATE_INFO"
 
-        fun start(context: Context, updateInfo: UpdateInfo) {
+        fun launch(context: Context, updateInfo: UpdateInfo) {
             /* 下载中，不弹更新界面 */
-            val savedActivities = AppManager.getInstance().activityStack
+            val savedActivities = ActivityStack.getInstance().stack
             var skip = false
             if (savedActivities != null) {
                 val iterator = savedActivities.iterator()
