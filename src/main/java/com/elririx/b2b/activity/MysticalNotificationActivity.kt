@@ -59,10 +59,10 @@ class MysticalNotificationActivity : BaseActivity<BaseViewModel>() {
 
     override fun initListener() {
         iv_mystical.setOnClick(View.OnClickListener {
-            // The image, dismiss and back exits all write info to currentInfo. Only the image
+            // The image, dismiss and back exits all write info to liveInfo. Only the image
             // click stays open. A missing id becomes -1 and a missing name becomes "".
             info?.also { mysticalInfo ->
-                MysticalNotificationController.currentInfo.value = mysticalInfo
+                MysticalNotificationController.liveInfo.value = mysticalInfo
 
                 SpecialOfferGoodsListActivity.launch(this,
                         mysticalInfo.id ?: -1, mysticalInfo.name ?: ""
@@ -72,7 +72,7 @@ class MysticalNotificationActivity : BaseActivity<BaseViewModel>() {
 
         iv_dismiss.setOnClick(View.OnClickListener {
             info?.also {
-                MysticalNotificationController.currentInfo.value = it
+                MysticalNotificationController.liveInfo.value = it
             }
 
             finish()
@@ -80,7 +80,7 @@ class MysticalNotificationActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun onBackPressed() {
-        info?.also { MysticalNotificationController.currentInfo.value = it
+        info?.also { MysticalNotificationController.liveInfo.value = it
         }
 
         super.onBackPressed()
