@@ -5,8 +5,8 @@ import android.view.View;
 import app.observer.OrderActionObserver;
 import com.app.shop.repository.PayOnDeliveryResultType;
 import app.http.EasyHttp;
-import com.kit.common.http.request.PostRequest;
-import com.kit.common.http.transformer.RxTransformers;
+import app.http.request.PostFormRequest;
+import app.http.rx.RxSchedulers;
 
 import com.calmero.shop.common.request.RequestViewStatus;
 import com.elririx.b2b.activity.OrderPayActivity;
@@ -49,11 +49,11 @@ public final class OrderPayClickListener implements View.OnClickListener {
                         }
                         n.m.b.d.e(sn, "sn");
                         // The form request carries only the order sn.
-                        PostRequest request = EasyHttp.post("fronted/order/cod");
+                        PostFormRequest request = EasyHttp.post("fronted/order/cod");
                         request.params("sn", sn);
                         // The status event is attached after the io/main transformer, so it
                         // applies to the scheduled stream.
-                        io.reactivex.Observable observable = request.observeAs(new PayOnDeliveryResultType()).compose(RxTransformers.ioMain()).compose(RequestViewStatus.setLiveEvent(mViewModel.statusEvent));
+                        io.reactivex.Observable observable = request.observeAs(new PayOnDeliveryResultType()).compose(RxSchedulers.ioMain()).compose(RequestViewStatus.setLiveEvent(mViewModel.statusEvent));
                         OrderActionObserver observer = new OrderActionObserver(mViewModel);
                         observable.subscribe(observer);
                         n.m.b.d.d(observer, "mOrderRepository.payOnDe\u2026         }\n            })");

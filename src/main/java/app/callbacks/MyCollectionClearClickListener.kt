@@ -2,8 +2,8 @@ package app.callbacks
 
 import android.view.View
 import app.api.request.ClearCollectionType
-import app.http.HttpManager
-import app.http.transformer.RxUtils
+import app.http.EasyHttp as HttpManager
+import app.http.rx.RxSchedulers as RxUtils
 import app.observer.CollectionClearObserver
 import com.calmero.shop.common.request.RequestViewStatus
 import com.elririx.b2b.activity.MyCollectionActivity
@@ -18,9 +18,9 @@ class MyCollectionClearClickListener(private val activity: MyCollectionActivity)
         val observer=CollectionClearObserver(viewModel)
         // No parameters are sent with this request.
         HttpManager.request("fronted/favorite/clear").observeAs(ClearCollectionType())
-            .b(RxUtils.ioMainTransformer())
-            .b(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
-            .a(observer)
+            .compose(RxUtils.ioMainTransformer())
+            .compose(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
+            .subscribe(observer)
         viewModel.addDisposable(observer)
     }
 }

@@ -2,8 +2,8 @@ package app.callbacks
 
 import android.view.View
 import app.api.request.DeleteMessageType
-import app.http.HttpManager
-import app.http.transformer.RxUtils
+import app.http.EasyHttp as HttpManager
+import app.http.rx.RxSchedulers as RxUtils
 import app.observer.MessageClearObserver
 import com.calmero.shop.common.request.RequestViewStatus
 import com.elririx.b2b.activity.MyMessageActivity
@@ -18,9 +18,9 @@ class MyMessageDeleteClickListener (private val activity: MyMessageActivity):Vie
         val observer=MessageClearObserver(viewModel)
         // No parameters are sent with this request.
         HttpManager.request("fronted/notice/delete/member_id").observeAs(DeleteMessageType())
-            .b(RxUtils.ioMainTransformer())
-            .b(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
-            .a(observer)
+            .compose(RxUtils.ioMainTransformer())
+            .compose(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
+            .subscribe(observer)
         viewModel.addDisposable(observer)
     }
 }

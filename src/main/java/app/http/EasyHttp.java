@@ -69,9 +69,17 @@ public final class EasyHttp {
         return new PostFormRequest(url);
     }
 
+    public static PostFormRequest post(String url) {
+        return postForm(url);
+    }
+
+    public static PostFormRequest request(String url) {
+        return postForm(url);
+    }
+
 
     /**
-     * get and postForm call this first and throw until init has run.
+     * get and postForm (and so post and request) call this first and throw until init has run.
      */
     public static void checkInit() {
         if (config == null) {

@@ -72,8 +72,8 @@ public class HttpConfig {
             this.retryCount = build.retryCount;
             this.logEnabled = build.logEnabled;
             this.converter = null;
-            this.params.putAll(build.params);
-            this.headers.putAll(build.headers);
+            this.params.putAll((java.util.Map<String, Object>) build.params);
+            this.headers.putAll((java.util.Map<String, Object>) build.headers);
             this.baseUrl = build.baseUrl;
         }
 

@@ -31,9 +31,9 @@ class ApplySendCodeClickListener(private val fragment: ApplyStepOneFragment, pri
             val observer = SuccessToastObserver()
             EasyHttp.get("common/sms/token")
                 .observeAs(TextResultType())
-                .e(SmsSendFunction(applyRepository, phone))
-                .b(JsonUtils.ioMainTransformer())
-                .a(observer)
+                .flatMap(SmsSendFunction(applyRepository, phone))
+                .compose(JsonUtils.ioMainTransformer())
+                .subscribe(observer)
             addDisposable(observer)
         }
         // 120 * 1000 = 120000 ms, which is two minutes.

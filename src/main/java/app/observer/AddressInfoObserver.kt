@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.AddressInfo
 import com.elririx.b2b.vm.AddressViewModel
 
-internal class AddressInfoObserver(private val viewModel: AddressViewModel) : RequestObserver() {
+internal class AddressInfoObserver(private val viewModel: AddressViewModel) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, message: String?) {
         // A null body is still published as a success carrying null.
         val info = data as AddressInfo?

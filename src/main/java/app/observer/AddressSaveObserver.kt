@@ -7,7 +7,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.AddressInfo
 import com.elririx.b2b.vm.AddressViewModel
 
-internal class AddressSaveObserver(private val viewModel: AddressViewModel, private val addressInfo: AddressInfo?) : RequestObserver() {
+internal class AddressSaveObserver(private val viewModel: AddressViewModel, private val addressInfo: AddressInfo?) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, message: String?) {
         // The Void signal fires before the address is published. The address sent is the one
         // passed in, not the response body.

@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.AfterSaleItem
 import com.elririx.b2b.vm.OrderViewModel
 
-class AfterSaleListObserver(val viewModel: OrderViewModel, val refresh: Int) : RequestObserver() {
+class AfterSaleListObserver(val viewModel: OrderViewModel, val refresh: Int) : RequestObserver<Any>() {
 
     override fun onRequestSuccess(output: Any?, msg: String?) {
         // Non-null cast: a null page throws instead of being treated as empty.

@@ -5,11 +5,12 @@ import com.calmero.shop.common.request.RequestResult
 import com.calmero.shop.common.request.RequestResultException
 import com.elririx.b2b.vm.UserViewModel
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
-import lib.http.Http
+import app.http.EasyHttp as Http
 
-class AvatarUploadMapper(private val viewModel: UserViewModel) : Function<Any, Any> {
-    override fun apply(o: Any): Any {
+class AvatarUploadMapper(private val viewModel: UserViewModel) : Function<Any, ObservableSource<out RequestResult<*>>> {
+    override fun apply(o: Any): ObservableSource<out RequestResult<*>> {
         val requestResult = o as RequestResult<String>
         return if (requestResult.isSuccess) {
             viewModel.setToken(requestResult.data)
@@ -17,7 +18,7 @@ class AvatarUploadMapper(private val viewModel: UserViewModel) : Function<Any, A
                 .addHeader("avatar", requestResult.data)
                 .observeAs(VoidResultType())
         } else {
-            Observable.error<Any>(
+            Observable.error<RequestResult<*>>(
                 RequestResultException(requestResult.responseCode, requestResult.message)
             )
         }

@@ -6,7 +6,7 @@ import com.elririx.b2b.entity.CartGoods
 import com.elririx.b2b.vm.CartViewModel
 
 class CartClearCheckedObserver(private val viewModel: CartViewModel) :
-    RequestObserver() {
+    RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         val cartGoods = viewModel.mCartItemList
         if (cartGoods != null) {

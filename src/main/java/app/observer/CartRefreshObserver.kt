@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.CartGoods
 import com.elririx.b2b.vm.CartViewModel
 
-class CartRefreshObserver(private val viewModel: CartViewModel) : RequestObserver() {
+class CartRefreshObserver(private val viewModel: CartViewModel) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         viewModel.loadCart()
     }

@@ -9,7 +9,7 @@ class CartRemoveObserver(
     private val viewModel: CartViewModel,
     private val position: Int
 ) :
-    RequestObserver() {
+    RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         viewModel.mCartItemList!!.removeAt(position)
         viewModel.getListLiveData(

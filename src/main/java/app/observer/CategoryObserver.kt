@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.CategoryItem
 import com.elririx.b2b.vm.CategoryViewModel
 
-class CategoryObserver(private val viewModel: CategoryViewModel) : RequestObserver() {
+class CategoryObserver(private val viewModel: CategoryViewModel) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         val datas = data as List<CategoryItem>?
         if (datas == null) {

@@ -8,7 +8,7 @@ import com.elririx.b2b.R
 import com.elririx.b2b.entity.CollectionItem
 import com.elririx.b2b.vm.CollectionViewModel
 
-class CollectionClearObserver(private val viewModel: CollectionViewModel) : RequestObserver() {
+class CollectionClearObserver(private val viewModel: CollectionViewModel) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         HintToaster.showHintRes(R.string.clear_success, HintStatus.SUCCESS)
         viewModel.collectionItems.clear()

@@ -8,7 +8,7 @@ import com.elririx.b2b.vm.CollectionViewModel
 class CollectionLoadObserver(
     private val viewModel: CollectionViewModel,
     private val isRefresh: Int
-) : RequestObserver() {
+) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         val items = data as List<CollectionItem>
         if (isRefresh == 1) {

@@ -11,7 +11,7 @@ import com.elririx.b2b.vm.CollectionViewModel
 class CollectionRemoveObserver(
     private val viewModel: CollectionViewModel,
     private val position: Int
-) : RequestObserver() {
+) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         HintToaster.showHintRes(R.string.delete_success, HintStatus.SUCCESS)
         viewModel.collectionItems.removeAt(position)

@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.ConfirmSubmitOrderInfo
 import com.elririx.b2b.vm.OrderViewModel
 
-class ConfirmSubmitOrderInfoObserver(val viewModel: OrderViewModel) : RequestObserver() {
+class ConfirmSubmitOrderInfoObserver(val viewModel: OrderViewModel) : RequestObserver<Any>() {
     override fun onRequestSuccess(t: Any?, msg: String?) {
         // Nullable cast; a null body is still posted as a success, so observers must handle null.
         val result = t as ConfirmSubmitOrderInfo?

@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.CouponInfo
 import com.elririx.b2b.vm.CouponViewModel
 
-class CouponLoadObserver(private val viewModel: CouponViewModel) : RequestObserver() {
+class CouponLoadObserver(private val viewModel: CouponViewModel) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         val coupons = data as List<CouponInfo>?
         viewModel.getListLiveData(CouponInfo::class.java).setValue(LiveDataResult.success(coupons))

@@ -2,4 +2,4 @@ package app.observer
 
 import com.calmero.shop.common.request.RequestObserver
 
-class EmptyRequestObserver : RequestObserver()
+class EmptyRequestObserver : RequestObserver<Any>()

@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.FactoryActivityDetail
 import com.elririx.b2b.vm.FactoryActivityViewModel
 
-class FactoryActivityDetailObserver(val viewModel: FactoryActivityViewModel) : RequestObserver() {
+class FactoryActivityDetailObserver(val viewModel: FactoryActivityViewModel) : RequestObserver<Any>() {
     override fun onRequestSuccess(t: Any?, msg: String?) {
         val result = t as FactoryActivityDetail
         val list = result.activeFactoryGoodsListResult

@@ -7,7 +7,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.R
 import com.elririx.b2b.vm.FeedbackViewModel
 
-class FeedbackObserver(val viewModel: FeedbackViewModel) : RequestObserver() {
+class FeedbackObserver(val viewModel: FeedbackViewModel) : RequestObserver<Any>() {
 
     override fun onRequestSuccess(t: Any?, msg: String?) {
         val result: Void? = t as Void?

@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.GoodsDetail
 import com.elririx.b2b.vm.GoodsViewModel
 
-internal class GoodsDetailObserver(private val viewModel: GoodsViewModel) : RequestObserver() {
+internal class GoodsDetailObserver(private val viewModel: GoodsViewModel) : RequestObserver<Any>() {
     override fun onError(error: Throwable) {
         super.onError(error)
         // After the base error handling, an empty success on the Any channel signals that the

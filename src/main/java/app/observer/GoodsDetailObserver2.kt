@@ -3,7 +3,7 @@ package app.observer
 import app.http.EasyHttp
 import app.http.request.CallbackObserver
 import app.http.request.StartConsumer
-import app.http.rx.RxUtils
+import app.http.rx.RxSchedulers as RxUtils
 import app.session.NoOpProgressListener
 import app.session.SessionHolder
 import com.calmero.lib.base.base.LiveDataResult
@@ -14,7 +14,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle
 
-class GoodsDetailObserver2(val viewModel: GoodsViewModel) : RequestObserver() {
+class GoodsDetailObserver2(val viewModel: GoodsViewModel) : RequestObserver<Any>() {
 
     override fun onRequestSuccess(output: Any?, msg: String?) {
         val result = output as GoodsDetail?
@@ -39,8 +39,8 @@ class GoodsDetailObserver2(val viewModel: GoodsViewModel) : RequestObserver() {
             request.addHeader("source", "app")
             request.addHeader("domain", "http://www.shop.example")
             val listener = NoOpProgressListener()
-            request.createObservable()
-            val observable = request.createObservable().b(RxUtils.ioMain())
+            request.buildObservable()
+            val observable = request.buildObservable().compose(RxUtils.ioMain())
             val onSubscribe = StartConsumer(request, listener)
             val onDispose = Functions.EMPTY_ACTION
             ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null")

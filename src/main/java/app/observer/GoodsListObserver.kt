@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.Goods
 import com.elririx.b2b.vm.GoodsViewModel
 
-internal class GoodsListObserver(private val viewModel: GoodsViewModel, private val pageIndex: Int) : RequestObserver() {
+internal class GoodsListObserver(private val viewModel: GoodsViewModel, private val pageIndex: Int) : RequestObserver<Any>() {
     public override fun onRequestSuccess(data: Any?, message: String?) {
         val items = data as List<Goods>
         // Page 1 replaces the accumulated list and later pages append. Default quantities are set

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.http.EasyHttp
 import app.http.request.CallbackObserver
 import app.http.request.StartConsumer
-import app.http.rx.RxUtils
+import app.http.rx.RxSchedulers as RxUtils
 import app.session.NoOpProgressListener
 import app.session.SessionHolder
 import com.calmero.lib.base.base.LiveDataResult
@@ -20,7 +20,7 @@ class GoodsSearchObserver(
     val viewModel: GoodsViewModel,
     val keyword: String?,
     val refresh: Int
-) : RequestObserver() {
+) : RequestObserver<Any>() {
 
     /**
      * Only the sensitive-keyword and search-limit codes reach observers, posted as a success with
@@ -56,8 +56,8 @@ class GoodsSearchObserver(
             request.addHeader("source", "app")
             request.addHeader("domain", "http://www.shop.example")
             val listener = NoOpProgressListener()
-            request.createObservable()
-            val observable = request.createObservable().b(RxUtils.ioMain())
+            request.buildObservable()
+            val observable = request.buildObservable().compose(RxUtils.ioMain())
             val onSubscribe = StartConsumer(request, listener)
             val onDispose = Functions.EMPTY_ACTION
             ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null")

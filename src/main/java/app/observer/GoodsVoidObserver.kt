@@ -4,7 +4,7 @@ import com.calmero.lib.base.base.LiveDataResult
 import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.vm.GoodsViewModel
 
-class GoodsVoidObserver(val viewModel: GoodsViewModel) : RequestObserver() {
+class GoodsVoidObserver(val viewModel: GoodsViewModel) : RequestObserver<Any>() {
 
     override fun onRequestSuccess(t: Any?, msg: String?) {
         // Void carries no value; the success post only signals that the request finished.

@@ -7,12 +7,13 @@ import com.calmero.shop.common.request.RequestResultException
 import com.elririx.b2b.entity.HomeInfo
 import com.elririx.b2b.vm.HomeViewModel
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
-import lib.http.Http
+import app.http.EasyHttp as Http
 
 class HomeInfoMapper(private val viewModel: HomeViewModel) :
-    Function<Any, Any> {
-    override fun apply(o: Any): Any {
+    Function<Any, ObservableSource<out RequestResult<*>>> {
+    override fun apply(o: Any): ObservableSource<out RequestResult<*>> {
         val requestResult = o as RequestResult<HomeInfo>
         return if (requestResult.isSuccess) {
             viewModel.homeInfo = requestResult.data
@@ -28,7 +29,7 @@ class HomeInfoMapper(private val viewModel: HomeViewModel) :
                 Observable.just(requestResult1)
             }
         } else {
-            Observable.error<RequestResultException>(
+            Observable.error<RequestResult<*>>(
                 RequestResultException(requestResult.responseCode, requestResult.message)
             )
         }

@@ -7,7 +7,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.KeywordSearchResult
 import com.elririx.b2b.vm.GoodsViewModel
 
-internal class KeywordSearchObserver(private val viewModel: GoodsViewModel, private val keyword: String?) : RequestObserver() {
+internal class KeywordSearchObserver(private val viewModel: GoodsViewModel, private val keyword: String?) : RequestObserver<Any>() {
     public override fun onRequestSuccess(data: Any?, message: String?) {
         val searchResults = data as List<KeywordSearchResult?>?
         // The keyword is only remembered when the search found something

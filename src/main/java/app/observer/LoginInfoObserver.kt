@@ -13,7 +13,7 @@ class LoginInfoObserver(
     private val viewModel: LoginViewModel,
     private val account: String,
     private val password: String
-) : RequestObserver() {
+) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         val loginInfo = data as LoginInfo?
 

@@ -8,7 +8,7 @@ import com.elririx.b2b.vm.LoginViewModel
 import app.util.storage.StorageManager
 
 class LoginSuccessObserver(private val viewModel: LoginViewModel) :
-    RequestObserver() {
+    RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         val userInfo = data as UserInfo?
         LoginManager.isLoggedIn = true

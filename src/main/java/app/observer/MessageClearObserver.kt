@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.MessageItem
 import com.elririx.b2b.vm.MessageViewModel
 
-class MessageClearObserver(private val viewModel: MessageViewModel) : RequestObserver() {
+class MessageClearObserver(private val viewModel: MessageViewModel) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         viewModel.messages.clear()
         viewModel.getListLiveData(MessageItem::class.java)

@@ -8,7 +8,7 @@ import com.elririx.b2b.vm.MessageViewModel
 class MessageLoadObserver(
     private val viewModel: MessageViewModel,
     private val isRefresh: Int
-) : RequestObserver() {
+) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         val items = data as List<MessageItem>
         if (isRefresh == 1) {

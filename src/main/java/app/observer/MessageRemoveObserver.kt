@@ -8,7 +8,7 @@ import com.elririx.b2b.vm.MessageViewModel
 class MessageRemoveObserver(
     private val viewModel: MessageViewModel,
     private val position: Int
-) : RequestObserver() {
+) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         viewModel.messages.removeAt(position)
         viewModel.getListLiveData(MessageItem::class.java)

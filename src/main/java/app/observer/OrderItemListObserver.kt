@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.OrderItemInfo
 import com.elririx.b2b.vm.OrderViewModel
 
-internal class OrderItemListObserver(private val viewModel: OrderViewModel, private val pageIndex: Int) : RequestObserver() {
+internal class OrderItemListObserver(private val viewModel: OrderViewModel, private val pageIndex: Int) : RequestObserver<Any>() {
     override fun onRequestFail(errorTip: String?, extra: String?) {
         // Only failures whose tip contains "searchKeywordContainsSensitive" are forwarded, as a
         // String success. Other failures produce nothing here.

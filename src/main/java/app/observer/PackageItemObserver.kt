@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.PackageListItem
 import com.elririx.b2b.vm.PackageViewModel
 
-internal class PackageItemObserver(private val viewModel: PackageViewModel) : RequestObserver() {
+internal class PackageItemObserver(private val viewModel: PackageViewModel) : RequestObserver<Any>() {
     public override fun onRequestSuccess(data: Any?, message: String?) {
         // Publishes the body as-is, null included, through the single live data obtained with
         // false.

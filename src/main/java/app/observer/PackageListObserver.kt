@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.PackageListItem
 import com.elririx.b2b.vm.PackageViewModel
 
-internal class PackageListObserver(private val viewModel: PackageViewModel, private val pageIndex: Int) : RequestObserver() {
+internal class PackageListObserver(private val viewModel: PackageViewModel, private val pageIndex: Int) : RequestObserver<Any>() {
     override fun onRequestFail(errorTip: String?, extra: String?) {
         // Sensitive-keyword failures are forwarded as a String success. Other failures produce
         // nothing here.

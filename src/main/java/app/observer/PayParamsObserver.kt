@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.PayParams
 import com.elririx.b2b.vm.OrderViewModel
 
-internal class PayParamsObserver(private val viewModel: OrderViewModel, private val position: Int) : RequestObserver() {
+internal class PayParamsObserver(private val viewModel: OrderViewModel, private val position: Int) : RequestObserver<Any>() {
     public override fun onRequestSuccess(data: Any?, message: String?) {
         val payParams = data as PayParams?
         if (payParams != null) {

@@ -9,7 +9,7 @@ class ProcurementGoodsLoadObserver(
     private val viewModel: ProcurementGoodsViewModel,
     private val isRefresh: Int
 ) :
-    RequestObserver() {
+    RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         val goodsList: List<ProcurementGoods> = data as List<ProcurementGoods>
         if (isRefresh == 1) {

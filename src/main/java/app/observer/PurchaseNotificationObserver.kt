@@ -6,7 +6,7 @@ import com.elririx.b2b.entity.HomeInfo
 import com.elririx.b2b.utils.PurchaseNotificationUtil
 import com.elririx.b2b.vm.HomeViewModel
 
-class PurchaseNotificationObserver(private val viewModel: HomeViewModel) : RequestObserver() {
+class PurchaseNotificationObserver(private val viewModel: HomeViewModel) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         viewModel.loadingNotices = data == true
         if (viewModel.noticeFlag || !viewModel.loadingNotices) {

@@ -6,7 +6,7 @@ import com.elririx.b2b.entity.SettingInfo
 import com.elririx.b2b.vm.SettingViewModel
 
 class SettingInfoObserver(private val viewModel: SettingViewModel) :
-    RequestObserver() {
+    RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         val info = data as SettingInfo?
         viewModel.getLiveData(

@@ -8,7 +8,7 @@ import com.elririx.b2b.R
 import com.elririx.b2b.vm.UserViewModel
 
 class SettingSaveObserver(private val viewModel: UserViewModel) :
-    RequestObserver() {
+    RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         viewModel.getLiveData(
             String::class.java

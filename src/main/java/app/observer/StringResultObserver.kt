@@ -4,7 +4,7 @@ import com.calmero.lib.base.base.LiveDataResult
 import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.vm.GoodsViewModel
 
-internal class StringResultObserver(private val viewModel: GoodsViewModel, private val text: String?) : RequestObserver() {
+internal class StringResultObserver(private val viewModel: GoodsViewModel, private val text: String?) : RequestObserver<Any>() {
     /**
      * Errors emit an empty success on the Any channel after base handling. On success, the text
      * given at construction is sent, not the response.

@@ -5,7 +5,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.elririx.b2b.entity.SubjectActivityInfo
 import com.elririx.b2b.vm.GoodsViewModel
 
-internal class SubjectActivityObserver(private val viewModel: GoodsViewModel) : RequestObserver() {
+internal class SubjectActivityObserver(private val viewModel: GoodsViewModel) : RequestObserver<Any>() {
     public override fun onRequestSuccess(data: Any?, message: String?) {
         val subjectActivityInfo = data as SubjectActivityInfo?
         if (subjectActivityInfo != null) {

@@ -16,7 +16,8 @@ class EncryptedResponseConverter : HttpStringConverter.OnConverterListener {
 
     override fun convert(string: String, typeToken: TypeToken<*>): String {
         val gson = JsonUtils.singletonGson()
-        val encryptResult = gson.fromJson(string, RequestEncryptResult::class.java)
+        // A plain body whose data is an object or array does not fit RequestEncryptResult: it passes unchanged.
+        val encryptResult = try { gson.fromJson(string, RequestEncryptResult::class.java) } catch (e: com.google.gson.JsonSyntaxException) { return string }
         if (encryptResult.encrypt) {
             try {
                 val b64DecodeBytes: ByteArray = Base64.decode(encryptResult.data, Base64.DEFAULT)

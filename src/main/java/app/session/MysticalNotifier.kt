@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.http.NetRequest
-import app.http.rx.RxTransformers
+import app.http.EasyHttp as NetRequest
+import app.http.rx.RxSchedulers as RxTransformers
 import com.google.gson.reflect.TypeToken
 import com.calmero.shop.common.request.RequestObserver
 import com.calmero.shop.common.request.RequestResult
@@ -52,7 +52,7 @@ object MysticalNotifier : Application.ActivityLifecycleCallbacks {
     }
 
     private class MysticalNotificationType : TypeToken<RequestResult<MysticalNotification>>() {}
-    private class MysticalNotificationObserver(showLoading: Boolean) : RequestObserver(showLoading) {
+    private class MysticalNotificationObserver(showLoading: Boolean) : RequestObserver<Any>(showLoading) {
 
         override fun onRequestSuccess(data: Any?, successMessage: String?) {
             val typedData = data as MysticalNotification?

@@ -1,7 +1,7 @@
 package app.api.request
 
 import app.common.AnkoHelper
-import app.http.NetRequest
+import app.http.EasyHttp as NetRequest
 import com.calmero.shop.common.request.RequestResult
 import com.calmero.shop.common.request.RequestResultException
 

@@ -79,6 +79,27 @@ public abstract class BaseRequest<T> {
         return (T) this;
     }
 
+    // 参数的其他写法, 同 addHeader
+    public T params(String key, Object value) {
+        return addHeader(key, value);
+    }
+
+    public T param(String key, Object value) {
+        return addHeader(key, value);
+    }
+
+    public T header(String key, Object value) {
+        return addHeader(key, value);
+    }
+
+    public T add(String key, Object value) {
+        return addHeader(key, value);
+    }
+
+    public T addParam(String key, Object value) {
+        return addHeader(key, value);
+    }
+
 
     /**
      * Each string goes through HttpStringConverter, then JsonUtils.fromJson with the token's type.
@@ -98,5 +119,21 @@ public abstract class BaseRequest<T> {
 
     }
 
+    // 结果的其他写法, 同 observeAs
+    public <R> io.reactivex.Observable<R> execute(com.google.gson.reflect.TypeToken<R> typeToken) {
+        return observeAs(typeToken);
+    }
+
+    public <R> io.reactivex.Observable<R> toObservable(com.google.gson.reflect.TypeToken<R> typeToken) {
+        return observeAs(typeToken);
+    }
+
+    public <R> io.reactivex.Observable<R> asObservable(com.google.gson.reflect.TypeToken<R> typeToken) {
+        return observeAs(typeToken);
+    }
+
+    public <R> io.reactivex.Observable<R> asResultList(com.google.gson.reflect.TypeToken<R> typeToken) {
+        return observeAs(typeToken);
+    }
 
 }

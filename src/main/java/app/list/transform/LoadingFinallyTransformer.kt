@@ -11,15 +11,15 @@ import io.reactivex.ObservableTransformer
  * 配合LiveData使用
  * 通过 statusEvent 通知请求状态，结束时将 enabled 置为 false
  */
-class LoadingFinallyTransformer<Upstream, Downstream>(
+class LoadingFinallyTransformer<T>(
     private val viewModel: AppListViewModel?
-) : ObservableTransformer<Upstream, Downstream> {
-    override fun apply(upstream: Observable<Upstream>): ObservableSource<Downstream> {
+) : ObservableTransformer<T, T> {
+    override fun apply(upstream: Observable<T>): ObservableSource<T> {
         // viewModel!! throws when this was built with null. enabled is read once, when apply runs.
         // doFinally resets it to false on complete, error or dispose.
         return upstream
-            .compose<Downstream>(JsonUtils.ioMainTransformer())
-            .compose(RequestViewStatus.setLiveEvent<Downstream>(viewModel!!.statusEvent, viewModel.enabled))
+            .compose(JsonUtils.ioMainTransformer())
+            .compose(RequestViewStatus.setLiveEvent<T>(viewModel!!.statusEvent, viewModel.enabled))
             .doFinally { viewModel.enabled = false }
     }
 }

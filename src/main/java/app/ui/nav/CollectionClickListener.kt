@@ -3,8 +3,8 @@ package app.ui.nav
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.api.request.AddCollectionType
-import app.http.HttpManager
-import app.http.transformer.RxUtils
+import app.http.EasyHttp as HttpManager
+import app.http.rx.RxSchedulers as RxUtils
 import app.observer.CollectionCancelObserver
 import app.observer.CollectionStateObserver
 import app.session.LoginManager
@@ -29,7 +29,7 @@ class CollectionClickListener (private val bar: GoodsBottomNavigationBar):View.O
                         if(viewModel!=null){
                             val observer=CollectionCancelObserver(viewModel)
                             viewModel.cancelCollectionObservable(bar.goodsId)
-                                .a(observer)
+                                .subscribe(observer)
                             viewModel.addDisposable(observer)
                         }
                     }else{
@@ -41,9 +41,9 @@ class CollectionClickListener (private val bar: GoodsBottomNavigationBar):View.O
                             HttpManager.request("fronted/favorite/save")
                                 .param("goodsId",bar.goodsId)
                                 .observeAs(AddCollectionType())
-                                .b(RxUtils.ioMainTransformer())
-                                .b(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
-                                .a(observer)
+                                .compose(RxUtils.ioMainTransformer())
+                                .compose(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
+                                .subscribe(observer)
                             viewModel.addDisposable(observer)
                         }
 

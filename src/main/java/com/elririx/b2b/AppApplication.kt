@@ -92,9 +92,9 @@ class AppApplication : Application() {
     }
     val lightWeightConverter = HttpStringConverter.getInstance()
     lightWeightConverter.setOnConverterListener(EncryptedResponseConverter())
-    val params = ArrayMap<Any, Any>()
-    val headers = ArrayMap<Any, Any>()
-    val converters = ArrayList<Any>()
+    val params = ArrayMap<String, Any>()
+    val headers = ArrayMap<String, Any>()
+    val converters = ArrayList<okhttp3.Interceptor>()
     // The order of the list is kept: the headers interceptor goes in before the sign interceptor.
     if (headersInterceptor != null) {
       converters.add(headersInterceptor)
@@ -116,8 +116,7 @@ class AppApplication : Application() {
       params,
       headers,
       converters,
-      "https://prod.api.b2bshop.example/",
-      null
+      "https://prod.api.b2bshop.example/"
     )
     val easyHttp = EasyHttp.getInstance()
     easyHttp?.init(httpConfig)

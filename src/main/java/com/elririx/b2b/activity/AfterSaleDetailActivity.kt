@@ -189,10 +189,10 @@ class AfterSaleDetailActivity : BaseActivity<OrderViewModel>() {
     // The id is sent as is, including -1 when the extra is missing.
     request.params("id", id)
     val observable = request.execute(AfterSaleResultType())
-      .b(RxSchedulers.ioToMain())
-      .b(RequestViewStatus.setLiveEvent(viewModel.liveEvent))
+      .compose(RxSchedulers.ioToMain())
+      .compose(RequestViewStatus.setLiveEvent(viewModel.liveEvent))
     val observer = AfterSaleItemObserver(viewModel)
-    observable.a(observer)
+    observable.subscribe(observer)
     // The observer is registered with the view model, so it is disposed together with it.
     viewModel.addDisposable(observer)
   }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.http.EasyHttp
-import app.lib.base.http.transform.RxTransformer
+import app.http.rx.RxSchedulers as RxTransformer
 import app.lib.base.permission.PermissionParams
 import app.permission.PermissionRequester
 import app.topbar.TopBarBuilder

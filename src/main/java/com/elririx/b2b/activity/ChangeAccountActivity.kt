@@ -26,7 +26,7 @@ import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.util.storage.StorageManager
 import app.http.EasyHttp
-import core.kit.base.http.transformer.ioMainTransformer
+import app.http.rx.RxSchedulers.ioMainTransformer
 import app.core.lib.ui.vlayout.DelegateAdapterManager
 import app.core.shop.common.utils.ToastHelper
 import java.util.LinkedList
@@ -134,10 +134,10 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
         val request = EasyHttp.post("fronted/member/changeChainAccount")
             .addHeader("id", this)
             .observeAs(LoginInfoTypeToken())
-            .b(ioMainTransformer())
-            .b(RequestViewStatus.setLiveEvent(mViewModel.statusEvent))
+            .compose(ioMainTransformer())
+            .compose(RequestViewStatus.setLiveEvent(mViewModel.statusEvent))
         val observer = MyLoginObserver(mViewModel)
-        request.a(observer)
+        request.subscribe(observer)
         // The observer is handed to the view model as a disposable along with its other
         // subscriptions.
         mViewModel.addDisposable(observer)

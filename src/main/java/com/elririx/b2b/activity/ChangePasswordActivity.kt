@@ -109,12 +109,12 @@ class ChangePasswordActivity : DataBindingActivity<UserViewModel, ActivityChange
             } else if (newPassword != confirmPassword) {
                 HintToaster.showHintRes(R.string.twoInputInconsistency, HintStatus.ERROR)
             } else {
-                val observer = c.k.a.d.a.e("fronted/member/update/password")
-                    .e("newPassword", newPassword)
-                    .e("oldPassword", oldPassword)
-                    .b(RawResultType())
-                    .compose(c.k.a.d.g.b.b())
-                    .compose(RequestViewStatus.setLiveEvent<String>(getMViewModel().statusEvent))
+                val observer = app.http.EasyHttp.postForm("fronted/member/update/password")
+                    .addHeader("newPassword", newPassword)
+                    .addHeader("oldPassword", oldPassword)
+                    .observeAs(RawResultType())
+                    .compose(app.http.rx.RxSchedulers.ioMainTransformer())
+                    .compose(RequestViewStatus.setLiveEvent(getMViewModel().statusEvent))
                     .subscribeWith(UserUpdateObserver(getMViewModel()))
                 // Registered with the view model so the subscription can be disposed along with
                 // it.

@@ -17,7 +17,7 @@ import app.observer.FactoryActivityDetailTypeToken
 import app.status.StatusManager
 import app.util.StatusBarUtils
 import app.http.EasyHttp
-import app.lib.base.http.utils.RxUtils
+import app.http.rx.RxSchedulers as RxUtils
 import app.lib.base.image.ImageOptions
 import app.topbar.TopBarBuilder
 import com.calmero.lib.base.base.BaseActivity

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.api.request.GoodsListResultType
-import app.http.ApiClient
+import app.http.EasyHttp as ApiClient
 import app.list.transform.LoadingFinallyTransformer
 import app.observer.GoodsSearchObserver
 import app.util.StatusBarUtils

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.api.request.LogisticsResultType
 import app.handlers.SelectionState
-import app.http.ApiClient
-import app.http.scheduler.RxSchedulers
+import app.http.EasyHttp as ApiClient
+import app.http.rx.RxSchedulers
 import app.observer.LogisticsInfoObserver
 import app.status.StatusManager
 import app.topbar.TopBarBuilder

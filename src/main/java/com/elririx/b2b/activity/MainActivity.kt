@@ -35,7 +35,7 @@ import com.elririx.b2b.vm.SettingViewModel
 import com.elririx.b2b.widget.BottomNavigationBar
 import app.util.StatusBarUtils
 import app.util.storage.StorageManager
-import lib.http.ApiClient
+import app.http.EasyHttp as ApiClient
 import app.util.json.JsonUtils
 
 /**
@@ -213,10 +213,10 @@ class MainActivity : DataBindingActivity() {
             if (nowTime - refreshTokenTime > 240 * 60 * 60 * 1000) {
                 // 刷新令牌
                 ApiClient.get("fronted/member/refresh")
-                    .b(LoginInfoResultType2())
-                    .b(JsonUtils.ioMainTransformer())
-                    .b(RequestViewStatus.setLiveEvent(loginViewModel.statusEvent))
-                    .a(TokenRefreshObserver())
+                    .observeAs(LoginInfoResultType2())
+                    .compose(JsonUtils.ioMainTransformer())
+                    .compose(RequestViewStatus.setLiveEvent(loginViewModel.statusEvent))
+                    .subscribeWith(TokenRefreshObserver())
                     .apply {
                         // Registered so the request is disposed together with the view model.
                         loginViewModel.addDisposable(this)
@@ -323,10 +323,10 @@ class MainActivity : DataBindingActivity() {
         // visit.
         if (LoginManager.isLoggedIn && !passwordHintShown) {
             ApiClient.get("fronted/member/detail")
-                .b(UserInfoResultType())
-                .b(JsonUtils.IoMainTransformer())
-                .b(RequestViewStatus.setLiveEvent(loginViewModel.statusEvent))
-                .a(LoginSuccessObserver(loginViewModel))
+                .observeAs(UserInfoResultType())
+                .compose(JsonUtils.ioMainTransformer())
+                .compose(RequestViewStatus.setLiveEvent(loginViewModel.statusEvent))
+                .subscribeWith(LoginSuccessObserver(loginViewModel))
                 .apply {
                     loginViewModel.addDisposable(this)
                 }

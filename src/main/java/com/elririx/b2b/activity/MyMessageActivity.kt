@@ -16,7 +16,7 @@ import app.client.core.status.StatusConfig
 import app.common.lib.base.status.StatusAdapter
 import app.util.DensityUtils
 import app.util.StatusBarUtils
-import app.common.lib.http.HttpRequests
+import app.http.EasyHttp as HttpRequests
 import app.util.json.JsonUtils
 import app.topbar.TopBarBuilder
 import app.list.transform.LoadingFinallyTransformer
@@ -107,12 +107,12 @@ class MyMessageActivity : AppListActivity<MessageViewModel>() {
                     val request = HttpRequests.postForm("fronted/notice/delete/id")
                             .header("id", id)
                             .observeAs(DeleteResultType())
-                            .b(JsonUtils.ioMainTransformer())
-                            .b(RequestViewStatus.setLiveEvent(viewModel.viewStatusEvent))
+                            .compose(JsonUtils.ioMainTransformer())
+                            .compose(RequestViewStatus.setLiveEvent(viewModel.viewStatusEvent))
                     // The observer gets the index as well as the view model, so the delete result
                     // is tied to the row that was pressed.
                     val observer = MessageRemoveObserver(viewModel, position)
-                    request.a(observer)
+                    request.subscribe(observer)
                     viewModel.addDisposable(observer)
                 }
             }
@@ -145,12 +145,12 @@ class MyMessageActivity : AppListActivity<MessageViewModel>() {
                 .header("pageNumber", tmpPage)
                 .header("pageSize", 20)
                 .observeAs(MessageListResultType())
-                .b(LoadingFinallyTransformer(viewModel))
+                .compose(LoadingFinallyTransformer(viewModel))
         val observer = MessageLoadObserver(
                 viewModel,
                 tmpPage
         )
-        request.a(observer)
+        request.subscribe(observer)
         viewModel.addDisposable(observer)
     }
 
@@ -164,9 +164,9 @@ class MyMessageActivity : AppListActivity<MessageViewModel>() {
         // 我的消息 - 全部标记为已读
         val request = HttpRequests.postForm("fronted/notice/update/read_all")
                 .observeAs(ReadAllResultType())
-                .b(JsonUtils.ioMainTransformer())
+                .compose(JsonUtils.ioMainTransformer())
         val observer = EmptyRequestObserver()
-        request.a(observer)
+        request.subscribe(observer)
         viewModel.addDisposable(observer)
     }
 

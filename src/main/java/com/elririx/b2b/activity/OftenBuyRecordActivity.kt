@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.client.core.api.OftenBuyRecordResultType
 import app.observer.GoodsListObserver
 import app.util.StatusBarUtils
-import app.common.lib.http.HttpRequests
+import app.http.EasyHttp as HttpRequests
 import app.list.transform.LoadingFinallyTransformer
 import com.elririx.b2b.entity.Goods
 import com.elririx.b2b.widget.SearchTopBar
@@ -64,12 +64,12 @@ class OftenBuyRecordActivity : BaseGoodsListActivity() {
                 .header("pageNumber", tmpPage)
                 .header("pageSize", 20)
                 .observeAs(OftenBuyRecordResultType())
-                .b(LoadingFinallyTransformer(viewModel))
+                .compose(LoadingFinallyTransformer(viewModel))
         val observer = GoodsListObserver(
                 viewModel,
                 tmpPage
         )
-        request.a(observer)
+        request.subscribe(observer)
         viewModel.addDisposable(observer)
     }
 

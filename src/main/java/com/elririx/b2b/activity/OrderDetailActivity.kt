@@ -26,7 +26,7 @@ import app.handlers.DiscountAdapter
 import app.handlers.OrderItemAdapter
 import app.handlers.SelectionState
 import app.http.EasyHttp
-import app.http.util.RxUtils
+import app.http.rx.RxSchedulers as RxUtils
 import app.observer.OrderDetailObserver
 import app.session.PriceFormatter
 import app.status.StatusManager

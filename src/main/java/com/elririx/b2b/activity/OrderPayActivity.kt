@@ -15,7 +15,7 @@ import app.callbacks.PayResultCallback
 import app.config.PayConfig
 import app.dialog.CustomDialog
 import app.http.EasyHttp
-import app.http.transformer.SchedulerTransformer
+import app.http.rx.RxSchedulers as SchedulerTransformer
 import app.observer.PayParamsObserver
 import app.topbar.TopBarBuilder
 import app.util.DensityUtils

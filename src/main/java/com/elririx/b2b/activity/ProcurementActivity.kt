@@ -27,7 +27,7 @@ import app.handlers.SelectionState
 import app.util.json.JsonUtils
 import app.http.EasyHttp
 import app.http.request.PostJsonRequest
-import core.kit.base.http.transformer.SchedulerTransformer
+import app.http.rx.RxSchedulers as SchedulerTransformer
 import app.status.StatusManager
 import app.util.DensityUtils
 import app.util.StatusBarUtils

@@ -240,7 +240,7 @@ class ProcurementGoodsListActivity : AppListActivity<ProcurementGoodsViewModel>(
                 .addHeader("pageSize", 20)
                 .addHeader("source", 1)
                 .observeAs(ProcurementGoodsListResultType())
-                .observeAs(LoadingFinallyTransformer(mViewModel))
+                .compose(LoadingFinallyTransformer(mViewModel))
         // The page is captured before the call, so a later change to pageIndex does not affect
         // this observer.
         val observer = ProcurementGoodsLoadObserver(mViewModel, page)

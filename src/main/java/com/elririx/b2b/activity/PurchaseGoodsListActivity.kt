@@ -87,7 +87,7 @@ class PurchaseGoodsListActivity : BaseGoodsListActivity() {
         val model = goodsViewModel
         val request = EasyHttp.get("fronted/subscribe/replenish/record")
                 .observeAs(GoodsListResultType3())
-                .observeAs(LoadingFinallyTransformer(model))
+                .compose(LoadingFinallyTransformer(model))
         // The observer is added to the model's disposables along with the request.
         val observer = GoodsLoadObserver(model)
         request.subscribe(observer)

@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import app.api.request.GoodsDetailResultType
 import app.api.request.StringResultType
 import app.callbacks.ScanViewSetup
-import app.http.HttpApi
-import app.http.rx.RxTransformers
+import app.http.EasyHttp as HttpApi
+import app.http.rx.RxSchedulers as RxTransformers
 import app.observer.GoodsDetailObserver
 import app.observer.StringResultObserver
 import app.topbar.TopBarBuilder

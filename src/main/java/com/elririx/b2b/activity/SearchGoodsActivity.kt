@@ -32,8 +32,8 @@ import common.util.ext.res.color
 import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.util.storage.StorageManager
-import lib.kit.core.net.HttpClient
-import lib.kit.core.net.rx.RxSchedulers
+import app.http.EasyHttp as HttpClient
+import app.http.rx.RxSchedulers
 import app.topbar.TopBarBuilder
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.api.request.SubjectActivityResultType
-import app.http.HttpRequests
+import app.http.EasyHttp as HttpRequests
 import app.list.transform.LoadingFinallyTransformer
 import app.observer.SubjectActivityObserver
 import app.topbar.TopBar

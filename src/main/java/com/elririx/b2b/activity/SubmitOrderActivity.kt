@@ -13,8 +13,8 @@ import app.ext.AnkoHelper
 import app.handlers.DiscountAdapter
 import app.hint.HintStatus
 import app.hint.HintToaster
-import app.http.HttpRequests
-import app.http.transformer.SchedulerTransformer
+import app.http.EasyHttp as HttpRequests
+import app.http.rx.RxSchedulers as SchedulerTransformer
 import app.observer.ConfirmSubmitOrderInfoObserver
 import app.session.PriceFormatter
 import app.topbar.TopBar

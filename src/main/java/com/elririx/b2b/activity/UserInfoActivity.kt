@@ -16,7 +16,7 @@ import app.util.storage.StorageManager
 import app.lib.core.image.ImageOptions
 import app.lib.core.permission.PermissionRequest
 import app.permission.PermissionRequester
-import app.lib.core.request.rx.RxSchedulers
+import app.http.rx.RxSchedulers
 import app.lib.core.ui.bar.TopBar
 import com.hjq.toast.ToastUtils
 import com.calmero.lib.databinding.base.DataBindingActivity
@@ -182,11 +182,11 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
                 // The upload runs on IO and is delivered on main, mapped by AvatarUploadMapper,
                 // with request status pushed to mLiveEvent.
                 val upload = viewModel.mCommonRepository.upload(file)
-                    .e(AvatarUploadMapper(viewModel))
-                    .b(RxSchedulers.ioToMain())
-                    .b(RequestViewStatus.setLiveEvent(viewModel.mLiveEvent))
+                    .flatMap(AvatarUploadMapper(viewModel))
+                    .compose(RxSchedulers.ioToMain())
+                    .compose(RequestViewStatus.setLiveEvent(viewModel.mLiveEvent))
                 val observer = SettingSaveObserver(viewModel)
-                upload.a(observer)
+                upload.subscribe(observer)
                 // The observer is registered through addDisposable as well as subscribed.
                 viewModel.addDisposable(observer)
             }

@@ -15,7 +15,7 @@ import app.api.request.CityListResultType
 import app.api.request.CompanyTypeResultType
 import app.hint.HintStatus
 import app.hint.HintToaster
-import app.http.HttpHelper
+import app.http.EasyHttp as HttpHelper
 import app.listener.ApplySendCodeClickListener
 import app.listener.ApplyTimerCallback
 import app.listener.CityPickListener
@@ -81,10 +81,10 @@ class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() 
             viewModel?.let { model ->
                 val observer = CompanyTypeObserver(model)
                 HttpHelper.get("common/company/types")
-                    .b(CompanyTypeResultType())
-                    .b(JsonUtils.ioMainTransformer())
-                    .b(RequestViewStatus.setLiveEvent(model.statusEvent))
-                    .a(observer)
+                    .observeAs(CompanyTypeResultType())
+                    .compose(JsonUtils.ioMainTransformer())
+                    .compose(RequestViewStatus.setLiveEvent(model.statusEvent))
+                    .subscribe(observer)
                 model.addDisposable(observer)
             }
         }
@@ -95,10 +95,10 @@ class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() 
                 } else {
                     val observer = CityListObserver(model)
                     HttpHelper.get("common/area/tree")
-                        .b(CityListResultType())
-                        .b(JsonUtils.ioMainTransformer())
-                        .b(RequestViewStatus.setLiveEvent(model.statusEvent))
-                        .a(observer)
+                        .observeAs(CityListResultType())
+                        .compose(JsonUtils.ioMainTransformer())
+                        .compose(RequestViewStatus.setLiveEvent(model.statusEvent))
+                        .subscribe(observer)
                     model.addDisposable(observer)
                 }
             }

@@ -20,7 +20,7 @@ import app.hint.HintToaster
 import com.calmero.lib.databinding.base.DataBindingFragment
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.calmero.shop.common.request.RequestViewStatus
-import com.kit.base.http.RequestClient
+import app.http.EasyHttp as RequestClient
 import app.util.json.JsonUtils
 import app.permission.PermissionConfig
 import app.permission.PermissionRequester

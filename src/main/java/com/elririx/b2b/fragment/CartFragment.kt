@@ -12,8 +12,8 @@ import app.api.request.PlainResultType13
 import app.handlers.SelectionState
 import app.hint.HintStatus
 import app.hint.HintToaster
-import app.http.AppHttp
-import app.http.transform.Transformers
+import app.http.EasyHttp as AppHttp
+import app.http.rx.RxSchedulers as Transformers
 import app.listener.CartEditModeListener
 import app.listener.CartRefreshTask
 import app.observer.CartClearCheckedObserver

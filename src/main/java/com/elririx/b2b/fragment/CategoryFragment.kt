@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.lib.net.ApiRequest
+import app.http.EasyHttp as ApiRequest
 import app.util.json.JsonUtils
 import app.util.StatusBarUtils
 import app.status.StatusManager
@@ -106,11 +106,11 @@ class CategoryFragment : DataBindingFragment<CategoryViewModel, FragmentCategory
             // that it is released with the view model.
             val request = ApiRequest
                     .get("fronted/goods/category/tree")
-                    .b(CategoryListResultType())
-                    .b(JsonUtils.ioMainTransformer())
-                    .b(RequestViewStatus.setLiveEvent(statusEvent))
+                    .observeAs(CategoryListResultType())
+                    .compose(JsonUtils.ioMainTransformer())
+                    .compose(RequestViewStatus.setLiveEvent(statusEvent))
             val observer = CategoryObserver(this)
-            request.a(observer)
+            request.subscribe(observer)
             addDisposable(observer)
         }
     }

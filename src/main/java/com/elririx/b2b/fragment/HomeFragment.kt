@@ -15,7 +15,7 @@ import app.observer.SettingInfoObserver
 import app.api.request.HomeResultType
 import app.api.request.SettingInfoResultType
 import app.handlers.SelectionState
-import core.kit.base.http.HttpRequests
+import app.http.EasyHttp as HttpRequests
 import app.util.json.JsonUtils
 import core.kit.base.image.ImageLoaderManager
 import core.kit.base.image.loader.DefaultImageLoader
@@ -355,11 +355,11 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         getViewModel().loadNotices()
         val homeViewModel = getViewModel()
         val homeInfoRequest = HttpRequests.request("fronted/portal")
-            .b(HomeResultType())
-            .e(HomeInfoMapper(homeViewModel))
-            .b(LoadingFinallyTransformer(homeViewModel))
+            .observeAs(HomeResultType())
+            .flatMap(HomeInfoMapper(homeViewModel))
+            .compose(LoadingFinallyTransformer(homeViewModel))
         val homeInfoObserver = HomeInfoObserver(homeViewModel)
-        homeInfoRequest.a(homeInfoObserver)
+        homeInfoRequest.subscribe(homeInfoObserver)
         // The observer is handed to the view model's addDisposable.
         homeViewModel.addDisposable(homeInfoObserver)
         specialOfferViewModel?.loadSpecialOffers()
@@ -373,11 +373,11 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         StatusBarUtils.update(activity)
         myViewModel?.loadUnreadCount()
         settingViewModel?.let { settingModel ->
-            val settingInfoRequest = HttpRequests.requestData("fronted/setting/info")
-                .b(SettingInfoResultType())
-                .b(JsonUtils.transformer())
+            val settingInfoRequest = HttpRequests.request("fronted/setting/info")
+                .observeAs(SettingInfoResultType())
+                .compose(JsonUtils.transformer())
             val settingInfoObserver = SettingInfoObserver(settingModel)
-            settingInfoRequest.a(settingInfoObserver)
+            settingInfoRequest.subscribe(settingInfoObserver)
             settingModel.addDisposable(settingInfoObserver)
         }
     }

@@ -11,7 +11,7 @@ import app.ext.bindClick
 import app.hint.HintStatus
 import app.hint.HintToaster
 import app.http.EasyHttp
-import app.http.RxSchedulers
+import app.http.rx.RxSchedulers
 import app.listener.LoginAccountClickListener
 import app.observer.LoginInfoObserver
 import app.topbar.TopBarBuilder

@@ -6,7 +6,7 @@ import android.view.View
 import app.api.request.TokenResultType
 import app.dialog.HintDialog
 import app.http.EasyHttp
-import app.http.RxSchedulers
+import app.http.rx.RxSchedulers
 import app.image.ImageOptions
 import app.observer.AccountsInfoObserver
 import app.observer.AccountsInfoTypeToken

@@ -7,7 +7,7 @@ import app.b2b.common.dialog.HintDialog
 import app.listener.OrdersRefreshClickListener
 import app.observer.OrderItemListObserver
 import app.api.request.OrderItemListResultType
-import app.base.lib.http.HttpHelper
+import app.http.EasyHttp as HttpHelper
 import app.util.DensityUtils
 import app.list.transform.LoadingFinallyTransformer
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
@@ -139,10 +139,10 @@ class MyOrdersFragment : AppListFragment<OrderViewModel>() {
         request.params("pageSize", 20)
         request.params("status", status)
         request.params("keyword", keyword)
-        val observable = request.execute(OrderItemListResultType()).b(LoadingFinallyTransformer(model))
+        val observable = request.execute(OrderItemListResultType()).compose(LoadingFinallyTransformer(model))
         val observer = OrderItemListObserver(model, pageIndex)
         // subscribe, then keep the subscription in the view model
-        observable.a(observer)
+        observable.subscribe(observer)
         model.addDisposable(observer)
     }
 }

@@ -1,7 +1,7 @@
 package com.elririx.b2b.vm
 
 import android.app.Application
-import app.lib.common.http.HttpRequests
+import app.http.EasyHttp as HttpRequests
 import app.util.json.JsonUtils
 import app.list.transform.LoadingFinallyTransformer
 import app.api.request.CartGoodsResultType
@@ -86,7 +86,7 @@ class CartViewModel(application: Application) : AppListViewModel(application) {
         return HttpRequests.post("fronted/cart/delete")
             .addHeader("cartItemId", cartItemId)
             .observeAs(DeleteCartResultType())
-            .compose(JsonUtils.ioMainTransformer<Any>())
+            .compose(JsonUtils.ioMainTransformer())
             .compose(RequestViewStatus.setLiveEvent(statusEvent))
     }
 

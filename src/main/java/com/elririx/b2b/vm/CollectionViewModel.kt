@@ -1,7 +1,7 @@
 package com.elririx.b2b.vm
 
 import android.app.Application
-import app.lib.common.http.HttpRequests
+import app.http.EasyHttp as HttpRequests
 import app.util.json.JsonUtils
 import app.shop.main.repository.CancelFavoriteResultType
 import app.shop.main.repository.CollectionRepository
@@ -24,7 +24,7 @@ class CollectionViewModel(application: Application) : AppListViewModel(applicati
         return HttpRequests.post("fronted/favorite/cancel")
             .addHeader("goodsId", goodsId)
             .observeAs(CancelFavoriteResultType())
-            .compose(JsonUtils.ioMainTransformer<Any>())
+            .compose(JsonUtils.ioMainTransformer())
             .compose(RequestViewStatus.setLiveEvent(statusEvent))
     }
 }

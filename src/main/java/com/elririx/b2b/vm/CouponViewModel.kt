@@ -1,7 +1,7 @@
 package com.elririx.b2b.vm
 
 import android.app.Application
-import app.lib.common.http.HttpRequests
+import app.http.EasyHttp as HttpRequests
 import app.util.json.JsonUtils
 import app.api.request.CouponCenterResultType
 import app.shop.main.repository.CouponRepository
@@ -24,14 +24,14 @@ class CouponViewModel(application: Application) : AppViewModel(application) {
         val request = HttpRequests.post("fronted/coupon/center")
             .addHeader("goodsId", goodsId)
             .observeAs(CouponCenterResultType())
-            .b(JsonUtils.ioMainTransformer<Any>())
-            .b(RequestViewStatus.setLiveEvent(statusEvent))
+            .compose(JsonUtils.ioMainTransformer())
+            .compose(RequestViewStatus.setLiveEvent(statusEvent))
         val observer: RequestObserver<*> = object : RequestObserver<List<CouponCenterInfo>>() {
             public override fun onRequestSuccess(data: List<CouponCenterInfo>, requestUrl: String) {
                 getListLiveData(CouponCenterInfo::class.java).setValue(LiveDataResult.success(data))
             }
         }
-        request.a(observer)
+        request.subscribe(observer)
         // Registered with addDisposable so the request's lifetime follows the view model.
         addDisposable(observer)
     }
@@ -44,10 +44,10 @@ class CouponViewModel(application: Application) : AppViewModel(application) {
         val request = HttpRequests.post("fronted/mem_coupon/receive")
             .addHeader("couponId", couponId)
             .observeAs(ReceiveCouponResultType())
-            .b(JsonUtils.ioMainTransformer<Any>())
-            .b(RequestViewStatus.setLiveEvent(statusEvent))
+            .compose(JsonUtils.ioMainTransformer())
+            .compose(RequestViewStatus.setLiveEvent(statusEvent))
         val observer: RequestObserver<*> = ReceiveObserver()
-        request.a(observer)
+        request.subscribe(observer)
         addDisposable(observer)
     }
 }

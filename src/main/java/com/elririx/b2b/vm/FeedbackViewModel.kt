@@ -42,14 +42,14 @@ class FeedbackViewModel(application: Application) : AppViewModel(application) {
      */
     fun uploadImage(file: File) {
         val observable = uploadRepository.uploadFile(file)
-            .b(JsonUtils.ioMainTransformer<Any>())
-            .b(RequestViewStatus.setLiveEvent(statusEvent))
+            .compose(JsonUtils.ioMainTransformer())
+            .compose(RequestViewStatus.setLiveEvent(statusEvent))
         val observer: RequestObserver<*> = object : RequestObserver<String?>() {
             public override fun onRequestSuccess(data: String?, requestUrl: String) {
                 getLiveData(String::class.java).setValue(LiveDataResult.success(data))
             }
         }
-        observable.a(observer)
+        observable.subscribe(observer)
         // Registered with addDisposable so the upload's lifetime follows the view model.
         addDisposable(observer)
     }

@@ -21,10 +21,10 @@ class SpecialOfferViewModel(application: Application) : AppListViewModel(applica
 
     fun loadSpecialOffers() {
         val request = EasyHttp.postForm("special/list")
-            .b(SpecialOfferListResultType())
-            .b(JsonUtils.ioMainTransformer())
-            .b(RequestViewStatus.setLiveEvent(statusEvent))
-        val observer = object : RequestObserver() {
+            .observeAs(SpecialOfferListResultType())
+            .compose(JsonUtils.ioMainTransformer())
+            .compose(RequestViewStatus.setLiveEvent(statusEvent))
+        val observer = object : RequestObserver<Any>() {
             override fun onRequestSuccess(data: Any?, msg: String?) {
                 // A null result is passed through, so observers get a success carrying a null
                 // list.
@@ -32,7 +32,7 @@ class SpecialOfferViewModel(application: Application) : AppListViewModel(applica
                 getListLiveData(SpecialOfferItem::class.java).value = LiveDataResult.success(list)
             }
         }
-        request.a(observer)
+        request.subscribe(observer)
         addDisposable(observer)
     }
 }

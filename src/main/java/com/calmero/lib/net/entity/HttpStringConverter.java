@@ -1,6 +1,6 @@
 package com.calmero.lib.net.entity;
 
-import com.http.core.request.HttpRequestInfo;
+import com.google.gson.reflect.TypeToken;
 
 public class HttpStringConverter {
 
@@ -13,14 +13,14 @@ public class HttpStringConverter {
     }
 
     public interface OnConverterListener {
-        String convert(String rawResult, HttpRequestInfo httpRequestInfo);
+        String convert(String rawResult, TypeToken<?> typeToken);
     }
 
-    public String convert(String rawResult, HttpRequestInfo httpRequestInfo) {
+    public String convert(String rawResult, TypeToken<?> typeToken) {
 
         String resultStr = rawResult;
         if (mOnConverterListener != null) {
-            resultStr = mOnConverterListener.convert(rawResult, httpRequestInfo);
+            resultStr = mOnConverterListener.convert(rawResult, typeToken);
         }
         return resultStr;
     }

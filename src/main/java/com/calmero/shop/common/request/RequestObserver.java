@@ -17,7 +17,7 @@ import org.apache.http.conn.ConnectTimeoutException;
  * Sends each RequestResult to either the success or the failure callback, and then to
  * onRequestComplete.
  */
-public class RequestObserver<T> extends DisposableObserver<RequestResult<T>> implements RequestCallback<T> {
+public class RequestObserver<T> extends DisposableObserver<RequestResult<?>> implements RequestCallback<T> {
 
     public boolean mErrorDelegate = true;
 
@@ -30,11 +30,11 @@ public class RequestObserver<T> extends DisposableObserver<RequestResult<T>> imp
     }
 
     @Override
-    public void onNext(RequestResult<T> responseResult) {
+    public void onNext(RequestResult<?> responseResult) {
         // A result whose status is true but whose code is not "success" still goes down the
         // failure path.
         if (responseResult.isSuccess()) {
-            onRequestSuccess(responseResult.getData(), responseResult.getMessage());
+            onRequestSuccess((T) responseResult.getData(), responseResult.getMessage());
         } else {
             onRequestFailDelegate(responseResult.getResponseCode(), responseResult.getMessage());
         }
