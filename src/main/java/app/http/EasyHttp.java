@@ -79,7 +79,7 @@ public final class EasyHttp {
 
 
     /**
-     * get and postForm (and so post and request) call this first and throw until init has run.
+     * get and postForm call this first and throw until init has run.
      */
     public static void checkInit() {
         if (config == null) {
