@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.http.EasyHttp
-import app.lib.base.http.transform.RxTransformer
 import app.permission.PermissionConfig
+import app.http.rx.RxSchedulers as RxTransformer
 import app.permission.PermissionRequester
 import app.topbar.TopBarBuilder
 import app.main.core.api.IntegerResultType

@@ -17,8 +17,8 @@ import app.observer.FactoryActivityDetailTypeToken
 import app.status.StatusManager
 import app.util.StatusBarUtils
 import app.http.EasyHttp
-import app.lib.base.http.utils.RxUtils
 import app.image.ImageOptions
+import app.http.rx.RxSchedulers as RxUtils
 import app.topbar.TopBarBuilder
 import com.calmero.lib.base.base.BaseActivity
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter

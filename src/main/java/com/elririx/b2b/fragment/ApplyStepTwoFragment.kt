@@ -21,7 +21,7 @@ import com.calmero.lib.base.base.BaseViewModel
 import com.calmero.lib.databinding.base.DataBindingFragment
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.calmero.shop.common.request.RequestViewStatus
-import com.kit.base.http.RequestClient
+import app.http.EasyHttp as RequestClient
 import app.util.json.JsonUtils
 import app.permission.PermissionConfig
 import app.permission.PermissionRequester
