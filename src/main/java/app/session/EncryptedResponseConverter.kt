@@ -16,8 +16,7 @@ class EncryptedResponseConverter : HttpStringConverter.OnConverterListener {
 
     override fun convert(string: String, typeToken: TypeToken<*>): String {
         val gson = JsonUtils.singletonGson()
-        // A plain body whose data is an object or array does not fit RequestEncryptResult: it passes unchanged.
-        val encryptResult = try { gson.fromJson(string, RequestEncryptResult::class.java) } catch (e: com.google.gson.JsonSyntaxException) { return string }
+        val encryptResult = gson.fromJson(string, RequestEncryptResult::class.java)
         if (encryptResult.encrypt) {
             try {
                 val b64DecodeBytes: ByteArray = Base64.decode(encryptResult.data, Base64.DEFAULT)
