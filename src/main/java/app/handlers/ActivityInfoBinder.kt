@@ -18,7 +18,7 @@ import app.util.DensityUtils
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.ActivityInfo
 
-class ActivityInfoBinder(context: Context) : BaseListAdapter(context, R.layout.item_activity_info) {
+class ActivityInfoBinder(context: Context) : BaseListAdapter<Any?>(context, R.layout.item_activity_info) {
 
     private val spacing = DensityUtils.dpToPx(8f)
 

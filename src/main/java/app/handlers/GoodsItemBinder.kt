@@ -16,7 +16,7 @@ import app.util.DensityUtils
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.Goods
 
-class GoodsItemBinder(context: Context) : BaseListAdapter(context, R.layout.item_goods) {
+class GoodsItemBinder(context: Context) : BaseListAdapter<Any?>(context, R.layout.item_goods) {
 
     private val borderWidth = DensityUtils.dpToPx(2f)
     private val radius = DensityUtils.dpToPx(4f)

@@ -10,7 +10,7 @@ import com.elririx.b2b.R;
 
 import app.tag.TagAdapter;
 
-public class KeywordTagAdapter extends TagAdapter {
+public class KeywordTagAdapter extends TagAdapter<String> {
     public Context context;
 
     public KeywordTagAdapter(Context context) {
@@ -18,7 +18,7 @@ public class KeywordTagAdapter extends TagAdapter {
     }
 
     @Override
-    public View createView(FlowLayout parent, int position, Object item) {
+    public View createView(FlowLayout parent, int position, String item) {
         // Items must be Strings, or this cast throws. The view is inflated without attaching, so
         // FlowLayout adds it itself.
         String keyword = (String) item;

@@ -6,7 +6,7 @@ import com.elririx.b2b.activity.DisplayImageActivity
 import com.elririx.b2b.adapter.PackageSlideshowRvAdapter
 
 class PackageSlideshowImageListener(
-    val holder: PackageSlideshowRvAdapter.BannerViewFactory,
+    val holder: PackageSlideshowRvAdapter,
     val context: Context?,
     val index: Int
 ) : View.OnClickListener {
@@ -14,7 +14,7 @@ class PackageSlideshowImageListener(
         // A null context makes the click do nothing; the whole url list is passed together with
         // index.
         context?.let {
-            DisplayImageActivity.start(it, holder.adapter.urls, index)
+            DisplayImageActivity.start(it, holder.imageUrls, index)
         }
     }
 }

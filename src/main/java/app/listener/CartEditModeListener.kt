@@ -11,7 +11,7 @@ import com.elririx.b2b.widget.CartBottomNavigationBar
 class CartEditModeListener(private val fragment: CartFragment) : FavoriteTopBar.OnToggleListener {
     override fun onToggle(editMode: Boolean) {
         // requireView throws IllegalStateException if the fragment has no view.
-        fragment.requireView().findViewById<CartBottomNavigationBar>(R.id.bottom_bar).edit = editMode
+        fragment.requireView().findViewById<CartBottomNavigationBar>(R.id.bottom_bar).setEdit(editMode)
         fragment.cartAdapter.apply {
             // Set before notifying so the rebound rows read the new mode.
             this.editMode = editMode

@@ -25,6 +25,13 @@ public abstract class TabItem {
         return title;
     }
 
+    //Tab 的标记
+    public String tag = null;
+
+    public String getTag() {
+        return tag;
+    }
+
     public abstract int getItemType();
 
     public abstract void setSelected(boolean isSelected);

@@ -22,7 +22,7 @@ class SelectableItem(
      */
     private val iconView: ImageView by lazy { findView<ImageView>(R.id.iv_icon) }
 
-    private val labelView: TextView by lazy { findView<TextView>(R.id.tv_label) }
+    val labelView: TextView by lazy { findView<TextView>(R.id.tv_label) }
 
     val titleView:TextView by lazy { findView<TextView>(R.id.tv_title) }
 
@@ -34,9 +34,9 @@ class SelectableItem(
 
     private val selectedColor:Int = AppUtils.getColor(R.color.color_DD9A27)
 
-    private fun <T : View> findView(id: Int): T = itemView.findViewById(id)
+    private fun <T : View> findView(id: Int): T = view.findViewById(id)
 
-    override val itemType=R.layout.item_bottom_navigation_bar
+    override fun getItemType() = R.layout.item_bottom_navigation_bar
 
     override fun onSelected() {
         iconView.setImageResource(normalIcon)

@@ -47,7 +47,7 @@ class AfterSaleDetailActivity : BaseActivity<OrderViewModel>() {
   
   private lateinit var mStatusManager: StatusManager
   private lateinit var mCancelDialog: CustomDialog
-  private var afterSaleItem: AfterSaleItem? = null
+  var afterSaleItem: AfterSaleItem? = null
   // Read from the intent on first use. It is -1 when no ID extra was passed.
   private val itemIdLazy = lazy { intent.getIntExtra("ID", -1) }
   private val dividerSpacing = DensityUtils.dpToPx(20f)

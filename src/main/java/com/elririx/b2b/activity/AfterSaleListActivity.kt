@@ -135,7 +135,7 @@ class AfterSaleListActivity : AppListActivity<OrderViewModel>() {
         getMViewModel().getListLiveData(AfterSaleItem::class.java).observe(this) {
             // Replaces the whole list and redraws it. An empty result also switches to the empty
             // state.
-            adapter.data = it.getResult()
+            adapter.items = it.getResult()
             adapter.notifyDataSetChanged()
             if (it.getResult().isEmpty()) showEmpty()
         }

@@ -263,7 +263,7 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
         })
     }
 
-    private fun requestPermission() {
+    fun requestPermission() {
         val params = PermissionParams()
         params.activity = this
         // The spread copies the array, so params gets its own array rather than the shared one.

@@ -70,7 +70,7 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
         viewDataBinding.imageView.setOnClickListener(ChangeAccountClickListener(this))
 
         // Adapter order is display order: the header first, then the account rows.
-        LinkedList<BaseDelegateAdapter<*, *>>()
+        LinkedList<BaseDelegateAdapter<*>>()
             .apply {
                 add(ChangeAccountHeadRvAdapter())
                 add(footAdapter)
@@ -81,7 +81,7 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
                     val manager = VirtualLayoutManager(context)
                     layoutManager = manager
                     // The layout option is applied only when one is set.
-                    layoutOption?.let { manager.setLayoutViewFactory(it) }
+                    layoutViewFactory?.let { manager.setLayoutViewFactory(it) }
                     recyclerView.layoutManager = layoutManager
                     delegateAdapter = DelegateAdapter(layoutManager, hasConsistItemType)
                     val pool = RecyclerView.RecycledViewPool()
@@ -89,7 +89,7 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
                     recyclerView.setRecycledViewPool(pool)
                     // The shared pool is prepared for these adapters before the delegate adapter
                     // is attached.
-                    initRecycledViewPool(recycledViewPool, this.adapters)
+                    configureRecycledPool(recycledViewPool, this.adapters)
                     recyclerView.adapter = delegateAdapter
                     delegateAdapter.setAdapters(this.adapters)
                 }

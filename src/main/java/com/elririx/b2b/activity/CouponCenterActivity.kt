@@ -131,7 +131,7 @@ class CouponCenterActivity : BaseActivity<CouponViewModel>() {
 
         getMViewModel().getListLiveData(CouponCenterInfo::class.java).observe(this, Observer {
             // The whole list is replaced. An empty result switches to the empty view.
-            mCouponCenterRvAdapter.data = it.result
+            mCouponCenterRvAdapter.items = it.result
             mCouponCenterRvAdapter.notifyDataSetChanged()
             if (it.result.isEmpty()) {
                 showEmpty()

@@ -126,7 +126,7 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
             }
         }
 
-        goodsAdapter.setOnGoodsListListener(object : GoodsListRvAdapter.IGoodsListAdapter {
+        goodsAdapter.listener = object : GoodsListRvAdapter.GoodsItemListener {
             override fun onQuantityChanged(quantity: Int, position: Int) {
                 (goodsAdapter.items[position] as Goods).number = quantity
             }
@@ -138,7 +138,7 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
             override fun onBuyClick(item: Goods, quantity: Int, position: Int) {
                 goodsViewModel.addToCart("goods", item.id, item.name, quantity)
             }
-        })
+        }
         // Any Void result from the goods view model closes the pre-purchase dialog.
         goodsViewModel.getLiveData(Void::class.java).observe(this, Observer {
             prePurchaseDialog.dismissDialog()

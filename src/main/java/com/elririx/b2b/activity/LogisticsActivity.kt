@@ -154,9 +154,9 @@ class LogisticsActivity : BaseActivity<OrderViewModel>() {
             DelegateAdapter(adapterManager.layoutManager, adapterManager.hasConsistItemType)
         // One pool is given both to the RecyclerView and to setupViewPool.
         val viewPool = RecyclerView.RecycledViewPool()
-        adapterManager.viewPool = viewPool
+        adapterManager.recycledViewPool = viewPool
         adapterManager.recyclerView.setRecycledViewPool(viewPool)
-        adapterManager.setupViewPool(adapterManager.viewPool, adapterManager.adapters)
+        adapterManager.configureRecycledPool(adapterManager.recycledViewPool, adapterManager.adapters)
         // The adapter is attached only after the layout manager and view pool are in place.
         adapterManager.recyclerView.adapter = adapterManager.delegateAdapter
         adapterManager.delegateAdapter.setAdapters(adapterManager.adapters)

@@ -346,7 +346,7 @@ class MainActivity : DataBindingActivity() {
     private lateinit var changePasswordHintDialog: CustomDialog
 
     /** 是否显示了密码提示对话框. */
-    private var passwordHintShown = false
+    var passwordHintShown = false
 
     companion object {
 

@@ -136,7 +136,7 @@ class OrderDetailActivity : DataBindingActivity<OrderViewModel, ActivityOrderDet
     }
 
     private val goodsAdapter by lazy {
-        OrderItemAdapter(this, isNeedClick = false, hasTag = true)
+        OrderItemAdapter(this, isCombo = false, showPriceIntro = true)
     }
 
     private val clipboardManagerLazy = lazy<ClipboardManager> {

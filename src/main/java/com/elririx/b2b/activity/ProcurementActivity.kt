@@ -159,14 +159,14 @@ class ProcurementActivity : BaseActivity<ProcurementGoodsViewModel>() {
         }
 
         // 设置商品数量选择器的数量改变的监听器
-        adapter.setOnNumberChangeListener(object : ProcurementRvAdapter.QuantityListener{
+        adapter.listener = object : ProcurementRvAdapter.QuantityListener{
             override fun onQuantityChanged(position: Int, quantity: Int) {
                 // Stores the picker value on the item itself, so both the upload and the returned
                 // result carry the edited quantity.
                 adapter.items[position].num = quantity
             }
 
-        })
+        }
 
         // 设置商品列表的事件监听器
         adapter.onItemLongClickListener = object : BaseRvAdapter.OnItemLongClickListener<ProcurementGoods> {

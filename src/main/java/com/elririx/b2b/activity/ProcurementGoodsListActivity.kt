@@ -158,7 +158,7 @@ class ProcurementGoodsListActivity : AppListActivity<ProcurementGoodsViewModel>(
             }
         }
 
-        adapter.onGoodsListListener = object : ProcurementGoodsListRvAdapter.GoodsActionListener {
+        adapter.listener = object : ProcurementGoodsListRvAdapter.GoodsActionListener {
 
             override fun onQuantityChanged(quantity: Int, index: Int) {
                 // The new quantity is written onto the shown item at index, so index must be
@@ -229,6 +229,15 @@ class ProcurementGoodsListActivity : AppListActivity<ProcurementGoodsViewModel>(
             mProcurementNumView.setNum(dataList.size)
         }
 
+    }
+
+    /**
+     * Searches with the text in the search field, as Enter does; a new keyword restarts at page 1.
+     */
+    fun search() {
+        keyword = mEtSearch.text.toString()
+        pageIndex = 1
+        requestData()
     }
 
     override fun requestData() {

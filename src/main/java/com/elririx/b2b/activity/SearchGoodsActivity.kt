@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shop.core.adapter.SearchTagAdapter
+import app.handlers.KeywordTagAdapter as SearchTagAdapter
 import app.callbacks.SearchGoodsClickListener
-import app.shop.core.observer.HotKeywordObserver
+import app.observer.GoodsStringListObserver as HotKeywordObserver
 import app.observer.KeywordSearchObserver
 import app.shop.core.parser.HotKeywordParser
 import app.shop.core.parser.KeywordSearchParser
@@ -178,7 +178,7 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
             mViewDataBinding.searchProductHistoryFl.visibility = View.GONE
             // After the key is removed, the null default makes this an empty list.
             searchHistoryTagAdapter.items = StorageManager.mStorageStrategy.getStringSet(SHARED_PREFERENCES_SEARCH_RECORD, null)?.let { ArrayList(it) } ?: ArrayList()
-            searchHistoryTagAdapter.notifyDataSetChanged()
+            searchHistoryTagAdapter.notifyDataChanged()
         }
         // 历史搜索记录点击搜索
         mViewDataBinding.searchProductHistoryFl.setOnTagClickListener(TagClickListener(this, TagClickListener.TAG_SEARCH_HISTORY))
@@ -203,7 +203,7 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
             mViewDataBinding.searchProductFindTv.visibility = show
             mViewDataBinding.searchProductFindFl.visibility = show
             searchFindTagAdapter.items = result
-            searchFindTagAdapter.notifyDataSetChanged()
+            searchFindTagAdapter.notifyDataChanged()
         })
         // 搜索结果
         mViewModel.getListLiveData(KeywordSearchResult::class.java).observe(this, Observer {
@@ -238,10 +238,10 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
         // 配置到 Tag 内
         searchHistoryTagAdapter.items = history
         // 配置到 Tag
-        searchHistoryTagAdapter.notifyDataSetChanged()
+        searchHistoryTagAdapter.notifyDataChanged()
     }
 
-    private fun goToSearchList() {
+    fun goToSearchList() {
         val keyword = searchEditText.text.toString().trim()
 
         // The keyword is trimmed, so whitespace-only input gets the error toast.
@@ -268,7 +268,7 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
 
             // 重置历史记录 UI
             searchHistoryTagAdapter.items = StorageManager.mStorageStrategy.getStringSet(SHARED_PREFERENCES_SEARCH_RECORD, null)?.let { ArrayList(it) } ?: ArrayList()
-            searchHistoryTagAdapter.notifyDataSetChanged()
+            searchHistoryTagAdapter.notifyDataChanged()
 
             // 跳转到目标
             GoodsListActivity.launchWithKeyword(this@SearchGoodsActivity, keyword)

@@ -131,7 +131,7 @@ class  SearchOrderActivity : BaseActivity<PackageViewModel>() {
      * An empty keyword shows the hint and sends no request. A new keyword resets paging to 1, so
      * results start from the first page.
      */
-    private fun search() {
+    fun search() {
         val keyword = mEtSearch.text.toString()
         if (TextUtils.isEmpty(keyword)) {
             HintToaster.showHintRes(2131624275, HintStatus.ERROR)

@@ -116,7 +116,7 @@ class SearchPackageActivity : BaseActivity<PackageViewModel>() {
      * An empty keyword shows the hint and opens nothing. Otherwise this screen stays open beneath
      * the package list.
      */
-    private fun search() {
+    fun search() {
         val keyword = mEtSearch.text.toString()
         if (TextUtils.isEmpty(keyword)) {
             HintToaster.showHintRes(2131624278, HintStatus.ERROR)

@@ -41,7 +41,7 @@ open class WebActivity : BaseActivity() {
 
     private lateinit var mTopBar: TopBar                               //标题栏
 
-    private val webViewUtil: WebViewUtil by lazy {
+    val webViewUtil: WebViewUtil by lazy {
         WebViewUtil(this)
     }
 

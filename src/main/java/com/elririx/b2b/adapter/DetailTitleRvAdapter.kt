@@ -14,7 +14,7 @@ class DetailTitleRvAdapter : BaseDelegateAdapter<String>() {
     /**
      * Each item is the title text itself; if the holder has no view helper, nothing is bound.
      */
-    override fun bindHolder(holder: BaseRvViewHolder, item: String, position: Int) {
+    override fun onBindItem(holder: BaseRvViewHolder, item: String, position: Int) {
         val h = holder.viewHelper
         h?.setText2(R.id.detail_title_rv_tv_title, item)
     }

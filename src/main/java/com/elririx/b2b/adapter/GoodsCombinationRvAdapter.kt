@@ -40,7 +40,7 @@ class GoodsCombinationRvAdapter : BaseDelegateAdapter<GoodsDetail>() {
      * Binds the combination carousel. There is one page per goodsCombinations entry, with a name,
      * an "n/total" index and prev/next arrows.
      */
-    override fun bindHolder(holder: BaseRvViewHolder, item: GoodsDetail, position: Int) {
+    override fun onBindItem(holder: BaseRvViewHolder, item: GoodsDetail, position: Int) {
         val h = holder.viewHelper
         nameView = h?.getView(R.id.goods_combination_rv_tv_name) as TextView?
         indexView = h?.getView(R.id.goods_combination_rv_tv_index) as TextView?

@@ -66,11 +66,11 @@ class GoodsListRvAdapter : BaseRvAdapter<Goods>(R.layout.layout_goods_rv_item) {
 
             // Entries flagged isCoupon are left out; the rest follow in list order.
             val normalItems = activityInfoMap.activityInfos
-                ?.filterNot { it.isCoupon }
+                ?.filterNot { it.isCoupon() }
             normalItems?.let {
                 tags.addAll(it)
             }
-            tagAdapter.tagItems = tags
+            tagAdapter.items = tags
             it.adapter = tagAdapter
         }
         h?.let {

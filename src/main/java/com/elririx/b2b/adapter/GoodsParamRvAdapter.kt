@@ -19,7 +19,7 @@ import common.android.res.ext.getString
 /**
  * Binds one GoodsDetail into the parameter block; the view pool keeps a single holder.
  */
-class GoodsParamRvAdapter: BaseDelegateAdapter() {
+class GoodsParamRvAdapter: BaseDelegateAdapter<GoodsDetail>() {
     private val largeSpacing = DensityUtils.dp2px(36f)
     private val smallSpacing = DensityUtils.dp2px(24f)
 
@@ -31,7 +31,7 @@ class GoodsParamRvAdapter: BaseDelegateAdapter() {
 
     override fun getViewPoolSize() = 1
 
-    override fun bindHolder(holder: BaseRvViewHolder, data: Any?, position: Int) {
+    override fun onBindItem(holder: BaseRvViewHolder, data: GoodsDetail?, position: Int) {
         data as GoodsDetail
         val activityInfos = data.goodsActivityInfo.activityInfos
         val activityListVisibility = if (activityInfos.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -96,7 +96,7 @@ class GoodsParamRvAdapter: BaseDelegateAdapter() {
             val activityAdapter = ActivityInfoBinder(ctx)
             // Coupon entries go to the tag row below, not this list; null activityInfos gives null
             // data.
-            activityAdapter.data = data.goodsActivityInfo.activityInfos?.filter { !it.isCoupon }
+            activityAdapter.data = data.goodsActivityInfo.activityInfos?.filter { !it.isCoupon() }
             lv?.adapter = activityAdapter
         }
         // 优惠券
@@ -115,8 +115,10 @@ class GoodsParamRvAdapter: BaseDelegateAdapter() {
                 1 -> activities.add(ActivityInfo.canUseCoupon)
                 2 -> activities.add(ActivityInfo.canNotUseCoupon)
             }
-            tagAdapter.data = activities
+            tagAdapter.items = activities
             it.adapter = tagAdapter
         }
+        // A tap on the coupon row goes to onItemLongClickListener, which loads this goods' coupons.
+        holder.viewHelper.setOnClickListener(R.id.coupon_layout) { onItemLongClickListener?.onItemLongClick(it, data, position) }
     }
 }

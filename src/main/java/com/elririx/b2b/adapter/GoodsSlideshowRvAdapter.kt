@@ -18,17 +18,17 @@ import com.elririx.b2b.entity.GoodsDetail
 /**
  * imageUrls is reused across binds, so it is cleared before each fill.
  */
-class GoodsSlideshowRvAdapter: BaseDelegateAdapter() {
-    private val imageUrls = ArrayList<String>()
-    private val bannerAdapter = object : ViewFactory<String> {
-        override fun create(context: Context, position: Int, url: String): View {
+class GoodsSlideshowRvAdapter: BaseDelegateAdapter<Any>() {
+    val imageUrls = ArrayList<String>()
+    private val bannerAdapter = object : ViewFactory<String>() {
+        override fun createView(context: Context, position: Int, url: String): View {
             val imageView = ImageView(context)
             imageView.scaleType = ImageView.ScaleType.FIT_XY
             ImageOptions().apply {
                 this.url = url
                 load(imageView)
             }
-            imageView.setOnClickListener(GoodsSlideshowImageListener(this, context, position))
+            imageView.setOnClickListener(GoodsSlideshowImageListener(this@GoodsSlideshowRvAdapter, context, position))
             return imageView
         }
     }
@@ -45,9 +45,9 @@ class GoodsSlideshowRvAdapter: BaseDelegateAdapter() {
 
     override fun getViewPoolSize() = 1
 
-    override fun bindHolder(holder: BaseRvViewHolder, data: Any?, position: Int) {
+    override fun onBindItem(holder: BaseRvViewHolder, data: Any?, position: Int) {
         data as GoodsDetail
-        val mBanner = holder.viewHelper?.getView(R.id.mBanner) as EasyBanner?
+        val mBanner = holder.viewHelper?.getView(R.id.mBanner) as EasyBanner<String>?
         val mTvSlideshowCount = holder.viewHelper?.getView(R.id.mTvSlideshowCount) as TextView?
         updateIndicator(mTvSlideshowCount, mBanner?.currentItem, data.images?.size)
 

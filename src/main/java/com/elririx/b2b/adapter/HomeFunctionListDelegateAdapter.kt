@@ -12,7 +12,7 @@ import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.HomeFunction
 
-class HomeFunctionListDelegateAdapter: BaseDelegateAdapter() {
+class HomeFunctionListDelegateAdapter: BaseDelegateAdapter<Any>() {
 
     private val functionAdapter = HomeFunctionRvAdapter()
     private val snapHelper = PagerSnapHelper()
@@ -55,7 +55,7 @@ class HomeFunctionListDelegateAdapter: BaseDelegateAdapter() {
         return 1
     }
 
-    override fun bindHolder(holder: BaseRvViewHolder, data: Any?, position: Int) {
+    override fun onBindItem(holder: BaseRvViewHolder, data: Any?, position: Int) {
         val zyhcVisibility = data as Boolean
         // The contains checks make insert and remove safe to repeat on every rebind, so the entry
         // is never duplicated. Index 3 is valid because the list always holds six entries here.
@@ -86,7 +86,7 @@ class HomeFunctionListDelegateAdapter: BaseDelegateAdapter() {
             mArrowBar.visibility = if (functions.size <= 5) View.INVISIBLE else View.VISIBLE
 
             // 功能数据
-            functionAdapter.data = functions
+            functionAdapter.items = functions
             // Needed because the same list instance is mutated in place.
             functionAdapter.notifyDataSetChanged()
             // 功能点击事件

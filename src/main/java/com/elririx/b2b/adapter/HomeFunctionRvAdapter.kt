@@ -8,7 +8,7 @@ import com.elririx.b2b.entity.HomeFunction
 import common.android.res.ext.getDisplayMetrics
 import common.android.res.ext.getString
 
-class HomeFunctionRvAdapter: BaseRvAdapter(R.layout.item_home_function) {
+class HomeFunctionRvAdapter: BaseRvAdapter<Any>(R.layout.item_home_function) {
 
     override fun bindItem(holder: BaseRvViewHolder, data: Any?, position: Int) {
         data as HomeFunction

@@ -13,7 +13,7 @@ import com.elririx.b2b.entity.Ad
 /**
  * Ad row with a fixed three cells; the pool size matches that count.
  */
-class HomeItemAdRvAdapter: BaseDelegateAdapter() {
+class HomeItemAdRvAdapter: BaseDelegateAdapter<Any>() {
     private val spacingSmall = DensityUtils.dp2px(6f)
     private val spacingLarge = DensityUtils.dp2px(32f)
     private val spacingMedium = DensityUtils.dp2px(22f)
@@ -44,7 +44,7 @@ class HomeItemAdRvAdapter: BaseDelegateAdapter() {
         return 3
     }
 
-    override fun bindHolder(holder: BaseRvViewHolder, data: Any?, position: Int) {
+    override fun onBindItem(holder: BaseRvViewHolder, data: Any?, position: Int) {
         // Null data returns early and leaves the holder showing what it last displayed.
         data as Ad? ?: return
         holder.viewHelper?.let {

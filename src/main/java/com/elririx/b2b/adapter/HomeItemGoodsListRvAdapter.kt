@@ -14,7 +14,7 @@ import com.elririx.b2b.entity.HomeItem
 /**
  * The pool comes from outside so horizontal goods lists in different rows can reuse item views.
  */
-class HomeItemGoodsListRvAdapter(private val viewPool: RecyclerView.RecycledViewPool): BaseDelegateAdapter() {
+class HomeItemGoodsListRvAdapter(private val viewPool: RecyclerView.RecycledViewPool): BaseDelegateAdapter<Any>() {
     private val itemSpacing = DensityUtils.dp2px(9f)
     private val goodsAdapter = HomeItemGoodsRvAdapter()
     private val goodsDivider = DividerDecoration(0, itemSpacing)
@@ -33,7 +33,7 @@ class HomeItemGoodsListRvAdapter(private val viewPool: RecyclerView.RecycledView
         return 3
     }
 
-    override fun bindHolder(holder: BaseRvViewHolder, data: Any?, position: Int) {
+    override fun onBindItem(holder: BaseRvViewHolder, data: Any?, position: Int) {
         data as HomeItem
 
         val mRvGoods = holder.viewHelper?.getView(R.id.mRvGoods) as RecyclerView?
@@ -49,7 +49,7 @@ class HomeItemGoodsListRvAdapter(private val viewPool: RecyclerView.RecycledView
             // A new horizontal layout manager is built on each bind and uses the application
             // context.
             mRvGoods.layoutManager = LinearLayoutManager(AppContextHolder.getAppContext(), RecyclerView.HORIZONTAL, false)
-            goodsAdapter.data = data.goods
+            goodsAdapter.items = data.goods
             mRvGoods.adapter = goodsAdapter
         }
     }

@@ -9,6 +9,7 @@ import com.calmero.lib.ui.banner.EasyIndicator
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.HomeInfo
+import com.elririx.b2b.entity.Slideshow
 
 class HomeSlideshowRvAdapter(private val lifecycle: Lifecycle) : BaseDelegateAdapter<HomeInfo>() {
 
@@ -20,7 +21,7 @@ class HomeSlideshowRvAdapter(private val lifecycle: Lifecycle) : BaseDelegateAda
     override fun getViewPoolSize() = 1
 
     override fun onBindItem(holder: BaseRvViewHolder, info: HomeInfo, position: Int) {
-        val slideShowBanner = holder.viewHelper?.getView(R.id.rv_home_slideshow_banner) as EasyBanner?
+        val slideShowBanner = holder.viewHelper?.getView(R.id.rv_home_slideshow_banner) as EasyBanner<Slideshow>?
         val indicator = holder.viewHelper?.getView(R.id.ei_home_slideshow_indicator) as EasyIndicator?
         slideShowBanner?.setViewHolder(bannerAdapter)
         indicator?.setData(info.slideshows)

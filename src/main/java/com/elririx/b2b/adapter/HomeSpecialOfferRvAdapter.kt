@@ -51,7 +51,7 @@ class HomeSpecialOfferRvAdapter : BaseDelegateAdapter<Int>() {
         tabRecyclerView.apply {
             // A fresh horizontal, non-reversed layout manager is set on every bind.
             layoutManager = LinearLayoutManager(holder.itemView.context, RecyclerView.HORIZONTAL, false)
-            secKillTabAdapter.selectListener = SpecialOfferSelectListener(this@HomeSpecialOfferRvAdapter)
+            secKillTabAdapter.onItemClickListener = SpecialOfferSelectListener(this@HomeSpecialOfferRvAdapter)
             adapter = secKillTabAdapter
             // A rebound RecyclerView keeps its decorations. Adding the divider again would stack
             // the spacing, so it is added only while none is present.

@@ -17,7 +17,7 @@ import com.elririx.b2b.entity.OrderItemInfo
  * isEditable is handed to every nested item adapter and also decides whether the inner list
  * intercepts touch events.
  */
-class MyOrdersRvAdapter(private val isEditable: Boolean) : BaseRvAdapter(R.layout.item_my_order) {
+class MyOrdersRvAdapter(private val isEditable: Boolean) : BaseRvAdapter<Any>(R.layout.item_my_order) {
   private val spacing = DensityUtils.dpToPx(20f)
 
   override fun bindItem(holder: BaseRvViewHolder, t: Any, position: Int) {

@@ -5,7 +5,7 @@ import com.calmero.lib.ui.adapter.rv.BaseRvAdapter
 import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R
 
-class OrderPayRvAdapter : BaseRvAdapter(R.layout.item_cash_pay_choose) {
+class OrderPayRvAdapter : BaseRvAdapter<Any>(R.layout.item_cash_pay_choose) {
   /**
    * Must follow the order of the names in init: bindItem picks the icon by position, so a fourth
    * option needs a fourth icon.

@@ -11,7 +11,7 @@ import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.PackageGoods
 
-class PackageGoodsRvAdapter : BaseDelegateAdapter() {
+class PackageGoodsRvAdapter : BaseDelegateAdapter<Any>() {
 
   override fun getLayoutResId(): Int = R.layout.item_package_goods_list
 

@@ -13,7 +13,7 @@ import com.elririx.b2b.R
 import com.elririx.b2b.entity.PackageListItem
 import com.elririx.b2b.widget.AddSubView
 
-class PackageListRvAdapter : BaseRvAdapter(R.layout.item_package_list) {
+class PackageListRvAdapter : BaseRvAdapter<PackageListItem>(R.layout.item_package_list) {
   var listener: PackageItemListener? = null
 
   interface PackageItemListener {
@@ -27,7 +27,7 @@ class PackageListRvAdapter : BaseRvAdapter(R.layout.item_package_list) {
    */
   private val amountWidthPx: Int = DensityUtils.dpToPx(24f)
 
-  override fun bindItem(holder: BaseRvViewHolder, t: Any, position: Int) {
+  override fun bindItem(holder: BaseRvViewHolder, t: PackageListItem, position: Int) {
     (t as PackageListItem).let {
       holder.viewHelper?.run {
         val image = it.image
@@ -52,7 +52,7 @@ class PackageListRvAdapter : BaseRvAdapter(R.layout.item_package_list) {
         removeTextWatcher()
         setInputText(quantity)
       }
-      addSubView?.listener = AddSubToastListener3()
+      addSubView?.limitListener = AddSubToastListener3()
       addSubView?.bindListeners(PackageAddSubListener(this, addSubView, position))
     }
   }

@@ -8,7 +8,7 @@ import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.PackageListItem
 
-class PackageParamRvAdapter : BaseDelegateAdapter() {
+class PackageParamRvAdapter : BaseDelegateAdapter<Any>() {
   /**
    * Spacings are converted from dp once per adapter and handed to the layout helper.
    */

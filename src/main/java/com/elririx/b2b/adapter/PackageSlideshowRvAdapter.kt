@@ -15,12 +15,12 @@ import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.PackageListItem
 
-class PackageSlideshowRvAdapter : BaseDelegateAdapter() {
+class PackageSlideshowRvAdapter : BaseDelegateAdapter<Any>() {
   /**
    * Shared by every bind: it is cleared and refilled with the single package image, so it holds
    * one URL after each bind.
    */
-  val imageUrls = mutableListOf<String>()
+  val imageUrls = ArrayList<String>()
   private val bannerViewFactory = BannerViewFactory()
 
   override fun getLayoutResId(): Int = R.layout.item_package_slideshow
@@ -34,7 +34,7 @@ class PackageSlideshowRvAdapter : BaseDelegateAdapter() {
   }
 
   override fun onBindItem(holder: BaseRvViewHolder, t: Any, position: Int) {
-    val banner = holder.viewHelper?.getView(R.id.package_slideshow_banner) as EasyBanner?
+    val banner = holder.viewHelper?.getView(R.id.package_slideshow_banner) as EasyBanner<String>?
     val pageIndicator = holder.viewHelper?.getView(R.id.package_slideshow_indicator_tv) as TextView?
     (t as PackageListItem).let {
       imageUrls.run {
@@ -70,7 +70,7 @@ class PackageSlideshowRvAdapter : BaseDelegateAdapter() {
     }
   }
 
-  class BannerViewFactory : ViewFactory<String>() {
+  inner class BannerViewFactory : ViewFactory<String>() {
     override fun createView(context: Context?, position: Int, data: String): View {
       return ImageView(context).apply {
         // FIT_XY stretches each image to the banner bounds without keeping its aspect ratio.
@@ -78,7 +78,7 @@ class PackageSlideshowRvAdapter : BaseDelegateAdapter() {
         val options = ImageOptions()
         options.url = data
         options.into(this)
-        setOnClickListener(PackageSlideshowImageListener(this@BannerViewFactory, context, position))
+        setOnClickListener(PackageSlideshowImageListener(this@PackageSlideshowRvAdapter, context, position))
       }
     }
   }

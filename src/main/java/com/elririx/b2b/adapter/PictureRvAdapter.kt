@@ -8,7 +8,7 @@ import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 import java.util.regex.Pattern
 
-class PictureRvAdapter : BaseDelegateAdapter() {
+class PictureRvAdapter : BaseDelegateAdapter<Any>() {
   private val imageUrls = mutableListOf<String>()
   /**
    * Group 1 is the text after src= up to a closing quote, '>' or whitespace.

@@ -13,7 +13,7 @@ import com.elririx.b2b.R
 import com.elririx.b2b.entity.ProcurementGoods
 import com.elririx.b2b.widget.AddSubView
 
-class ProcurementGoodsListRvAdapter : BaseRvAdapter(R.layout.item_procurement_goods) {
+class ProcurementGoodsListRvAdapter : BaseRvAdapter<ProcurementGoods>(R.layout.item_procurement_goods) {
   var listener: GoodsActionListener? = null
 
   /**
@@ -25,7 +25,7 @@ class ProcurementGoodsListRvAdapter : BaseRvAdapter(R.layout.item_procurement_go
     fun onGoodsClick(item: ProcurementGoods)
   }
 
-  override fun bindItem(holder: BaseRvViewHolder, t: Any, position: Int) {
+  override fun bindItem(holder: BaseRvViewHolder, t: ProcurementGoods, position: Int) {
     (t as ProcurementGoods).let {
       holder.viewHelper?.run {
         val image = it.image
@@ -58,7 +58,7 @@ class ProcurementGoodsListRvAdapter : BaseRvAdapter(R.layout.item_procurement_go
         removeTextWatcher()
         setInputText(quantity)
       }
-      addSubView?.listener = EmptyAddSubListener()
+      addSubView?.limitListener = EmptyAddSubListener()
       addSubView?.bindListeners(ProcurementAddSubListener(this, addSubView, position))
     }
   }

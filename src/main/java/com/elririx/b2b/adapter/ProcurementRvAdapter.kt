@@ -2,7 +2,7 @@ package com.elririx.b2b.adapter
 
 import android.widget.CheckBox
 import android.widget.ImageView
-import app.handlers.AddSubToastListener
+import app.dialog.AddSubToastListener
 import app.handlers.ProcurementCheckClickListener
 import app.handlers.ProcurementNumberChangeListener
 import app.handlers.ProcurementRvClickListener
@@ -15,7 +15,7 @@ import com.elririx.b2b.R
 import com.elririx.b2b.entity.ProcurementGoods
 import com.elririx.b2b.widget.AddSubView
 
-class ProcurementRvAdapter : BaseRvAdapter(R.layout.item_procurement) {
+class ProcurementRvAdapter : BaseRvAdapter<ProcurementGoods>(R.layout.item_procurement) {
   /**
    * Border and corner sizes are converted to pixels once per adapter, not on every bind.
    */
@@ -27,7 +27,7 @@ class ProcurementRvAdapter : BaseRvAdapter(R.layout.item_procurement) {
     fun onQuantityChanged(position: Int, quantity: Int)
   }
 
-  override fun bindItem(holder: BaseRvViewHolder, t: Any, position: Int) {
+  override fun bindItem(holder: BaseRvViewHolder, t: ProcurementGoods, position: Int) {
     (t as ProcurementGoods).let {
       holder.viewHelper?.run {
         setText(R.id.goods_name_tv, it.name)
@@ -68,7 +68,7 @@ class ProcurementRvAdapter : BaseRvAdapter(R.layout.item_procurement) {
         removeTextWatcher()
         setInputText(quantity)
       }
-      addSubView?.listener = AddSubToastListener()
+      addSubView?.limitListener = AddSubToastListener()
       addSubView?.bindListeners(ProcurementNumberChangeListener(this, position, addSubView))
     }
   }

@@ -6,7 +6,7 @@ import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.SpecialOfferItem
 
-class SecKillTabRvAdapter : BaseRvAdapter(R.layout.item_seckill_tab) {
+class SecKillTabRvAdapter : BaseRvAdapter<Any>(R.layout.item_seckill_tab) {
 
   override fun bindItem(holder: BaseRvViewHolder, t: Any, position: Int) {
     (t as SpecialOfferItem).let {

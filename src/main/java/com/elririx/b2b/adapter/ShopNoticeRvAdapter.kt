@@ -5,7 +5,7 @@ import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.ShopNoticeItem
 
-class ShopNoticeRvAdapter : BaseRvAdapter(R.layout.item_shop_notice) {
+class ShopNoticeRvAdapter : BaseRvAdapter<Any>(R.layout.item_shop_notice) {
 
   override fun bindItem(holder: BaseRvViewHolder, t: Any, position: Int) {
     (t as ShopNoticeItem).let {

@@ -21,7 +21,7 @@ class SubcategoryRvAdapter : BaseRvAdapter<Any>(R.layout.item_subcategory) {
             CategoryClickListener(holder, itemB)
         )
 
-        val gridView = holder.viewHelper.getView<NGridView>(R.id.gv_category)
+        val gridView = holder.viewHelper.getView(R.id.gv_category) as NGridView
 
         val context = holder.itemView.context
         // A fresh grid adapter is built on every bind, so a recycled row never shows the previous

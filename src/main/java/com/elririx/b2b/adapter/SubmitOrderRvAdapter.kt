@@ -31,7 +31,7 @@ class SubmitOrderRvAdapter : BaseRvAdapter<Any>(R.layout.item_submit_order) {
         val item = itemB as SubmitOrderItem
         val viewHolder = holder.viewHelper
 
-        val tflLabel = viewHolder?.getView<TagFlowLayout>(R.id.tfl_label)
+        val tflLabel = viewHolder?.getView(R.id.tfl_label) as TagFlowLayout?
 
         val goodsActivityInfo = item.goodsActivityInfo
         val labels = ArrayList<ActivityInfo>()
@@ -79,7 +79,7 @@ class SubmitOrderRvAdapter : BaseRvAdapter<Any>(R.layout.item_submit_order) {
                 )
             )
             val imageUrl = item.image
-            val imageView = viewHolder.getView<View>(R.id.iv_logo)
+            val imageView = viewHolder.getView(R.id.iv_logo)
             if (imageView is ImageView) {
                 val imageOptions = ImageOptions()
                 imageOptions.url = imageUrl
@@ -98,7 +98,7 @@ class SubmitOrderRvAdapter : BaseRvAdapter<Any>(R.layout.item_submit_order) {
             }
         }
 
-        val listView = holder.viewHelper?.getView<NListView>(R.id.lv_package)
+        val listView = holder.viewHelper?.getView(R.id.lv_package) as NListView?
         listView?.visibility = if (isGoods) View.GONE else View.VISIBLE
 
         // The package adapter is set even for goods rows, where the list is hidden.

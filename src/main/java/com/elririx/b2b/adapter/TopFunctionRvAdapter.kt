@@ -33,7 +33,7 @@ class TopFunctionRvAdapter : BaseDelegateAdapter<Any>() {
     override fun onBindItem(holder: BaseRvViewHolder, itemB: Any, position: Int) {
         val title = itemB as String
         val viewHolder = holder.viewHelper
-        val textView =viewHolder?.getView<TextView>(R.id.tv_title)
+        val textView =viewHolder?.getView(R.id.tv_title) as TextView?
         textView?.text = title
         if (textView != null) {
             // drawableIds and titles are filled in the same order, so position picks the icon for

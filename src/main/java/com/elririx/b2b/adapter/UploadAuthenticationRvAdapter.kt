@@ -28,7 +28,7 @@ class UploadAuthenticationRvAdapter : BaseDelegateAdapter<Any?>() {
         viewHolder?.setText(R.id.tv_upload_title, item?.itemName)
         val urlId = item?.itemUrl
 
-        val iv_logo = viewHolder?.getView<View>(R.id.iv_upload_image)
+        val iv_logo = viewHolder?.getView(R.id.iv_upload_image)
         if (iv_logo is ImageView) {
             val imageOptions = ImageOptions()
             imageOptions.url = urlId

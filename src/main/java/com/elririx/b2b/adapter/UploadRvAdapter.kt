@@ -7,7 +7,7 @@ import com.calmero.lib.ui.adapter.rv.BaseRvViewHolder
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 
-class UploadRvAdapter: BaseDelegateAdapter<Any>() {
+class UploadRvAdapter: BaseDelegateAdapter<Void>() {
     override fun getLayoutResId(): Int {
         return R.layout.item_upload
     }
@@ -16,7 +16,7 @@ class UploadRvAdapter: BaseDelegateAdapter<Any>() {
         return SingleLayoutHelper()
     }
 
-    override fun onBindItem(holder: BaseRvViewHolder, itemB: Any?, position: Int) {
+    override fun onBindItem(holder: BaseRvViewHolder, itemB: Void?, position: Int) {
         // Position is always 0 because the count is fixed at 1.
         val item = itemB as Void?
         val viewHolder =  holder.viewHelper

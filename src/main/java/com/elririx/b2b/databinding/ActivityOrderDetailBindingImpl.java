@@ -87,7 +87,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
             );
         // Tags are cleared on the root and the three bound text views. setRootTag then ties this
         // binding to the root.
-        this.rootLayout.setTag(null);
+        this.llOrderDetail.setTag(null);
         this.addressText.setTag(null);
         this.phoneText.setTag(null);
         this.consigneeText.setTag(null);

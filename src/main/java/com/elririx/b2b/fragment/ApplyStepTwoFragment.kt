@@ -262,9 +262,9 @@ class ApplyStepTwoFragment : DataBindingFragment<FragmentApplyStepTwoBinding>() 
                 val adapter = DelegateAdapter(manager, hasConsistItemType)
                 delegateAdapter = adapter
                 val pool = RecyclerView.RecycledViewPool()
-                viewPool = pool
+                recycledViewPool = pool
                 recyclerView.setRecycledViewPool(pool)
-                initViewPool(pool, adapters)
+                configureRecycledPool(pool, adapters)
                 recyclerView.adapter = adapter
                 adapter.setAdapters(adapters)
             }

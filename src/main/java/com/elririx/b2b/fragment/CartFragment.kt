@@ -62,7 +62,7 @@ class CartFragment : BaseFragment<CartViewModel>() {
         }
     }
 
-    private val cartAdapter: CartRvAdapter = CartRvAdapter()
+    val cartAdapter: CartRvAdapter = CartRvAdapter()
 
     private val backArg: Boolean by lazy {
         // With no arguments or no BACK key, the back icon is hidden.
@@ -142,7 +142,7 @@ class CartFragment : BaseFragment<CartViewModel>() {
         val recycledViewPool = RecyclerView.RecycledViewPool()
         delegateAdapterManager.recycledViewPool = recycledViewPool
         delegateAdapterManager.recyclerView.setRecycledViewPool(recycledViewPool)
-        delegateAdapterManager.initRecycledViewPool(delegateAdapterManager.recycledViewPool, delegateAdapterManager.adapters)
+        delegateAdapterManager.configureRecycledPool(delegateAdapterManager.recycledViewPool, delegateAdapterManager.adapters)
         delegateAdapterManager.recyclerView.adapter = delegateAdapterManager.delegateAdapter
         // The child adapters are attached only after the pool and the delegate adapter are in
         // place on the RecyclerView.
@@ -153,8 +153,8 @@ class CartFragment : BaseFragment<CartViewModel>() {
         // Pull to refresh reloads the same way as becoming visible.
         requireView().findViewById<RefreshRecyclerLayout>(R.id.rrl_cart).setOnRequestDataListener { _, _ -> onVisible() }
         cartAdapter.setQuantityListener(CartRvAdapter.QuantityListener { position, quantity ->
-            if (position < 0 || position >= cartAdapter.data.size) return@QuantityListener
-            if (cartAdapter.data[position].quantity == quantity) return@QuantityListener
+            if (position < 0 || position >= cartAdapter.items.size) return@QuantityListener
+            if (cartAdapter.items[position].quantity == quantity) return@QuantityListener
             val vm = viewModel
             if (position < 0 || position > vm.mCartItemList.size) return@QuantityListener
             val cartGoods = vm.mCartItemList[position]
@@ -171,15 +171,15 @@ class CartFragment : BaseFragment<CartViewModel>() {
                 .subscribeWith(CartRefreshObserver(vm))
                 .run { vm.addDisposable(this) }
         })
-        cartAdapter.setOnItemLongClickListener(object : BaseDelegateAdapter.OnItemLongClickListener {
-            override fun onItemLongClick(view: View, item: Any, position: Int) {
+        cartAdapter.onItemLongClickListener = object : BaseDelegateAdapter.OnItemLongClickListener<CartGoods> {
+            override fun onItemLongClick(view: View, item: CartGoods, position: Int) {
                 val cartGoods = item as CartGoods
-                if (position < 0 || position >= cartAdapter.data.size) return
+                if (position < 0 || position >= cartAdapter.items.size) return
                 if (view.id == R.id.cb_check_group || view.id == R.id.cb_check_one) {
                     // Copies the check state carried by the clicked item into the adapter row,
                     // then recalculates the bottom bar from all rows.
-                    cartAdapter.data[position].isChecked = cartGoods.isChecked
-                    requireView().findViewById<CartBottomNavigationBar>(R.id.bottom_bar).setData(cartAdapter.data)
+                    cartAdapter.items[position].isChecked = cartGoods.isChecked
+                    requireView().findViewById<CartBottomNavigationBar>(R.id.bottom_bar).setData(cartAdapter.items)
                 }
                 if (view.id == R.id.tv_remove) {
                     val vm = viewModel
@@ -189,11 +189,11 @@ class CartFragment : BaseFragment<CartViewModel>() {
                         .run { vm.addDisposable(this) }
                 }
             }
-        })
+        }
         requireView().findViewById<CartBottomNavigationBar>(R.id.bottom_bar).setBottomClickListener(object : CartBottomNavigationBar.BottomClickListener {
             override fun onDelete() {
                 val vm = viewModel
-                val idList = vm.joinCheckedIds(cartAdapter.data)
+                val idList = vm.joinCheckedIds(cartAdapter.items)
                 // An empty id list means nothing is checked: show a hint and send no delete
                 // request.
                 if (TextUtils.isEmpty(idList)) {
@@ -209,7 +209,7 @@ class CartFragment : BaseFragment<CartViewModel>() {
                 // Without an order view model, submitting does nothing.
                 val orderVm = orderViewModel ?: return
                 val vm = viewModel
-                val idList = vm.joinCheckedIds(cartAdapter.data)
+                val idList = vm.joinCheckedIds(cartAdapter.items)
                 // As with delete, nothing checked means no order is submitted.
                 if (TextUtils.isEmpty(idList)) {
                     HintToaster.showHintRes(R.string.please_choose_item, HintStatus.ERROR)
@@ -233,22 +233,22 @@ class CartFragment : BaseFragment<CartViewModel>() {
             goodsViewModel?.loadCartCount()
             val data = it.result as List<CartGoods>
             val adapter = cartAdapter
-            if (adapter.oldData == null) {
-                adapter.oldData = ArrayList()
+            if (adapter.backupItems == null) {
+                adapter.backupItems = ArrayList()
             }
-            if (adapter.data == null) {
-                adapter.data = ArrayList()
+            if (adapter.items == null) {
+                adapter.items = ArrayList()
             }
             // Keep a copy of the current items so DiffUtil can compare them with the new list
-            adapter.copyData(adapter.oldData, adapter.data)
-            val oldData = adapter.oldData
-            adapter.copyData(adapter.data, data)
+            adapter.copyList(adapter.backupItems, adapter.items)
+            val oldData = adapter.backupItems
+            adapter.copyList(adapter.items, data)
             diffCallback.oldList = oldData
             diffCallback.newList = data
             // With detectMoves on, a row that moves from index 3 to index 0 is reported as a move,
             // not a remove plus an insert.
             DiffUtil.calculateDiff(diffCallback, true).dispatchUpdatesTo(adapter)
-            requireView().findViewById<CartBottomNavigationBar>(R.id.bottom_bar).setData(cartAdapter.data)
+            requireView().findViewById<CartBottomNavigationBar>(R.id.bottom_bar).setData(cartAdapter.items)
             // An empty list switches to the empty status even though the diff above has already
             // cleared the rows.
             if (data.isEmpty()) {

@@ -59,13 +59,13 @@ class GoodsDetailFragment : BaseFragment<GoodsViewModel>() {
             val virtualLayoutManager = VirtualLayoutManager(this.context)
             layoutManager = virtualLayoutManager
             // Applied only when manager is non-null.
-            manager?.let { virtualLayoutManager.setLayoutViewFactory(it) }
+            layoutViewFactory?.let { virtualLayoutManager.setLayoutViewFactory(it) }
             recyclerView.layoutManager = layoutManager
             delegateAdapter = DelegateAdapter(layoutManager, hasConsistItemType)
             val pool = RecyclerView.RecycledViewPool()
             recycledViewPool = pool
             recyclerView.setRecycledViewPool(pool)
-            initRecycledViewPool(recycledViewPool, adapters)
+            configureRecycledPool(recycledViewPool, adapters)
             recyclerView.adapter = delegateAdapter
             delegateAdapter.setAdapters(adapters)
         }

@@ -82,7 +82,7 @@ class GoodsFragment : BaseFragment<GoodsViewModel>() {
         })
         // Only a long press on coupon_layout acts, loading coupons for this goods id. The list
         // arrives in the observer below, which opens the dialog.
-        paramAdapter.setOnItemLongClickListener { view, detail, position ->
+        paramAdapter.onItemLongClickListener = BaseDelegateAdapter.OnItemLongClickListener { view, detail, position ->
             when(view.id){
                 R.id.coupon_layout->{
                     couponViewModelLazy.value?.loadCouponCenter(detail.id.toString())
@@ -98,7 +98,7 @@ class GoodsFragment : BaseFragment<GoodsViewModel>() {
             pictureAdapter.setSingleItem(result.content)
             // The "detail" title appears only when there is at least one picture. If data is null
             // or empty, no title is set.
-            pictureAdapter.data?.let {
+            pictureAdapter.items?.let {
                 if(it.isNotEmpty()){
                     detailTitleAdapter.setSingleItem(getString(R.string.detail))
                 }
@@ -142,13 +142,13 @@ class GoodsFragment : BaseFragment<GoodsViewModel>() {
             // attach, sections.
             val virtualLayoutManager = VirtualLayoutManager(this.context)
             layoutManager = virtualLayoutManager
-            manager?.let { virtualLayoutManager.setLayoutViewFactory(it) }
+            layoutViewFactory?.let { virtualLayoutManager.setLayoutViewFactory(it) }
             recyclerView.layoutManager = layoutManager
             delegateAdapter = DelegateAdapter(layoutManager, hasConsistItemType)
             val pool = RecyclerView.RecycledViewPool()
             recycledViewPool = pool
             recyclerView.setRecycledViewPool(pool)
-            initRecycledViewPool(recycledViewPool, adapters)
+            configureRecycledPool(recycledViewPool, adapters)
             recyclerView.adapter = delegateAdapter
             delegateAdapter.setAdapters(adapters)
         }

@@ -10,7 +10,7 @@ import app.session.JumpRouter
 import app.session.LoginManager
 import app.session.MysticalNotificationController
 import app.observer.HomeInfoMapper
-import core.app.main.observer.HomeInfoObserver
+import app.observer.PurchaseNotificationObserver as HomeInfoObserver
 import app.observer.SettingInfoObserver
 import app.api.request.HomeResultType
 import app.api.request.SettingInfoResultType
@@ -19,7 +19,7 @@ import core.kit.base.http.HttpRequests
 import app.util.json.JsonUtils
 import core.kit.base.image.ImageLoaderManager
 import core.kit.base.image.loader.DefaultImageLoader
-import core.kit.base.view.vlayout.VLayoutHelper
+import app.core.lib.ui.vlayout.DelegateAdapterManager as VLayoutHelper
 import app.util.StatusBarUtils
 import app.status.StatusManager
 import app.list.transform.LoadingFinallyTransformer
@@ -189,14 +189,14 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                     mHomeTopBar.visibility = View.GONE
                     // The view-pool size for its view type is set before the adapter is inserted.
                     // Index 0 puts it above the slideshow.
-                    mLayoutHelper.recordAdapter(purchaseNotificationAdapter)
-                    mLayoutHelper.viewPool.setMaxRecycledViews(
+                    mLayoutHelper.assignAdapterType(purchaseNotificationAdapter)
+                    mLayoutHelper.recycledViewPool.setMaxRecycledViews(
                         purchaseNotificationAdapter.viewType,
                         purchaseNotificationAdapter.getViewPoolSize()
                     )
                     mLayoutHelper.delegateAdapter.addAdapters(
                         0,
-                        Collections.singletonList(purchaseNotificationAdapter)
+                        Collections.singletonList<DelegateAdapter.Adapter<*>>(purchaseNotificationAdapter)
                     )
                     notificationRefreshHeader?.also { hwjRefreshHeader ->
                         rrl_main.setHeader(hwjRefreshHeader)
@@ -204,7 +204,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                 } else {
                     mHomeTopBar.visibility = View.VISIBLE
                     mLayoutHelper.delegateAdapter.removeAdapters(
-                        Collections.singletonList(
+                        Collections.singletonList<DelegateAdapter.Adapter<*>>(
                             purchaseNotificationAdapter
                         )
                     )
@@ -212,7 +212,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                         rrl_main.setHeader(hwjRefreshHeader)
                     }
                 }
-                slideshowRvAdapter.setHomeInfo(homeInfo)
+                slideshowRvAdapter.setSingleItem(homeInfo)
                 // The previous load's position adapters are removed first, so repeated loads
                 // replace the list instead of stacking duplicates.
                 if (adapterList.isNotEmpty()) {
@@ -232,15 +232,15 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                         adapterList.add(this)
                     }
                     // Shares the fragment's RecycledViewPool with the rest of the list.
-                    HomeItemGoodsListRvAdapter(mLayoutHelper.viewPool).apply {
+                    HomeItemGoodsListRvAdapter(mLayoutHelper.recycledViewPool).apply {
                         setSingleItem(item)
                         adapterList.add(this)
                     }
                 }
                 // The adapters are recorded and pool limits configured before the adapters are
                 // attached to the delegate adapter.
-                mLayoutHelper.recordAdapters(adapterList)
-                mLayoutHelper.configViewPool(mLayoutHelper.viewPool, adapterList)
+                mLayoutHelper.assignAdapterTypes(adapterList)
+                mLayoutHelper.configureRecycledPool(mLayoutHelper.recycledViewPool, adapterList)
                 mLayoutHelper.delegateAdapter.addAdapters(adapterList)
             }
         })
@@ -253,7 +253,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
 
         settingViewModel?.getLiveData(SettingInfo::class.java)?.observe(this, Observer {
             it.result.also { settingInfo: SettingInfo ->
-                functionListAdapter.setOpenExternal(settingInfo.isOpenExternal)
+                functionListAdapter.setSingleItem(settingInfo.isOpenExternal)
             }
         })
 
@@ -266,15 +266,15 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                     if (specialOfferList.isNotEmpty()) {
                         specialOfferAdapter.run {
                             if (specialOfferList.isEmpty()) {
-                                items = emptyItems
+                                items = offerIds
                                 notifyDataSetChanged()
                             } else {
                                 specialOfferList[0].isSelected = true
-                                tabAdapter.run {
-                                    this.tabItems = specialOfferList
+                                secKillTabAdapter.run {
+                                    this.items = specialOfferList
                                     this.notifyDataSetChanged()
                                 }
-                                updateItemCount(specialOfferList.size)
+                                setSingleItem(specialOfferList.size)
                             }
                         }
                         goodsViewModel?.loadSpecialOffer(specialOfferList[0].id)
@@ -287,7 +287,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                 val specialOfferGoodsViewPagerItems = goodsList.chunked(6).map { singleGoodsList ->
                     GoodsViewPagerItem(singleGoodsList)
                 }
-                specialOfferAdapter.secKillViewPagerAdapter.run {
+                specialOfferAdapter.goodsPagerAdapter.run {
                     this.viewPagerItems.clear()
                     this.viewPagerItems.addAll(specialOfferGoodsViewPagerItems)
                     this.notifyDataSetChanged()
@@ -295,7 +295,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             }
         })
 
-        specialOfferAdapter.onHomeSpecialClickListener = object : HomeSpecialOfferRvAdapter.SpecialOfferListener {
+        specialOfferAdapter.listener = object : HomeSpecialOfferRvAdapter.SpecialOfferListener {
 
             override fun onMoreClick() {
                 startAct(SpecialOfferActivity::class.java)
@@ -310,7 +310,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             .observe(this, Observer {
                 it.result.also { shopNoticeList: List<ShopNoticeItem> ->
                     if (shopNoticeList.isEmpty()) {
-                        shopNoticeAdapter.items = shopNoticeAdapter.emptyItems
+                        shopNoticeAdapter.items = shopNoticeAdapter.noticeIds
                         shopNoticeAdapter.notifyDataSetChanged()
                     } else {
                         shopNoticeAdapter.notices =
@@ -319,12 +319,12 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                             } else {
                                 shopNoticeList
                             }
-                        shopNoticeAdapter.updateNoticeCount(shopNoticeList.size)
+                        shopNoticeAdapter.setSingleItem(shopNoticeList.size)
                     }
                 }
             })
 
-        shopNoticeAdapter.onHomeShopNoticeClickListener = object : HomeShopNoticeRvAdapter.ShopNoticeListener {
+        shopNoticeAdapter.listener = object : HomeShopNoticeRvAdapter.ShopNoticeListener {
 
             override fun onMoreClick() {
                 startAct(ShopNoticeActivity::class.java)
@@ -401,16 +401,16 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             null
         ).apply {
             layoutManager = VirtualLayoutManager(this.context)
-            managerConfig?.let { layoutManager.setLayoutViewFactory(it) }
+            layoutViewFactory?.let { layoutManager.setLayoutViewFactory(it) }
             // The layout manager must be on the RecyclerView before the DelegateAdapter is built
             // from it.
             recyclerView.layoutManager = layoutManager
             delegateAdapter = DelegateAdapter(layoutManager, hasConsistItemType)
-            viewPool = RecyclerView.RecycledViewPool()
+            recycledViewPool = RecyclerView.RecycledViewPool()
             // The pool is attached to the RecyclerView before limits are configured, and it is
             // shared with the goods list adapters created later.
-            recyclerView.setRecycledViewPool(viewPool)
-            configViewPool(viewPool, adapters)
+            recyclerView.setRecycledViewPool(recycledViewPool)
+            configureRecycledPool(recycledViewPool, adapters)
             recyclerView.adapter = delegateAdapter
             delegateAdapter.setAdapters(adapters)
         }
@@ -456,7 +456,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         getViewModel().hasPurchaseNotification = true
         hasPurchaseNotification = false
         mHomeTopBar.visibility = View.VISIBLE
-        mLayoutHelper.delegateAdapter.removeAdapters(Collections.singletonList(purchaseNotificationAdapter))
+        mLayoutHelper.delegateAdapter.removeAdapters(Collections.singletonList<DelegateAdapter.Adapter<*>>(purchaseNotificationAdapter))
         appRefreshHeader?.also { hwjRefreshHeader ->
             rrl_main.setHeader(hwjRefreshHeader)
         }

@@ -39,7 +39,7 @@ class MyOrdersFragment : AppListFragment<OrderViewModel>() {
 
     private val adapter = MyOrdersRvAdapter(true)
 
-    private var pendingOrderId: Int? = null
+    var pendingOrderId: Int? = null
 
     private var keyword: String? = null
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.widget.vlayout.VLayoutHelper
+import app.core.lib.ui.vlayout.DelegateAdapterManager as VLayoutHelper
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.calmero.lib.base.base.BaseFragment
@@ -64,7 +64,7 @@ class PackageDetailFragment : BaseFragment() {
         val recycledViewPool = RecyclerView.RecycledViewPool()
         helper.recycledViewPool = recycledViewPool
         helper.recyclerView.setRecycledViewPool(recycledViewPool)
-        helper.initRecycledViewPool(helper.recycledViewPool, helper.adapters)
+        helper.configureRecycledPool(helper.recycledViewPool, helper.adapters)
         helper.recyclerView.adapter = helper.delegateAdapter
         helper.delegateAdapter.setAdapters(helper.adapters)
     }

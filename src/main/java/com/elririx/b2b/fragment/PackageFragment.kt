@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.widget.vlayout.VLayoutHelper
+import app.core.lib.ui.vlayout.DelegateAdapterManager as VLayoutHelper
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.calmero.lib.base.base.BaseFragment
@@ -71,10 +71,10 @@ class PackageFragment : BaseFragment() {
                 slideshowAdapter.setSingleItem(result.result)
                 paramAdapter.setSingleItem(result.result)
                 titleAdapter.setSingleItem(getString(R.string.str105))
-                goodsAdapter.data = result.result.goodsCombinationItemResults
+                goodsAdapter.items = result.result.goodsCombinationItemResults
                 goodsAdapter.notifyDataSetChanged()
                 pictureAdapter.setSingleItem(result.result.content)
-                val pictureItems = pictureAdapter.data
+                val pictureItems = pictureAdapter.items
                 // The picture heading is set only when pictureAdapter holds items after the
                 // content is applied.
                 if (pictureItems.isNotEmpty()) {
@@ -114,7 +114,7 @@ class PackageFragment : BaseFragment() {
         val recycledViewPool = RecyclerView.RecycledViewPool()
         helper.recycledViewPool = recycledViewPool
         helper.recyclerView.setRecycledViewPool(recycledViewPool)
-        helper.initRecycledViewPool(helper.recycledViewPool, helper.adapters)
+        helper.configureRecycledPool(helper.recycledViewPool, helper.adapters)
         helper.recyclerView.adapter = helper.delegateAdapter
         helper.delegateAdapter.setAdapters(helper.adapters)
         // It is assigned only after the delegate adapter has its adapters, so onVisible sees a

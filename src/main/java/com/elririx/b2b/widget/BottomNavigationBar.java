@@ -120,7 +120,7 @@ public class BottomNavigationBar extends TabsNavigationBar {
         TabItem tabItem = tabs.get(2);
         if (tabItem instanceof SelectableItem) {
             SelectableItem item = (SelectableItem)tabItem;
-            TextView mIvTabNum = (TextView) item.tabNumView.getValue();
+            TextView mIvTabNum = item.getLabelView();
             mIvTabNum.setVisibility(num > 0 ? View.VISIBLE : View.INVISIBLE);
             // Counts above 99 show "99+", e.g. 150. Zero or less hides the badge.
             mIvTabNum.setText(num > 99 ? "99+" : String.valueOf(num));

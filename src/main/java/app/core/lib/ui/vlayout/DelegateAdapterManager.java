@@ -5,9 +5,8 @@ import android.util.ArrayMap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.base.helper.AdapterHelper;
-
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutViewFactory;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.calmero.lib.ui.vlayout.BaseDelegateAdapter;
 
@@ -20,22 +19,23 @@ import java.util.List;
  */
 public class DelegateAdapterManager {
     public DelegateAdapter delegateAdapter;
-    public AdapterHelper helper;
     public List<DelegateAdapter.Adapter> adapters = null;
     public Context context = null;
     public RecyclerView recyclerView = null;
     public RecyclerView.RecycledViewPool recycledViewPool = null;
     public VirtualLayoutManager layoutManager = null;
     public int adapterTypeCount = 0;
-    public boolean recycleEnabled = false;
+    public boolean hasConsistItemType = false;
+    public LayoutViewFactory layoutViewFactory = null;
     public ArrayMap<String, Integer> adapterTypes = new ArrayMap<>();
 
-    public DelegateAdapterManager(Context context, RecyclerView recyclerView, boolean recycleEnabled, AdapterHelper helper, List<DelegateAdapter.Adapter> list, DelegateAdapterConfig config) {
+    public DelegateAdapterManager(Context context, RecyclerView recyclerView, boolean hasConsistItemType, RecyclerView.RecycledViewPool recycledViewPool, List<? extends DelegateAdapter.Adapter> list, LayoutViewFactory layoutViewFactory) {
         this.context = context;
         this.recyclerView = recyclerView;
-        this.recycleEnabled = recycleEnabled;
-        this.helper = null;
-        this.adapters = list;
+        this.hasConsistItemType = hasConsistItemType;
+        this.recycledViewPool = recycledViewPool;
+        this.adapters = (List<DelegateAdapter.Adapter>) list;
+        this.layoutViewFactory = layoutViewFactory;
         // Every adapter in the list must be a BaseDelegateAdapter, or the cast in
         // assignAdapterType throws ClassCastException.
         assignAdapterTypes(list);
@@ -46,7 +46,7 @@ public class DelegateAdapterManager {
      * assigned, and adapters sharing a type overwrite each other's cap, so the last one in the
      * list wins.
      */
-    public final void configureRecycledPool(RecyclerView.RecycledViewPool recycledPool, List<DelegateAdapter.Adapter> adapters) {
+    public final void configureRecycledPool(RecyclerView.RecycledViewPool recycledPool, List<? extends DelegateAdapter.Adapter> adapters) {
         for (DelegateAdapter.Adapter adapter : adapters) {
             BaseDelegateAdapter delegateAdapter = (BaseDelegateAdapter) adapter;
             recycledPool.setMaxRecycledViews(delegateAdapter.viewType, delegateAdapter.getViewPoolSize());
@@ -67,8 +67,8 @@ public class DelegateAdapterManager {
         this.adapterTypeCount++;
     }
 
-    public final void assignAdapterTypes(List<DelegateAdapter.Adapter> adapters) {
-        Iterator<DelegateAdapter.Adapter> it = adapters.iterator();
+    public final void assignAdapterTypes(List<? extends DelegateAdapter.Adapter> adapters) {
+        Iterator<? extends DelegateAdapter.Adapter> it = adapters.iterator();
         while (it.hasNext()) {
             assignAdapterType((BaseDelegateAdapter) it.next());
         }

@@ -87,6 +87,7 @@ public abstract class BaseDelegateAdapter<T> extends DelegateAdapter.Adapter imp
     }
 
     public void onBindViewHolder(BaseRvViewHolder holder, int position) {
+        bindItem(holder, position);
     }
 
     /**

@@ -1,0 +1,18 @@
+package app.handlers
+
+import android.content.Context
+import app.ui.adapter.AdapterViewHolder
+import app.ui.adapter.BaseListAdapter
+import com.elririx.b2b.R
+import com.elririx.b2b.entity.ShopNoticeItem
+
+/**
+ * One line per shop notice on the home page: its title and date.
+ */
+class ShopNoticeBinder(context: Context) : BaseListAdapter<ShopNoticeItem>(context, R.layout.item_home_shop_notice_line) {
+
+    override fun bindView(holder: AdapterViewHolder, position: Int, item: ShopNoticeItem) {
+        holder.helper.setText(R.id.notice_title_tv, item.title)
+        holder.helper.setText(R.id.notice_data_tv, item.createDate)
+    }
+}
