@@ -40,24 +40,24 @@ public final class CartBottomClickListener implements View.OnClickListener {
                 ((CartBottomNavigationBar) this.target).setData(list);
                 CartBottomNavigationBar.BottomClickListener bottomClickListener = ((CartBottomNavigationBar) this.target).onClickListener;
                 if (bottomClickListener != null) {
-                    bottomClickListener.onDataChanged();
+                    bottomClickListener.onRefresh();
                     return;
                 }
                 return;
             case 1:
-                // This branch does not change editMode. It only tells the listener to finish or
-                // start editing, according to the current value.
+                // This branch does not change editMode. In edit mode the button deletes the checked
+                // goods, otherwise it submits them.
                 if (((CartBottomNavigationBar) this.target).editMode) {
                     CartBottomNavigationBar.BottomClickListener bottomClickListener2 = ((CartBottomNavigationBar) this.target).onClickListener;
                     if (bottomClickListener2 != null) {
-                        bottomClickListener2.onEditFinished();
+                        bottomClickListener2.onDelete();
                         return;
                     }
                     return;
                 }
                 CartBottomNavigationBar.BottomClickListener bottomClickListener3 = ((CartBottomNavigationBar) this.target).onClickListener;
                 if (bottomClickListener3 != null) {
-                    bottomClickListener3.onEditStarted();
+                    bottomClickListener3.onSubmit();
                     return;
                 }
                 return;

@@ -4,10 +4,10 @@ import android.view.View
 import com.elririx.b2b.fragment.ApplyStepTwoFragment
 
 /**
- * Hands the owner's fragment to the static camera-permission request.
+ * Hands the fragment to the static camera-permission request.
  */
-class ApplyStepTwoClickListener(private val owner: ApplyStepTwoFragment.Owner) : View.OnClickListener {
+class ApplyStepTwoClickListener(private val fragment: ApplyStepTwoFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        ApplyStepTwoFragment.requestCameraPermission(owner.fragment)
+        ApplyStepTwoFragment.requestCameraPermission(fragment)
     }
 }

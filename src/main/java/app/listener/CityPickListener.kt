@@ -9,12 +9,12 @@ import com.elririx.b2b.fragment.ApplyStepOneFragment
 /**
  * Stores the picked area in the registration info and shows its name in the area field.
  */
-class CityPickListener(private val fragmentRef: ApplyStepOneFragment.CityPickHolder) : CityPickerDialog.OnCityPickListener{
+class CityPickListener(private val fragment: ApplyStepOneFragment) : CityPickerDialog.OnCityPickListener{
     override fun onCityPick(cityInfo: CityInfo) {
         // The id and name are stored even when fullName is empty.
-        fragmentRef.fragment.registerInfo.areaId = cityInfo.id
-        fragmentRef.fragment.registerInfo.areaName = cityInfo.fullName
-        val itemBusiness = fragmentRef.fragment.mViewDataBinding.eiArea
+        fragment.registerInfo.areaId = cityInfo.id
+        fragment.registerInfo.areaName = cityInfo.fullName
+        val itemBusiness = fragment.mViewDataBinding.eiArea
         cityInfo.fullName.let {
             // An empty name leaves the previous label text in place, but the color change below
             // still applies.

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.widget.Scroller;
 
 /**
- * Scroller that runs every page change of a banner for {@link #duration} ms, however far it goes.
+ * Scroller that runs every page change of a banner for {@link #duration} ms, however far it goes;
+ * getDuration() then reports that time.
  */
 public class BannerScroller extends Scroller {
 
@@ -22,10 +23,5 @@ public class BannerScroller extends Scroller {
     @Override
     public void startScroll(int startX, int startY, int dx, int dy, int duration) {
         super.startScroll(startX, startY, dx, dy, this.duration);
-    }
-
-    @Override
-    public int getDuration() {
-        return duration;
     }
 }

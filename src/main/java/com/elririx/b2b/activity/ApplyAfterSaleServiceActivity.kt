@@ -19,6 +19,7 @@ import app.lib.base.permission.PermissionParams
 import app.permission.PermissionRequester
 import app.topbar.TopBarBuilder
 import app.main.core.api.IntegerResultType
+import app.callbacks.ApplyAfterSaleClickListener
 import app.main.core.callbacks.CameraPermissionCallback
 import app.dialog.CustomDialog
 import app.observer.IntegerObserver
@@ -86,7 +87,7 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
                 title = stringOf(R.string.camera_no_permission)
                 message = stringOf(R.string.guide_to_allow_camera_permission)
                 negativeText = stringOf(R.string.confirmed)
-                negativeListener = { requestPermission() }
+                negativeListener = ApplyAfterSaleClickListener(this@ApplyAfterSaleServiceActivity)
             }
             .build()
     }

@@ -77,7 +77,7 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
 
     private lateinit var mStatusManager: StatusManager
 
-    private val mTopNavigationView: TopNavigationView by lazy { TopNavigationView(this) }
+    val mTopNavigationView: TopNavigationView by lazy { TopNavigationView(this) }
 
     private val goodsViewModel: GoodsViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))

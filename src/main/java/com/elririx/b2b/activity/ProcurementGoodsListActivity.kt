@@ -196,7 +196,7 @@ class ProcurementGoodsListActivity : AppListActivity<ProcurementGoodsViewModel>(
     override fun initRrl() {
         super.initRrl()
         rrlList.setBackgroundColor(AnkoHelper.getColor(R.color.colorFaf8f8))
-        rrlList.adapter = adapter
+        rrlList.setAdapter(adapter)
         rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dp2px(1f)))
     }
 

@@ -10,8 +10,8 @@ import com.calmero.lib.ui.vlayout.BaseDelegateAdapter
 import com.elririx.b2b.R
 import com.elririx.b2b.entity.UploadAuthenticationItem
 
-class UploadAuthenticationRvAdapter : BaseDelegateAdapter<Any?>() {
-    private val items2 = ArrayList<UploadAuthenticationItem>()
+class UploadAuthenticationRvAdapter : BaseDelegateAdapter<UploadAuthenticationItem>() {
+    val dataList = ArrayList<UploadAuthenticationItem>()
 
     override fun getLayoutResId(): Int {
         return R.layout.item_upload_authentication
@@ -21,7 +21,7 @@ class UploadAuthenticationRvAdapter : BaseDelegateAdapter<Any?>() {
         return LinearLayoutHelper()
     }
 
-    override fun onBindItem(holder: BaseRvViewHolder, itemB : Any?, position: Int) {
+    override fun onBindItem(holder: BaseRvViewHolder, itemB : UploadAuthenticationItem?, position: Int) {
         // Null items are accepted. Title and url are then null and the placeholder stays.
         val item = itemB as UploadAuthenticationItem?
         val viewHolder = holder.viewHelper
@@ -40,14 +40,14 @@ class UploadAuthenticationRvAdapter : BaseDelegateAdapter<Any?>() {
 
     /**
      * Replaces the whole list, one item per string. An empty array leaves the adapter empty. The
-     * same items2 list is reused on every call.
+     * same dataList list is reused on every call.
      */
     fun setItemUrls(strArray: Array<String>){
-        items2.clear()
+        dataList.clear()
         strArray.forEach { item ->
-            items2.add(UploadAuthenticationItem(item))
+            dataList.add(UploadAuthenticationItem(item))
         }
-        items = items2
+        items = dataList
         notifyDataSetChanged()
     }
 }

@@ -59,7 +59,7 @@ class ApplyStepOneFragment : DataBindingFragment<FragmentApplyStepOneBinding>() 
     private var companyTypePicker: b<CompanyType>? = null
 
     /** APP申请信息 */
-    private val registerInfo = ApplyRegisterInfo()
+    val registerInfo = ApplyRegisterInfo()
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_apply_step_one

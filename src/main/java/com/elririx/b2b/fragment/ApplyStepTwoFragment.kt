@@ -25,6 +25,7 @@ import app.util.json.JsonUtils
 import app.permission.PermissionConfig
 import app.permission.PermissionRequester
 import app.core.lib.ui.vlayout.DelegateAdapterManager
+import app.listener.ApplyStepTwoClickListener
 import com.elririx.b2b.R
 import com.elririx.b2b.activity.SelectPictureActivity
 import com.elririx.b2b.adapter.UploadAuthenticationRvAdapter
@@ -81,7 +82,7 @@ class ApplyStepTwoFragment : DataBindingFragment<FragmentApplyStepTwoBinding>() 
             message = getResString(R.string.camera_permission_message_text)
             negativeText = getResString(R.string.ok_text)
             // The dialog's only button asks for the camera permission again.
-            negativeListener = { requestCameraPermission(this@ApplyStepTwoFragment) }
+            negativeListener = ApplyStepTwoClickListener(this@ApplyStepTwoFragment)
         }.build()
     }
 

@@ -141,8 +141,8 @@ class CartBottomNavigationBar @JvmOverloads constructor(
     }
 
     interface BottomClickListener {
-        fun onSelectAll()
-        fun onEdit()
+        fun onRefresh()
+        fun onSubmit()
         fun onDelete()
     }
 
