@@ -7,9 +7,9 @@ import com.elririx.b2b.R
 import com.elririx.b2b.entity.ShopNoticeItem
 
 /**
- * One line per shop notice on the home page: its title and date.
+ * One line per shop notice on the home page, in the shop notice row layout: its title and date.
  */
-class ShopNoticeBinder(context: Context) : BaseListAdapter<ShopNoticeItem>(context, R.layout.item_home_shop_notice_line) {
+class ShopNoticeBinder(context: Context) : BaseListAdapter<ShopNoticeItem>(context, R.layout.item_shop_notice) {
 
     override fun bindView(holder: AdapterViewHolder, position: Int, item: ShopNoticeItem) {
         holder.helper.setText(R.id.notice_title_tv, item.title)

@@ -114,7 +114,7 @@ class GoodsFragment : BaseFragment<GoodsViewModel>() {
         couponViewModelLazy.value?.getListLiveData(CouponCenterInfo::class.java)?.observe(this, Observer {
             val couponDialog = couponDialogLazy.value
             val list = it.result
-            val adapter: CouponCenterRvAdapter = couponDialog.adapter
+            val adapter: CouponCenterRvAdapter = couponDialog.couponAdapter
             adapter.items = list
             adapter.notifyDataSetChanged()
             couponDialog.dialog.show()
