@@ -20,7 +20,7 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                 ((PackageDetailActivity) activity).startAct(SearchPackageActivity.class);
                 return;
             case 1:
-                ((PackageDetailActivity) activity).getMTopNavigationView().handleClick();
+                ((PackageDetailActivity) activity).getMTopNavigationView().show();
                 return;
             default:
                 // Any other action code throws NullPointerException.

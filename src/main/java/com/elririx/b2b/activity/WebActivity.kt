@@ -42,7 +42,7 @@ open class WebActivity : BaseActivity<BaseViewModel>() {
 
     private lateinit var mTopBar: TopBar                               //标题栏
 
-    private val webViewUtil: WebViewUtil by lazy {
+    val webViewUtil: WebViewUtil by lazy {
         WebViewUtil(this)
     }
 

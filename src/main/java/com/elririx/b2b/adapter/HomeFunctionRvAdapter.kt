@@ -8,7 +8,7 @@ import com.elririx.b2b.entity.HomeFunction
 import app.ext.AnkoHelper.getDisplayMetrics
 import app.ext.resString as getString
 
-class HomeFunctionRvAdapter: BaseRvAdapter(R.layout.item_home_function) {
+class HomeFunctionRvAdapter: BaseRvAdapter<Any>(R.layout.item_home_function) {
 
     override fun bindItem(holder: BaseRvViewHolder, data: Any?, position: Int) {
         data as HomeFunction

@@ -26,6 +26,7 @@ import app.util.json.JsonUtils
 import app.permission.PermissionConfig
 import app.permission.PermissionRequester
 import app.core.lib.ui.vlayout.DelegateAdapterManager
+import app.listener.ApplyStepTwoClickListener
 import com.elririx.b2b.R
 import com.elririx.b2b.activity.SelectPictureActivity
 import com.elririx.b2b.adapter.UploadAuthenticationRvAdapter
@@ -82,7 +83,7 @@ class ApplyStepTwoFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
             message = getResString(R.string.camera_permission_message_text)
             negativeText = getResString(R.string.ok_text)
             // The dialog's only button asks for the camera permission again.
-            negativeListener = { requestCameraPermission(this@ApplyStepTwoFragment) }
+            negativeListener = ApplyStepTwoClickListener(this@ApplyStepTwoFragment)
         }.build()
     }
 
@@ -263,9 +264,9 @@ class ApplyStepTwoFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
                 val adapter = DelegateAdapter(manager, hasConsistItemType)
                 delegateAdapter = adapter
                 val pool = RecyclerView.RecycledViewPool()
-                viewPool = pool
+                recycledViewPool = pool
                 recyclerView.setRecycledViewPool(pool)
-                initViewPool(pool, adapters)
+                configureRecycledPool(pool, adapters)
                 recyclerView.adapter = adapter
                 adapter.setAdapters(adapters)
             }
