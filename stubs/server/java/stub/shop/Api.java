@@ -1,0 +1,12 @@
+package stub.shop;
+
+/** Registers every group of calls the stand-in server answers. */
+final class Api {
+
+    private Api() {
+    }
+
+    static void registerAll(ShopServer server) {
+        HomeApi.register(server);
+    }
+}
