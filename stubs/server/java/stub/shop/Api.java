@@ -8,5 +8,10 @@ final class Api {
 
     static void registerAll(ShopServer server) {
         HomeApi.register(server);
+        AccountApi.register(server);
+        ApplyApi.register(server);
+        CatalogApi.register(server);
+        PackageApi.register(server);
+        MyApi.register(server);
     }
 }

@@ -41,6 +41,13 @@ final class Data {
         return out;
     }
 
+    static void removeIf(JsonObject db, String name, Predicate<JsonObject> test) {
+        java.util.Iterator<JsonElement> it = list(db, name).iterator();
+        while (it.hasNext()) {
+            if (test.test(it.next().getAsJsonObject())) it.remove();
+        }
+    }
+
     /** The next free numeric id of a collection. */
     static long nextId(JsonObject db, String name) {
         long max = 0;

@@ -68,12 +68,26 @@ public final class ShopServer {
     }
 
     public ShopServer(Path dataFile) {
+        this.dataFile = dataFile;
+        db = read(dataFile);
+        Api.registerAll(this);
+    }
+
+    private final Path dataFile;
+
+    private static JsonObject read(Path dataFile) {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            db = JsonParser.parseReader(reader).getAsJsonObject();
+            return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + dataFile, e);
         }
-        Api.registerAll(this);
+    }
+
+    /** Back to the seed data (each test starts from it). */
+    public synchronized void reset() {
+        for (String key : new java.util.ArrayList<>(db.keySet())) db.remove(key);
+        for (Map.Entry<String, JsonElement> e : read(dataFile).entrySet()) db.add(e.getKey(), e.getValue());
+        files.clear();
     }
 
     static Path defaultData() {
@@ -278,7 +292,7 @@ public final class ShopServer {
         /** The logged-in member; a call without a valid token ends the session as the app expects. */
         public JsonObject member() {
             JsonObject member = memberOrNull();
-            if (member == null) throw new ApiError("invalidAuthorization", "Please log in again");
+            if (member == null) throw new ApiError("invalidAuthorization", "登录已过期，请重新登录");
             return member;
         }
     }
