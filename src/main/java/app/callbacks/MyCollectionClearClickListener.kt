@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.view.View
-import app.api.request.ClearCollectionType
+import app.api.request.PlainResultType as ClearCollectionType
 import app.http.EasyHttp as HttpManager
 import app.http.rx.RxSchedulers as RxUtils
 import app.observer.CollectionClearObserver

@@ -21,10 +21,10 @@ class AddressEditDialog(val context: Context) {
 
     val dialog: CustomDialog
 
-    private val consigneeInput: EnhancedItem
-    private val mobileInput: EnhancedItem
+    val consigneeInput: EnhancedItem
+    val mobileInput: EnhancedItem
 
-    private val detailText: TextView
+    val detailText: TextView
 
     var address: AddressInfo? = null
     var confirmListener: OnAddressConfirmListener? = null
@@ -47,10 +47,10 @@ class AddressEditDialog(val context: Context) {
             // Checks the fields in order and shows one error hint at a time, consignee first.
             when {
                 TextUtils.isEmpty(consigneeInput.editTextStr) -> {
-                    HintToaster.showHint(R.string.hint_input_consignee, hintStatus)
+                    HintToaster.showHintRes(R.string.hint_input_consignee, hintStatus)
                 }
                 TextUtils.isEmpty(mobileInput.editTextStr) -> {
-                    HintToaster.showHint(R.string.hint_input_mobile, hintStatus)
+                    HintToaster.showHintRes(R.string.hint_input_mobile, hintStatus)
                 }
                 else -> {
                     // The address object is changed in place. If address is null, nothing is

@@ -12,7 +12,7 @@ class SettingSaveObserver(private val viewModel: UserViewModel) :
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         viewModel.getLiveData(
             String::class.java
-        ).setValue(LiveDataResult.success(viewModel.getToken()))
+        ).setValue(LiveDataResult.success(viewModel.token))
         HintToaster.showHintRes(R.string.save_success, HintStatus.SUCCESS)
     }
 }

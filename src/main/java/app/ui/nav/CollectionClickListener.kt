@@ -2,7 +2,7 @@ package app.ui.nav
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.api.request.AddCollectionType
+import app.api.request.PlainResultType as AddCollectionType
 import app.http.EasyHttp as HttpManager
 import app.http.rx.RxSchedulers as RxUtils
 import app.observer.CollectionCancelObserver
@@ -28,7 +28,7 @@ class CollectionClickListener (private val bar: GoodsBottomNavigationBar):View.O
                         // Without a view model no request is sent in either branch.
                         if(viewModel!=null){
                             val observer=CollectionCancelObserver(viewModel)
-                            viewModel.cancelCollectionObservable(bar.goodsId)
+                            viewModel.cancelFavorite(bar.goodsId)
                                 .subscribe(observer)
                             viewModel.addDisposable(observer)
                         }

@@ -12,7 +12,7 @@ import app.callbacks.FeedbackPermissionClickListener
 import app.callbacks.FeedbackPermissionCallback
 import app.dialog.CustomDialog
 import app.observer.FeedbackObserver
-import app.b2b.common.repository.FeedbackSaveType
+import app.api.request.PlainResultType as FeedbackSaveType
 import app.hint.HintStatus
 import app.hint.HintToaster
 import com.calmero.lib.base.base.BaseActivity

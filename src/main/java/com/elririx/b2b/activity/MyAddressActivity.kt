@@ -95,7 +95,7 @@ class MyAddressActivity : DataBindingActivity<AddressViewModel, ActivityMyAddres
     }
 
     override fun initListener() {
-        alterShippingAddressDialog.onAlterListener = object : AddressEditDialog.OnAddressConfirmListener {
+        alterShippingAddressDialog.confirmListener = object : AddressEditDialog.OnAddressConfirmListener {
             override fun onAddressConfirmed(addressInfo: AddressInfo) {
                 mViewModel.apply {
                     val request = EasyHttp.post("fronted/address/updateContactInfo")
@@ -113,7 +113,7 @@ class MyAddressActivity : DataBindingActivity<AddressViewModel, ActivityMyAddres
                 }
             }
         }
-        Extensions.setOnClick(mViewDataBinding.tvAlterShippingAddress, View.OnClickListener {
+        Extensions.setOnClick(mViewDataBinding.shapeTextView, View.OnClickListener {
             val info = address
             if (info != null) {
                 val addressDialog = alterShippingAddressDialog
@@ -138,7 +138,7 @@ class MyAddressActivity : DataBindingActivity<AddressViewModel, ActivityMyAddres
         // Each info result both caches the address for the edit click and binds it to the layout.
         mViewModel.getLiveData(AddressInfo::class.java).observe(this, Observer { data ->
             address = data.result
-            mViewDataBinding.addressInfo = data.result
+            mViewDataBinding.setAddressInfo(data.result)
         })
 
         // Any Void-typed result closes the edit dialog if it is still open.

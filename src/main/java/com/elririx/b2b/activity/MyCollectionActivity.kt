@@ -69,16 +69,16 @@ class MyCollectionActivity : AppListActivity<CollectionViewModel>() {
 
     override fun initListener() {
         super.initListener()
-        collectionAdapter.onItemLongClickListener = object : BaseRvAdapter.OnItemLongClickListener {
-            // The action depends on which child view was pressed: image opens details, trash
-            // removes the favorite.
-            override fun onItemLongClick(view: View, data: Any?, position: Int) {
+        collectionAdapter.onItemLongClickListener = object : BaseRvAdapter.OnItemLongClickListener<CollectionItem> {
+            // The action depends on which child view was pressed: add-to-cart opens details,
+            // delete removes the favorite.
+            override fun onItemLongClick(view: View, data: CollectionItem, position: Int) {
                 val item = data as CollectionItem
                 when (view.id) {
-                    R.id.iv_goods_image -> {
+                    R.id.btn_collection_add_to_cart -> {
                         GoodsDetailActivity.start(this@MyCollectionActivity, item.goodsId)
                     }
-                    R.id.trash -> {
+                    R.id.btn_collection_del -> {
                         mViewModel.apply {
                             // Bounds check against the view model's list, so a stale adapter
                             // position does nothing instead of throwing.
@@ -108,9 +108,9 @@ class MyCollectionActivity : AppListActivity<CollectionViewModel>() {
 
     override fun initRrl() {
         super.initRrl()
-        getRrlList().setBackgroundColor(Extensions.color(R.color.v1_c6))
-        getRrlList().addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(2F)))
-        getRrlList().adapter = collectionAdapter
+        rrlList.setBackgroundColor(Extensions.color(R.color.v1_c6))
+        rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(2F)))
+        rrlList.setAdapter(collectionAdapter)
     }
 
     override fun requestData() {

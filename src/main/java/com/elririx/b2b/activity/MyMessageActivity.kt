@@ -3,9 +3,9 @@ package com.elririx.b2b.activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import app.client.core.api.DeleteResultType
+import app.api.request.PlainResultType as DeleteResultType
 import app.api.request.MessageListResultType
-import app.client.core.api.ReadAllResultType
+import app.api.request.PlainResultType as ReadAllResultType
 import app.callbacks.MyMessageDeleteClickListener
 import app.callbacks.MyMessageHintClickListener
 import app.dialog.CustomDialog
@@ -86,7 +86,7 @@ class MyMessageActivity : AppListActivity<MessageViewModel>() {
         rrlList.setRecyclerViewPaddingTop(20)
         rrlList.setBackgroundColor(getResColor(R.color.background))
         rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(30f)))
-        rrlList.adapter = adapter
+        rrlList.setAdapter(adapter)
     }
 
     override fun initListener() {
@@ -98,17 +98,17 @@ class MyMessageActivity : AppListActivity<MessageViewModel>() {
                 val viewModel = mViewModel
 
                 // The position comes from the adapter, but the id is read from
-                // viewModel.messageList. A position of -1, or one equal to or beyond that list's
+                // viewModel.messages. A position of -1, or one equal to or beyond that list's
                 // size, is skipped so no request goes out.
-                if (position >= 0 && position < viewModel.messageList.size) {
+                if (position >= 0 && position < viewModel.messages.size) {
                     // The id is sent as a request header string, not as a form field.
-                    val id = viewModel.messageList[position].id.toString()
+                    val id = viewModel.messages[position].id.toString()
 
                     val request = HttpRequests.postForm("fronted/notice/delete/id")
                             .header("id", id)
                             .observeAs(DeleteResultType())
                             .compose(JsonUtils.ioMainTransformer())
-                            .compose(RequestViewStatus.setLiveEvent(viewModel.viewStatusEvent))
+                            .compose(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
                     // The observer gets the index as well as the view model, so the delete result
                     // is tied to the row that was pressed.
                     val observer = MessageRemoveObserver(viewModel, position)

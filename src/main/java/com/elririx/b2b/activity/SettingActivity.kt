@@ -75,14 +75,14 @@ class SettingActivity : DataBindingActivity<SettingViewModel, ActivitySettingBin
     }
 
     override fun initListener() {
-        mViewDataBinding.eiHelpCenter.onClick(this)
-        mViewDataBinding.eiChangePassword.onClick(this)
-        mViewDataBinding.eiFeedback.onClick(this)
-        mViewDataBinding.eiUserAgreement.onClick(this)
-        mViewDataBinding.eiPrivacy.onClick(this)
-        mViewDataBinding.eiAboutUs.onClick(this)
-        mViewDataBinding.eiUpdateVersion.onClick(this)
-        mViewDataBinding.eiCloseAccount.onClick(this)
+        mViewDataBinding.settingItem5.onClick(this)
+        mViewDataBinding.settingItem2.onClick(this)
+        mViewDataBinding.settingItem4.onClick(this)
+        mViewDataBinding.settingItem8.onClick(this)
+        mViewDataBinding.settingItem6.onClick(this)
+        mViewDataBinding.settingItem1.onClick(this)
+        mViewDataBinding.settingItem7.onClick(this)
+        mViewDataBinding.settingItem3.onClick(this)
 
         mViewModel.getLiveData(UpdateInfo::class.java).observe(this, Observer {
             UpdateActivity.launch(this, it.result)
@@ -92,28 +92,28 @@ class SettingActivity : DataBindingActivity<SettingViewModel, ActivitySettingBin
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ei_help_center -> {
+            R.id.settingItem5 -> {
                 JumpRouter.jump(this, 6, "16")
             }
-            R.id.ei_change_password -> {
+            R.id.settingItem2 -> {
                 startAct(ChangePasswordActivity::class.java)
             }
-            R.id.ei_feedback -> {
+            R.id.settingItem4 -> {
                 startAct(FeedbackActivity::class.java)
             }
-            R.id.ei_user_agreement -> {
+            R.id.settingItem8 -> {
                 JumpRouter.jump(this, 6, "33")
             }
-            R.id.ei_privacy -> {
+            R.id.settingItem6 -> {
                 JumpRouter.jump(this, 6, "32")
             }
-            R.id.ei_about_us -> {
+            R.id.settingItem1 -> {
                 JumpRouter.jump(this, 6, "18")
             }
-            R.id.ei_update_version -> {
+            R.id.settingItem7 -> {
                 mViewModel.checkUpdate(true)
             }
-            R.id.ei_close_account -> {
+            R.id.settingItem3 -> {
                 startAct(CloseAccountActivity::class.java)
             }
 

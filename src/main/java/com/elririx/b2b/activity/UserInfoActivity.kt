@@ -73,12 +73,12 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
         // Cropped to a circle, with avatar_demo as the placeholder.
         options.getConfig().circle = true
         options.placeholder(R.drawable.avatar_demo)
-        options.into(mViewDataBinding.eiHeadPortrait.secondaryRightImg)
+        options.into(mViewDataBinding.userItem2.secondaryRightImg)
     }
 
     override fun init(bundle: Bundle?) {
         showAvatar(userInfo?.avatar)
-        mViewDataBinding.eiEnterpriseName.setRightTvText(userInfo?.nickname)
+        mViewDataBinding.userItem1.setRightTvText(userInfo?.nickname)
 
         StatusBarUtils.setTranslucentStatus(this)
         // 构建标题栏并添加到页面顶部
@@ -138,8 +138,8 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
             this onClick UserInfoClickHandler(action = state, target = this@UserInfoActivity)
         }
         mViewDataBinding.run {
-            eiHeadPortrait.clickListener(state = 0)
-            eiEnterpriseName.clickListener(state = 1)
+            userItem2.clickListener(state = 0)
+            userItem1.clickListener(state = 1)
         }
 
         // The String result is the new avatar. It updates the view, the in-memory info and the
@@ -160,7 +160,7 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
                     val activity = target as UserInfoActivity
                     // With camera permission the picker opens; without it, the explanation dialog
                     // is shown instead.
-                    if (PermissionRequester.hasPermissions(activity, activity.permissions)) SelectPictureActivity.start(activity) else activity.permissionDialog.mDialog.show()
+                    if (PermissionRequester.hasPermissions(activity, activity.permissions)) SelectPictureActivity.start(activity) else activity.permissionDialog.dialog.show()
                 }
                 1 -> {
                     val nick = (target as UserInfoActivity).userInfo?.nickname
@@ -180,11 +180,11 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
                 val viewModel = mViewModel
                 val file = File(path)
                 // The upload runs on IO and is delivered on main, mapped by AvatarUploadMapper,
-                // with request status pushed to mLiveEvent.
-                val upload = viewModel.mCommonRepository.upload(file)
+                // with request status pushed to statusEvent.
+                val upload = viewModel.accountRepository.uploadFile(file)
                     .flatMap(AvatarUploadMapper(viewModel))
                     .compose(RxSchedulers.ioToMain())
-                    .compose(RequestViewStatus.setLiveEvent(viewModel.mLiveEvent))
+                    .compose(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
                 val observer = SettingSaveObserver(viewModel)
                 upload.subscribe(observer)
                 // The observer is registered through addDisposable as well as subscribed.

@@ -3,7 +3,7 @@ package com.elririx.b2b.vm
 import android.app.Application
 import app.http.EasyHttp as HttpRequests
 import app.util.json.JsonUtils
-import app.shop.main.repository.CancelFavoriteResultType
+import app.api.request.PlainResultType as CancelFavoriteResultType
 import app.shop.main.repository.CollectionRepository
 import com.calmero.shop.common.base.AppListViewModel
 import com.calmero.shop.common.request.RequestResult
@@ -20,7 +20,7 @@ class CollectionViewModel(application: Application) : AppListViewModel(applicati
     /**
      * goodsId is sent as a header; the request status is posted to statusEvent.
      */
-    fun cancelFavorite(goodsId: Int): Observable<RequestResult> {
+    fun cancelFavorite(goodsId: Int): Observable<RequestResult<*>> {
         return HttpRequests.post("fronted/favorite/cancel")
             .addHeader("goodsId", goodsId)
             .observeAs(CancelFavoriteResultType())
