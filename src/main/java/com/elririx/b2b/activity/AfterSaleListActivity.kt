@@ -135,9 +135,9 @@ class AfterSaleListActivity : AppListActivity<OrderViewModel>() {
         mViewModel.getListLiveData(AfterSaleItem::class.java).observe(this) {
             // Replaces the whole list and redraws it. An empty result also switches to the empty
             // state.
-            adapter.items = it.getResult()
+            adapter.items = it.result
             adapter.notifyDataSetChanged()
-            if (it.getResult().isEmpty()) showEmpty()
+            if (it.result.isEmpty()) showEmpty()
         }
         // A Void result reloads the list from the current page.
         mViewModel.getLiveData(Void::class.java).observe(this) {

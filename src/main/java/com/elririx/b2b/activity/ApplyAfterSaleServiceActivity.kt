@@ -18,7 +18,7 @@ import app.permission.PermissionConfig
 import app.http.rx.RxSchedulers as RxTransformer
 import app.permission.PermissionRequester
 import app.topbar.TopBarBuilder
-import app.main.core.api.IntegerResultType
+import app.api.request.IntegerResultType
 import app.callbacks.ApplyAfterSalePermissionCallback
 import app.callbacks.ApplyAfterSaleClickListener
 import app.dialog.CustomDialog
@@ -229,7 +229,7 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
         feedbackViewModel.getLiveData(String::class.java).observe(this) {
             // A successful upload appends its result after the existing entries, and the grid is
             // redrawn.
-            picPaths.add(it.getResult())
+            picPaths.add(it.result)
             refresh()
         }
         // An Int result from the apply request leads to the finish page. Closing this form means
@@ -255,7 +255,7 @@ class ApplyAfterSaleServiceActivity : BaseActivity<OrderViewModel>() {
     private fun refresh() {
         // Entries are compared by string equality for both identity and content, so two equal
         // paths count as the same item.
-        picAdapter.updateDataByDiffUtil(picPaths, object : DiffCallback<String>() {
+        picAdapter.updateData(picPaths, object : DiffCallback<String>() {
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
                 oldList[oldItemPosition] == newList[newItemPosition]
 

@@ -278,7 +278,7 @@ class OrderDetailActivity : DataBindingActivity<OrderViewModel, ActivityOrderDet
         mViewModel.getLiveData(OrderDetail::class.java).observe(this, Observer {
             // The result is assumed non-null and throws otherwise. It is stored first so the click
             // handlers act on this order.
-            val result = it.getResult()!!
+            val result = it.result!!
             orderDetail = result
 
             mViewDataBinding.llOrderDetail.visibility = View.VISIBLE

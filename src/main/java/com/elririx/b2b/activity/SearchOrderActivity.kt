@@ -138,7 +138,7 @@ class  SearchOrderActivity : BaseActivity<PackageViewModel>() {
         } else {
             ordersFragment.keyword = keyword
             ordersFragment.pageIndex = 1
-            ordersFragment.execRequest()
+            ordersFragment.requestData()
         }
     }
 
