@@ -41,9 +41,9 @@ public final class GoodsCombinationClickListener implements View.OnClickListener
             case 1:
                 GoodsCombinationRvAdapter goodsCombinationRvAdapter2 = (GoodsCombinationRvAdapter) this.target;
                 int currentPosition = goodsCombinationRvAdapter2.currentPosition;
-                // The bound is pagerAdapter.getCount(). The increment is written to
-                // currentPosition before setCurrentItem.
-                if (currentPosition < goodsCombinationRvAdapter2.pagerAdapter.getCount()) {
+                // Stops at the last page. The increment is written to currentPosition before
+                // setCurrentItem.
+                if (currentPosition < goodsCombinationRvAdapter2.pagerAdapter.getCount() - 1) {
                     GoodsCombinationRvAdapter goodsCombinationRvAdapter3 = (GoodsCombinationRvAdapter) this.target;
                     int nextPosition = goodsCombinationRvAdapter3.currentPosition + 1;
                     goodsCombinationRvAdapter3.currentPosition = nextPosition;

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.update.DownloadResultCallback
+import app.update.DownloadTask.DownloadResultCallback
 
 /**
  * Reflects download progress in UpdateProgressDialog and closes it on success and on error alike.

@@ -22,7 +22,7 @@ class ProcurementGoodsLoadObserver(
             // Goods already added keep their chosen quantity
             val flag = viewModel.goodsMap.get(item.id);
             if (flag != null) {
-                item.add = true
+                item.isAdd = true
                 item.num = flag.num
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.ext.resString
 import com.elririx.b2b.entity.UpdateInfo
 import com.elririx.b2b.utils.update.DownloadService
-import com.tencent.bugly.R
+import com.elririx.b2b.R
 
 /**
  * Does nothing for null updateInfo. The APK path is <external files dir>/<app name>_v<trimmed

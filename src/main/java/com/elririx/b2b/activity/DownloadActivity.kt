@@ -2,7 +2,7 @@ package com.elririx.b2b.activity
 
 import android.os.Bundle
 import android.widget.ProgressBar
-import app.update.AppUpdater
+import app.update.startDownload
 import app.update.DownloadTask
 import app.util.StatusBarUtils
 import com.calmero.lib.base.base.BaseActivity
@@ -27,7 +27,7 @@ class DownloadActivity : BaseActivity<BaseViewModel>() {
         StatusBarUtils.restoreDarkMode(this)
         val progressBar = findViewById<ProgressBar>(R.id.download_progress)
 
-        AppUpdater.startDownload(
+        startDownload(
             this, updateInfo,
             object : DownloadTask.DownloadResultCallback {
                 override fun onStart() {
@@ -43,7 +43,7 @@ class DownloadActivity : BaseActivity<BaseViewModel>() {
                 }
 
                 // Finishing on success or error are the only exits, because Back is ignored.
-                override fun onFinish() {
+                override fun onComplete() {
                     this@DownloadActivity.finish()
                 }
 

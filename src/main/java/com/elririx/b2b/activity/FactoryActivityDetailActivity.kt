@@ -35,7 +35,7 @@ import app.util.DensityUtils
 import app.ext.isSoftInputShow as isSoftShowing
 
 class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int = R.layout.activity_factory_activity_detail
 

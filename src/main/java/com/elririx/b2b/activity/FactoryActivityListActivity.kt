@@ -107,7 +107,7 @@ class FactoryActivityListActivity : AppListActivity<FactoryActivityViewModel>() 
         // Each result replaces the whole adapter list; an empty result switches to the empty page.
         mViewModel.getListLiveData(FactoryActivity::class.java).observe(this, Observer {
             mFactoryActivityRvAdapter.run {
-                data = it.result
+                items = it.result
                 notifyDataSetChanged()
             }
             if (it.result.isEmpty()) {
@@ -122,12 +122,12 @@ class FactoryActivityListActivity : AppListActivity<FactoryActivityViewModel>() 
         super.initRrl()
         rrlList.run {
             // With refresh disabled, onVisible() is the only reload trigger.
-            enableRefresh(false)
-            setListPadding(12, 12, 12, 12)
+            setEnableRefresh(false)
+            applyRecyclerPadding(12, 12, 12, 12)
             setBackgroundColor(getResColor(2131034186))
             // Spaces items 12dp apart.
-            addListDecoration(DividerDecoration(0, DensityUtils.dpToPx(12f)))
-            adapter = mFactoryActivityRvAdapter
+            addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(12f)))
+            setAdapter(mFactoryActivityRvAdapter)
         }
     }
 

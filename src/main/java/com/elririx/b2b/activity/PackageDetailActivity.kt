@@ -284,10 +284,10 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
                 val result = value as LiveDataResult<*>
 
                 // 更新底部导航栏和弹窗数据
-                bottomNavigationBar.setData(result.getResult() as PackageListItem)
+                bottomNavigationBar.setData(result.result as PackageListItem)
                 // Each detail response refills the dialog. The spec and buy-limit views are hidden
                 // for packages.
-                val item = result.getResult() as PackageListItem
+                val item = result.result as PackageListItem
                 with(packageDetailHelper) {
                     packageItem = item
                     // 设置商品图片

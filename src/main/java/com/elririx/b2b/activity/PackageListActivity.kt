@@ -142,7 +142,7 @@ class PackageListActivity : AppListActivity<PackageViewModel>() {
         adapter.listener = object : PackageListRvAdapter.PackageItemListener {
             // Stores the picked quantity on the item itself so it survives rebinding; position
             // must be inside adapter.items.
-            override fun onQuantityChanged(quantity: Int, position: Int) = adapter.items[position].setNumber(quantity)
+            override fun onQuantityChanged(quantity: Int, position: Int) { adapter.items[position].number = quantity }
             override fun onItemClick(goodsId: Int, quantity: Int, position: Int) = goodsViewModel.addToCart("combination", goodsId, null, quantity)
         }
         adapter.onItemClickListener = object : BaseRvAdapter.OnItemClickListener<PackageListItem> {
@@ -158,7 +158,7 @@ class PackageListActivity : AppListActivity<PackageViewModel>() {
                 showEmpty()
         })
         goodsViewModel.getLiveData(Int::class.java).observe(this, Observer {
-            searchTopBar?.messageNum = it.result
+            searchTopBar?.setMessageNum(it.result)
         })
         // Any String result swaps the empty text to the search-specific message before showing the
         // empty state.

@@ -174,7 +174,7 @@ class ProcurementActivity : BaseActivity<ProcurementGoodsViewModel>() {
             override fun onItemLongClick(view: View, goods: ProcurementGoods, position: Int) {
                 when(view.id) {
                     // 商品选中状态改变时同步全选框
-                    R.id.iv_check , R.id.iv_goods -> {
+                    R.id.procurement_choose_iv, R.id.procurement_check_box_layout -> {
                         // Keeps the select-all box in step with the rows: it is checked only when
                         // every item is checked, and also when the list is null.
                         mCbBottom.isChecked = adapter.items?.all { it.isChecked } ?: true
@@ -233,7 +233,7 @@ class ProcurementActivity : BaseActivity<ProcurementGoodsViewModel>() {
                 mViewModel.addDisposable(
                     request.execute(PlainResultType20())
                         .compose(SchedulerTransformer.applySchedulers())
-                        .compose(RequestViewStatus.setLiveEvent(mViewModel.mLiveEvent))
+                        .compose(RequestViewStatus.setLiveEvent(mViewModel.statusEvent))
                         .subscribeWith(ProcurementAddObserver(mViewModel, adapter))
                 )
             }
@@ -250,7 +250,7 @@ class ProcurementActivity : BaseActivity<ProcurementGoodsViewModel>() {
 
         // 收到结果后显示提示弹窗
         mViewModel.getLiveData<Void>(Void::class.java)
-            .observe(this, Observer<LiveDataResult<Void?>> {
+            .observe(this, Observer<LiveDataResult<Void>> {
                 // Shown on each emission of the Void result.
                 mHintDialog.dialog.show()
             })

@@ -10,7 +10,7 @@ import android.provider.Settings
 import android.view.View
 import app.dialog.DownloadProgressCallback
 import app.dialog.UpdateProgressDialog
-import app.update.AppUpdater
+import app.update.startDownload
 import app.util.ActivityStack
 import app.util.StatusBarUtils
 import com.calmero.lib.base.base.BaseActivity
@@ -92,10 +92,10 @@ class UpdateActivity : BaseActivity<BaseViewModel>() {
     fun startDownload() {
         updateInfo?.run {
             val dialog = updateDialog
-            dialog.mUpdateInfo = this
-            dialog.mProgressBar.progress = 0
-            dialog.mDialog.show()
-            AppUpdater.download(dialog.mActivity, dialog.mUpdateInfo, DownloadProgressCallback(dialog))
+            dialog.updateInfo = this
+            dialog.progressBar.progress = 0
+            dialog.dialog.show()
+            startDownload(dialog.context, dialog.updateInfo, DownloadProgressCallback(dialog))
         }
     }
 

@@ -28,11 +28,11 @@ class GoodsCombinationRvAdapter : BaseDelegateAdapter<GoodsDetail>() {
     var indexView: TextView? = null
     var prevArrow: ImageView? = null
     var nextArrow: ImageView? = null
-    var viewPager: ViewPager? = null
-    var currentPosition = 0
+    @JvmField var viewPager: ViewPager? = null
+    @JvmField var currentPosition = 0
     val pagePadding = dip(12f)
 
-    val pagerAdapter = CombinationVpAdapter()
+    @JvmField val pagerAdapter = CombinationVpAdapter()
 
     val layoutSpacing = dp(36f)
 

@@ -41,7 +41,7 @@ class ProcurementGoodsListRvAdapter : BaseRvAdapter<ProcurementGoods>(R.layout.i
         setText(R.id.goods_approval_number_tv, it.approvalNumber)
         // isAdd drives the label, the text colour and the background together; change all three at
         // once.
-        setText(R.id.goods_operation_tv, if (it.isAdd) ResUtils.getString(R.string.property) else ResUtils.getString(R.string.delete))
+        setText(R.id.goods_operation_tv, if (it.isAdd) ResUtils.getString(R.string.delete) else ResUtils.getString(R.string.property))
         setTextColor(R.id.goods_operation_tv, if (it.isAdd) ResUtils.getColor(R.color.gray_dark) else ResUtils.getColor(R.color
             .white))
         setBackgroundRes(R.id.goods_operation_tv, if (it.isAdd) R.drawable.app_btn_gray_shape_bg else R.drawable.app_btn_red_bg)
