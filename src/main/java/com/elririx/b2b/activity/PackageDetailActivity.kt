@@ -305,7 +305,7 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
                     // 重置数量加减控件
                     numberView.removeTextWatcher()
                     numberView.setInputText(1)
-                    numberView.setLimitListener(AddSubToastListener2())
+                    numberView.limitListener = AddSubToastListener2()
                     numberView.bindListeners(null)
                 }
             })
