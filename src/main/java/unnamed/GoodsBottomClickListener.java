@@ -26,17 +26,17 @@ public final class GoodsBottomClickListener implements View.OnClickListener {
             case 0:
                 CartActivity.Companion companion = CartActivity.Companion;
                 Context context = ((GoodsBottomNavigationBar) this.target).getContext();
-                n.m.b.d.d(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 // A null companion throws a NullPointerException before the cart is started.
                 if (companion == null) {
                     throw null;
                 }
-                n.m.b.d.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // Goes through loginThenStart, so opening the cart is left to LoginManager.
                 LoginManager.INSTANCE.loginThenStart(context, CartActivity.class);
                 return;
             case 1:
-                GoodsBottomNavigationBar.ItemClickListener itemClickListener = ((GoodsBottomNavigationBar) this.target).itemClickListener;
+                GoodsBottomNavigationBar.ItemClickListener itemClickListener = ((GoodsBottomNavigationBar) this.target).getItemClickListener();
                 if (itemClickListener != null) {
                     // Type 1 maps to index 0, type 2 to 1 and type 3 to 2. Each does nothing
                     // without a listener.
@@ -45,14 +45,14 @@ public final class GoodsBottomClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                GoodsBottomNavigationBar.ItemClickListener itemClickListener2 = ((GoodsBottomNavigationBar) this.target).itemClickListener;
+                GoodsBottomNavigationBar.ItemClickListener itemClickListener2 = ((GoodsBottomNavigationBar) this.target).getItemClickListener();
                 if (itemClickListener2 != null) {
                     itemClickListener2.onItemClick(1);
                     return;
                 }
                 return;
             case 3:
-                GoodsBottomNavigationBar.ItemClickListener itemClickListener3 = ((GoodsBottomNavigationBar) this.target).itemClickListener;
+                GoodsBottomNavigationBar.ItemClickListener itemClickListener3 = ((GoodsBottomNavigationBar) this.target).getItemClickListener();
                 if (itemClickListener3 != null) {
                     itemClickListener3.onItemClick(2);
                     return;

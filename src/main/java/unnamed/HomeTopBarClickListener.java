@@ -30,11 +30,11 @@ public final class HomeTopBarClickListener implements View.OnClickListener {
             case 0:
                 // The scan screen opens only when the bar's permissions are granted; otherwise the
                 // hint dialog is shown.
-                if (PermissionRequester.hasPermissions(((HomeTopBar) this.target).getContext(), new String[][]{((HomeTopBar) this.target).permissions})) {
+                if (PermissionRequester.hasPermissions(((HomeTopBar) this.target).getContext(), new String[][]{((HomeTopBar) this.target).getPermissions()})) {
                     HomeTopBar.openActivity((HomeTopBar) this.target, ScanActivity.class);
                     return;
                 } else {
-                    ((HomeTopBar) this.target).hintDialog.dialog.show();
+                    ((HomeTopBar) this.target).getHintDialog().dialog.show();
                     return;
                 }
             case 1:
@@ -43,7 +43,7 @@ public final class HomeTopBarClickListener implements View.OnClickListener {
             case 2:
                 LoginManager loginManager = LoginManager.INSTANCE;
                 Context context = ((HomeTopBar) this.target).getContext();
-                n.m.b.d.d(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Messages are opened through loginThenStart, not opened directly like scan and
                 // search.
                 loginManager.loginThenStart(context, MyMessageActivity.class);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calmero.lib.ui.shape.ShapeButton;
+import com.elririx.b2b.R;
 
 /**
  * @Use 自定义对话框

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import app.core.shop.common.widget.CustomDialog;
 
+import com.elririx.b2b.R;
+
 /**
  * A privacy notice that neither the back key nor an outside touch can close. The buttons only call
  * the listener and never dismiss the dialog themselves.

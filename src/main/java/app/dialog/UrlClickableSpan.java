@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 
 import app.ext.AnkoHelper;
 
+import com.elririx.b2b.R;
+
 /**
  * Opens the wrapped link with an ACTION_VIEW intent and draws it in the checked-tab colour,
  * without underline.

@@ -1,6 +1,7 @@
 package app.ext
 
 import android.content.Context
+import android.content.pm.PackageInfo
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
@@ -53,10 +54,13 @@ object AnkoHelper {
     fun getScreenHeight(): Int = getDisplayMetrics().heightPixels
 
     @JvmStatic
-    fun appVersionName(): String {
+    fun packageInfo(): PackageInfo {
         val context = AppContextHolder.getAppContext()
-        return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        return context.packageManager.getPackageInfo(context.packageName, 0)
     }
+
+    @JvmStatic
+    fun appVersionName(): String = packageInfo().versionName ?: ""
 
     /**
      * Clicks within 500 ms of the last one passed on are dropped.

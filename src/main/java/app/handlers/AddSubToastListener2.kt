@@ -17,11 +17,11 @@ class AddSubToastListener2 : AddSubView.OnLimitListener {
         when (HintStatus.ERROR) {
             HintStatus.ERROR -> {
                 // setView comes before show so the toast uses this layout.
-                ToastUtils.setView(R.layout.error_toast_layout)
+                ToastUtils.setView(R.layout.toast_hint_error)
                 ToastUtils.show(hint)
             }
             HintStatus.SUCCESS -> {
-                ToastUtils.setView(R.layout.success_toast_layout)
+                ToastUtils.setView(R.layout.toast_hint_success)
                 ToastUtils.show(hint)
             }
             else -> {
@@ -34,11 +34,11 @@ class AddSubToastListener2 : AddSubView.OnLimitListener {
         val hint = UiUtils.getString(R.string.exceed_stock, stock)
         when (HintStatus.ERROR) {
             HintStatus.ERROR -> {
-                ToastUtils.setView(R.layout.error_toast_layout)
+                ToastUtils.setView(R.layout.toast_hint_error)
                 ToastUtils.show(hint)
             }
             HintStatus.SUCCESS -> {
-                ToastUtils.setView(R.layout.success_toast_layout)
+                ToastUtils.setView(R.layout.toast_hint_success)
                 ToastUtils.show(hint)
             }
             else -> {

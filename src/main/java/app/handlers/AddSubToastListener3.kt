@@ -12,12 +12,12 @@ class AddSubToastListener3 : AddSubView.OnLimitListener {
         // show the same text with the warning layout.
         when (HintStatus.ERROR) {
             HintStatus.SUCCESS, HintStatus.REQUEST_ERROR -> {
-                ToastUtils.setView(R.layout.layout_toast_warn)
+                ToastUtils.setView(R.layout.toast_hint_success)
                 ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_buy_max_reached_hint, value))
             }
             HintStatus.ERROR -> {
                 // The view is set before show so this toast uses the error layout.
-                ToastUtils.setView(R.layout.layout_toast_error)
+                ToastUtils.setView(R.layout.toast_hint_error)
                 ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_buy_max_reached_hint, value))
             }
         }
@@ -27,11 +27,11 @@ class AddSubToastListener3 : AddSubView.OnLimitListener {
         // Same constant subject as above, so only the ERROR branch runs.
         when (HintStatus.ERROR) {
             HintStatus.SUCCESS, HintStatus.REQUEST_ERROR -> {
-                ToastUtils.setView(R.layout.layout_toast_warn)
+                ToastUtils.setView(R.layout.toast_hint_success)
                 ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_inventory_reached_hint, value))
             }
             HintStatus.ERROR -> {
-                ToastUtils.setView(R.layout.layout_toast_error)
+                ToastUtils.setView(R.layout.toast_hint_error)
                 ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_inventory_reached_hint, value))
             }
         }

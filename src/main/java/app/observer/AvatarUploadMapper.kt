@@ -1,6 +1,6 @@
 package app.observer
 
-import app.api.request.VoidResultType
+import app.api.request.RequestResultType
 import com.calmero.shop.common.request.RequestResult
 import com.calmero.shop.common.request.RequestResultException
 import com.elririx.b2b.vm.UserViewModel
@@ -13,10 +13,10 @@ class AvatarUploadMapper(private val viewModel: UserViewModel) : Function<Any, O
     override fun apply(o: Any): ObservableSource<out RequestResult<*>> {
         val requestResult = o as RequestResult<String>
         return if (requestResult.isSuccess) {
-            viewModel.setToken(requestResult.data)
+            viewModel.token = requestResult.data
             Http.postForm("fronted/member/update/avatar")
                 .addHeader("avatar", requestResult.data)
-                .observeAs(VoidResultType())
+                .observeAs(RequestResultType())
         } else {
             Observable.error<RequestResult<*>>(
                 RequestResultException(requestResult.responseCode, requestResult.message)

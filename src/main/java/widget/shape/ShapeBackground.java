@@ -226,9 +226,30 @@ public class ShapeBackground {
      * drawable背景属性
      */
     public int[] backgroundAttrs = {
+            R.styleable.GdAttr_gd_shape, R.styleable.GdAttr_gd_corner_radius, R.styleable.GdAttr_gd_top_left_radius,
+            R.styleable.GdAttr_gd_top_right_radius, R.styleable.GdAttr_gd_bottom_left_radius, R.styleable.GdAttr_gd_bottom_right_radius,
+            R.styleable.GdAttr_gd_stroke_width, R.styleable.GdAttr_gd_stroke_color, R.styleable.GdAttr_gd_stroke_dash_width,
+            R.styleable.GdAttr_gd_stroke_dash_gap, R.styleable.GdAttr_gd_solid_color, R.styleable.GdAttr_gd_gradient_type,
+            R.styleable.GdAttr_gd_gradient_angle, R.styleable.GdAttr_gd_gradient_radius, R.styleable.GdAttr_gd_gradient_center_x,
+            R.styleable.GdAttr_gd_gradient_center_y, R.styleable.GdAttr_gd_gradient_start_color, R.styleable.GdAttr_gd_gradient_center_color,
+            R.styleable.GdAttr_gd_gradient_end_color
     };
     public int[] pressedAttrs = {
+            R.styleable.GdAttr_gd_pressed_shape, R.styleable.GdAttr_gd_pressed_corner_radius, R.styleable.GdAttr_gd_pressed_top_left_radius,
+            R.styleable.GdAttr_gd_pressed_top_right_radius, R.styleable.GdAttr_gd_pressed_bottom_left_radius, R.styleable.GdAttr_gd_pressed_bottom_right_radius,
+            R.styleable.GdAttr_gd_pressed_stroke_width, R.styleable.GdAttr_gd_pressed_stroke_color, R.styleable.GdAttr_gd_pressed_stroke_dash_width,
+            R.styleable.GdAttr_gd_pressed_stroke_dash_gap, R.styleable.GdAttr_gd_pressed_solid_color, R.styleable.GdAttr_gd_pressed_gradient_type,
+            R.styleable.GdAttr_gd_pressed_gradient_angle, R.styleable.GdAttr_gd_pressed_gradient_radius, R.styleable.GdAttr_gd_pressed_gradient_center_x,
+            R.styleable.GdAttr_gd_pressed_gradient_center_y, R.styleable.GdAttr_gd_pressed_gradient_start_color, R.styleable.GdAttr_gd_pressed_gradient_center_color,
+            R.styleable.GdAttr_gd_pressed_gradient_end_color
     };
     public int[] disabledAttrs = {
+            R.styleable.GdAttr_gd_disabled_shape, R.styleable.GdAttr_gd_disabled_corner_radius, R.styleable.GdAttr_gd_disabled_top_left_radius,
+            R.styleable.GdAttr_gd_disabled_top_right_radius, R.styleable.GdAttr_gd_disabled_bottom_left_radius, R.styleable.GdAttr_gd_disabled_bottom_right_radius,
+            R.styleable.GdAttr_gd_disabled_stroke_width, R.styleable.GdAttr_gd_disabled_stroke_color, R.styleable.GdAttr_gd_disabled_stroke_dash_width,
+            R.styleable.GdAttr_gd_disabled_stroke_dash_gap, R.styleable.GdAttr_gd_disabled_solid_color, R.styleable.GdAttr_gd_disabled_gradient_type,
+            R.styleable.GdAttr_gd_disabled_gradient_angle, R.styleable.GdAttr_gd_disabled_gradient_radius, R.styleable.GdAttr_gd_disabled_gradient_center_x,
+            R.styleable.GdAttr_gd_disabled_gradient_center_y, R.styleable.GdAttr_gd_disabled_gradient_start_color, R.styleable.GdAttr_gd_disabled_gradient_center_color,
+            R.styleable.GdAttr_gd_disabled_gradient_end_color
     };
 }

@@ -18,7 +18,7 @@ public class TabClickListener implements View.OnClickListener {
         if (navigationBar.selectedIndex != this.index &&
                 navigationBar.onTabChangeListener != null) {
             navigationBar.setSelectedIndex(this.index);
-            navigationBar.onTabChangeListener.onTabClick(v, this.index);
+            navigationBar.onTabChangeListener.onTabChange(v, this.index);
         }
 
         if (navigationBar.onTabClickListener != null) {

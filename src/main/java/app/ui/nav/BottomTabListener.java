@@ -14,13 +14,13 @@ public class BottomTabListener implements TabsNavigationBar.OnTabClickListener {
 
     @Override
     public void onTabClick(View v, int index) {
-        // Out-of-range indexes are ignored, so tabs2 must hold one entry per tab for a click to
+        // Out-of-range indexes are ignored, so tabs must hold one entry per tab for a click to
         // reach tabClickListener.
-        if (index < 0 || index >= navBar.tabs2.size()) {
+        if (index < 0 || index >= navBar.tabs.size()) {
             return;
         }
 
-        String title = navBar.tabs2.get(index).getTitle();
+        String title = navBar.tabs.get(index).getTag();
         if (navBar.tabClickListener != null) {
             navBar.tabClickListener.onTabClick(index, title);
         }

@@ -12,8 +12,8 @@ import widget.tab.TabItem
  * at construction.
  */
 class SelectableItem(
-    private val normalIcon: Int,
     private val selectedIcon: Int,
+    private val normalIcon: Int,
     private val name:String
 ) :TabItem(){
 

@@ -265,11 +265,11 @@ class MainActivity : DataBindingActivity<BaseViewModel, ViewDataBinding>() {
             getString(R.string.app_again_exit_hint).apply {
                 when (HintStatus.SUCCESS) {
                     HintStatus.ERROR, HintStatus.REQUEST_ERROR -> {
-                        ToastUtils.setView(R.layout.toast_default)
+                        ToastUtils.setView(R.layout.toast_hint_error)
                         ToastUtils.show(this)
                     }
                     HintStatus.SUCCESS -> {
-                        ToastUtils.setView(R.layout.toast_success)
+                        ToastUtils.setView(R.layout.toast_hint_success)
                         ToastUtils.show(this)
                     }
                 }

@@ -78,7 +78,7 @@ class OrderDetailActivity : DataBindingActivity<OrderViewModel, ActivityOrderDet
                             val clip = ClipData.newPlainText("Label", orderDetail.sn)
                             owner.clipboardManagerLazy.value.setPrimaryClip(clip)
                             val text = AnkoHelper.getString(R.string.str__copy_success)
-                            ToastUtils.setView(R.layout.toast_custom)
+                            ToastUtils.setView(R.layout.toast_hint_success)
                             ToastUtils.show(text)
                         }
                     }
@@ -109,7 +109,7 @@ class OrderDetailActivity : DataBindingActivity<OrderViewModel, ActivityOrderDet
                     val orderDetail = (owner as OrderDetailActivity).orderDetail
                     orderDetail?.let {
                         val buyerMemo = it.buyerMemo
-                        ToastUtils.setView(R.layout.toast_custom)
+                        ToastUtils.setView(R.layout.toast_hint_success)
                         ToastUtils.show(buyerMemo)
                     }
                 }

@@ -165,7 +165,7 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
                 1 -> {
                     val nick = (target as UserInfoActivity).userInfo?.nickname
                     // The custom toast layout is set before each show.
-                    ToastUtils.setView(R.layout.layout_toast_window)
+                    ToastUtils.setView(R.layout.toast_hint_success)
                     ToastUtils.show(nick)
                 }
             }
