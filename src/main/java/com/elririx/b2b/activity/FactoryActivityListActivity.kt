@@ -122,11 +122,11 @@ class FactoryActivityListActivity : AppListActivity<FactoryActivityViewModel>() 
         super.initRrl()
         rrlList.run {
             // With refresh disabled, onVisible() is the only reload trigger.
-            enableRefresh(false)
-            setListPadding(12, 12, 12, 12)
+            setEnableRefresh(false)
+            applyRecyclerPadding(12, 12, 12, 12)
             setBackgroundColor(getResColor(2131034186))
             // Spaces items 12dp apart.
-            addListDecoration(DividerDecoration(0, DensityUtils.dpToPx(12f)))
+            addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(12f)))
             adapter = mFactoryActivityRvAdapter
         }
     }

@@ -108,9 +108,9 @@ class MyCollectionActivity : AppListActivity<CollectionViewModel>() {
 
     override fun initRrl() {
         super.initRrl()
-        getRrlList().setBackgroundColor(Extensions.color(R.color.v1_c6))
-        getRrlList().addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(2F)))
-        getRrlList().adapter = collectionAdapter
+        rrlList.setBackgroundColor(Extensions.color(R.color.v1_c6))
+        rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(2F)))
+        rrlList.adapter = collectionAdapter
     }
 
     override fun requestData() {

@@ -292,9 +292,9 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
                 registerInfo.type = item.name
                 val label = item.label
                 if (!TextUtils.isEmpty(label)) {
-                    mViewDataBinding.eiChooseEnterpriseType.contentTv.text = label
+                    mViewDataBinding.eiChooseEnterpriseType.centerTv.text = label
                 }
-                mViewDataBinding.eiChooseEnterpriseType.contentTv.setTextColor(a.d0(2131034163))
+                mViewDataBinding.eiChooseEnterpriseType.centerTv.setTextColor(a.d0(2131034163))
             }
         }
         // Each emission replaces the picker's items and shows it. Every type click requests the

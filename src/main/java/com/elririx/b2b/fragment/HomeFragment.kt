@@ -172,7 +172,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             override fun onRequestData(isRefresh: Boolean, page: Int) {
                 if (hasPurchaseNotification) {
                     startAct(PurchaseGoodsListActivity::class.java)
-                    rrl_main.finishRefreshing()
+                    rrl_main.finishRefresh()
                     showPurchaseNotification()
                 } else {
                     onLazy()
@@ -199,7 +199,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                         Collections.singletonList<DelegateAdapter.Adapter<*>>(purchaseNotificationAdapter)
                     )
                     notificationRefreshHeader?.also { hwjRefreshHeader ->
-                        rrl_main.setHeader(hwjRefreshHeader)
+                        rrl_main.setRefreshHeader(hwjRefreshHeader)
                     }
                 } else {
                     mHomeTopBar.visibility = View.VISIBLE
@@ -209,7 +209,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                         )
                     )
                     appRefreshHeader?.also { hwjRefreshHeader ->
-                        rrl_main.setHeader(hwjRefreshHeader)
+                        rrl_main.setRefreshHeader(hwjRefreshHeader)
                     }
                 }
                 slideshowRvAdapter.setSingleItem(homeInfo)
@@ -446,7 +446,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         mStatusManager.showContent()
         // The refresh is only closed when rrl_main.isRefreshing() returns true.
         if (rrl_main.isRefreshing()) {
-            rrl_main.finishRefreshing()
+            rrl_main.finishRefresh()
         }
     }
 
@@ -458,7 +458,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         mHomeTopBar.visibility = View.VISIBLE
         mLayoutHelper.delegateAdapter.removeAdapters(Collections.singletonList<DelegateAdapter.Adapter<*>>(purchaseNotificationAdapter))
         appRefreshHeader?.also { hwjRefreshHeader ->
-            rrl_main.setHeader(hwjRefreshHeader)
+            rrl_main.setRefreshHeader(hwjRefreshHeader)
         }
         // Each call adds another PurchaseNotificationView to fl_main.
         PurchaseNotificationUtil(

@@ -47,7 +47,7 @@ class MyOrdersFragment : AppListFragment<OrderViewModel>() {
     private val dividerSize = DensityUtils.dpToPx(20f)
 
     override fun initListener() {
-        rrlList.setOnRequestDataListener(RequestDataListener(this))
+        mRrlList.setOnRequestDataListener(RequestDataListener(this))
         adapter.onItemLongClickListener = object : BaseRvAdapter.OnItemLongClickListener<Any> {
             override fun onItemLongClick(itemView: View, data: Any, position: Int) {
                 data as OrderItemInfo
@@ -105,10 +105,10 @@ class MyOrdersFragment : AppListFragment<OrderViewModel>() {
 
     override fun initRrl() {
         super.initRrl()
-        rrlList.setRecyclerViewPaddingTop(10)
-        rrlList.setAdapter(adapter)
-        rrlList.setBackgroundColor(ResourceHelper.color(R.color.white2))
-        rrlList.addItemDecoration(DividerDecoration(0, dividerSize))
+        mRrlList.setRecyclerViewPaddingTop(10)
+        mRrlList.setAdapter(adapter)
+        mRrlList.setBackgroundColor(ResourceHelper.color(R.color.white2))
+        mRrlList.addItemDecoration(DividerDecoration(0, dividerSize))
         val params = HintDialog.Params(context)
         params.title = getString(R.string.str171)
         params.message = getString(R.string.str050)

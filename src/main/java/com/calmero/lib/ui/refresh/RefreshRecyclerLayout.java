@@ -83,6 +83,10 @@ public class RefreshRecyclerLayout extends EasyRefreshLayout {
         recyclerView.setAdapter(adapter);
     }
 
+    public RecyclerView.Adapter getAdapter() {
+        return recyclerView.getAdapter();
+    }
+
     /**
      * @param layoutManager 不设置时默认
      * @see LinearLayoutManager
