@@ -34,7 +34,7 @@ import app.util.ActivityStack
 import app.util.storage.MmkvLogHandler
 import app.util.storage.MmkvStrategy
 import app.util.storage.StorageManager
-import app.wechat.WechatManager
+import com.pay.sdk.core.PayManager as WechatManager
 import com.calmero.lib.net.entity.AppHeadersInterceptor
 import com.calmero.lib.net.entity.HttpStringConverter
 import com.calmero.shop.common.request.RequestFailManager
@@ -127,8 +127,8 @@ class AppApplication : Application() {
   
   private fun initWechat() {
     val manager = WechatManager.getInstance()
-    manager.setAppId("YOUR_WECHAT_APP_ID")
-    manager.setAppSecret("YOUR_WECHAT_APP_SECRET")
+    manager.appId = "YOUR_WECHAT_APP_ID"
+    manager.appSecret = "YOUR_WECHAT_APP_SECRET"
   }
   
   /**

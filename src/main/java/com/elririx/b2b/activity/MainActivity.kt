@@ -144,7 +144,7 @@ class MainActivity : DataBindingActivity<BaseViewModel, ViewDataBinding>() {
                     }
                 }.commitAllowingStateLoss()
             }
-        (mViewDataBinding as ActivityMainBinding).bnbMain.selectedIndex = index
+        (mViewDataBinding as ActivityMainBinding).navigationBar.selectedIndex = index
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -167,7 +167,7 @@ class MainActivity : DataBindingActivity<BaseViewModel, ViewDataBinding>() {
         // 显示选中标签对应的碎片
         val dataBinding = mViewDataBinding as ActivityMainBinding
         // The bottom bar's selection decides which tab is shown first.
-        currentIndex = dataBinding.bnbMain.selectedIndex
+        currentIndex = dataBinding.navigationBar.selectedIndex
         supportFragmentManager
             .let {
                 val i = currentIndex
@@ -177,7 +177,7 @@ class MainActivity : DataBindingActivity<BaseViewModel, ViewDataBinding>() {
                         // After a restore the fragments are already added, and adding them again
                         // would throw.
                         if (!entry.value.isAdded) {
-                            add(R.id.fl_fragment, entry.value, entry.key)
+                            add(R.id.fragment_container, entry.value, entry.key)
                         }
                         if (j != i) {
                             hide(entry.value).setMaxLifecycle(entry.value, Lifecycle.State.STARTED)
@@ -228,7 +228,7 @@ class MainActivity : DataBindingActivity<BaseViewModel, ViewDataBinding>() {
     }
 
     override fun initListener() {
-        (mViewDataBinding as ActivityMainBinding).bnbMain.setOnBottomTabClickListener(object : BottomNavigationBar.OnBottomTabClickListener {
+        (mViewDataBinding as ActivityMainBinding).navigationBar.setOnBottomTabClickListener(object : BottomNavigationBar.OnBottomTabClickListener {
             override fun onTabClick(index: Int, tag: String?) {
                 // Cart and my need a login, so the switch to index is left to MainTabCallback.
                 when (tag) {
@@ -341,7 +341,7 @@ class MainActivity : DataBindingActivity<BaseViewModel, ViewDataBinding>() {
         R.layout.activity_main
 
     fun setCartNum(cartNum: Int) {
-        (mViewDataBinding as ActivityMainBinding).bnbMain.setCartNum(cartNum)
+        (mViewDataBinding as ActivityMainBinding).navigationBar.setCartNum(cartNum)
     }
 
     /** 设置密码提示对话框. */

@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
         SharedInstanceHolder.instance
         val params = CrashReport.UserStrategy(this).apply {
             appVersion = AnkoHelper.appVersionName()
-            appPackageName = AppContextHolder.appContext.packageName
+            appPackageName = AppContextHolder.getAppContext().packageName
             appChannel = "APP"
         }
         CrashReport.initCrashReport(

@@ -61,8 +61,8 @@ class CategoryFragment : DataBindingFragment<CategoryViewModel, FragmentCategory
                         // flag moves to the tapped row, and the right pane switches to that row's
                         // children.
                         if (position != selectedPosition) {
-                            categoryAdapter.items[position].selected = true
-                            categoryAdapter.items[selectedPosition].selected = false
+                            categoryAdapter.items[position].isSelected = true
+                            categoryAdapter.items[selectedPosition].isSelected = false
                             selectedPosition = position
                             categoryAdapter.notifyDataSetChanged()
                             // Throws if the tapped entry has no category item.
@@ -83,7 +83,7 @@ class CategoryFragment : DataBindingFragment<CategoryViewModel, FragmentCategory
             // categories the flags are true, false, false.
             categoryAdapter.selectedItems.clear()
             for (i in resultList.indices) {
-                val item = SelectedItem(item = resultList[i], selected = i == 0)
+                val item = SelectedItem(item = resultList[i], isSelected = i == 0)
                 categoryAdapter.selectedItems.add(item)
             }
             categoryAdapter.run {
@@ -124,11 +124,11 @@ class CategoryFragment : DataBindingFragment<CategoryViewModel, FragmentCategory
     }
 
     override fun init(bundle: Bundle?) {
-        mViewDataBinding.rvCategoryLeft.run {
+        mViewDataBinding.primaryList.run {
             layoutManager = LinearLayoutManager(this@CategoryFragment.context)
             adapter = categoryAdapter
         }
-        mViewDataBinding.rvCategoryRight.run {
+        mViewDataBinding.secondaryList.run {
             layoutManager = LinearLayoutManager(this@CategoryFragment.context)
             adapter = subcategoryAdapter
         }
@@ -144,9 +144,9 @@ class CategoryFragment : DataBindingFragment<CategoryViewModel, FragmentCategory
                 }
             }.build()
         }
-        homeTopBar = HomeTopBar.attach(mViewDataBinding.llRootCategory)
+        homeTopBar = HomeTopBar.attachTo(mViewDataBinding.rootLayout)
         val hint = getString(2131624274)
-        homeTopBar.searchHint = hint
+        homeTopBar.setSearchHint(hint)
     }
 
     override fun getLayoutResId() = R.layout.fragment_category

@@ -172,17 +172,17 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             override fun onRequestData(isRefresh: Boolean, page: Int) {
                 if (hasPurchaseNotification) {
                     startAct(PurchaseGoodsListActivity::class.java)
-                    rrl_main.finishRefreshing()
+                    rrl_main.finishRefresh()
                     showPurchaseNotification()
                 } else {
-                    onLazy()
+                    onFirstResume()
                 }
             }
         })
 
         // The response decides which header and top bar are shown. The per-position adapters are
         // rebuilt on every load.
-        getViewModel().getLiveData(HomeInfo::class.java).observe(this, Observer {
+        viewModel.getLiveData(HomeInfo::class.java).observe(this, Observer {
             it.result.also { homeInfo ->
                 hasPurchaseNotification = homeInfo.havaPurchaseNotification
                 if (hasPurchaseNotification) {
@@ -199,7 +199,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                         Collections.singletonList<DelegateAdapter.Adapter<*>>(purchaseNotificationAdapter)
                     )
                     notificationRefreshHeader?.also { hwjRefreshHeader ->
-                        rrl_main.setHeader(hwjRefreshHeader)
+                        rrl_main.setRefreshHeader(hwjRefreshHeader)
                     }
                 } else {
                     mHomeTopBar.visibility = View.VISIBLE
@@ -209,7 +209,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                         )
                     )
                     appRefreshHeader?.also { hwjRefreshHeader ->
-                        rrl_main.setHeader(hwjRefreshHeader)
+                        rrl_main.setRefreshHeader(hwjRefreshHeader)
                     }
                 }
                 slideshowRvAdapter.setSingleItem(homeInfo)
@@ -306,7 +306,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             }
         }
 
-        getViewModel().getListLiveData(ShopNoticeItem::class.java)
+        viewModel.getListLiveData(ShopNoticeItem::class.java)
             .observe(this, Observer {
                 it.result.also { shopNoticeList: List<ShopNoticeItem> ->
                     if (shopNoticeList.isEmpty()) {
@@ -351,9 +351,9 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
      * Runs on first load, on login change, on refresh without a pending notification, and on
      * status-view retry. It reloads notices, home info and special offers.
      */
-    override fun onLazy() {
-        getViewModel().loadNotices()
-        val homeViewModel = getViewModel()
+    override fun onFirstResume() {
+        viewModel.loadNotices()
+        val homeViewModel = viewModel
         val homeInfoRequest = HttpRequests.request("fronted/portal")
             .observeAs(HomeResultType())
             .flatMap(HomeInfoMapper(homeViewModel))
@@ -414,13 +414,13 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             recyclerView.adapter = delegateAdapter
             delegateAdapter.setAdapters(adapters)
         }
-        mHomeTopBar = HomeTopBar.create(ll_main).apply {
+        mHomeTopBar = HomeTopBar.attachTo(ll_main).apply {
             setSearchHint(getString(2131624274))
         }
         mStatusManager = StatusManager.StatusManagerBuilder(context, rrl_main).apply {
             config = SelectionState()
             defaultRetry = Runnable {
-                onLazy()
+                onFirstResume()
             }
         }.build()
         MysticalNotificationController(
@@ -437,7 +437,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
 
     override fun showFail() {
         super.showFail()
-        // Replaces the content with the status manager's error view. Its retry calls onLazy.
+        // Replaces the content with the status manager's error view. Its retry calls onFirstResume.
         mStatusManager.showError()
     }
 
@@ -446,19 +446,19 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         mStatusManager.showContent()
         // The refresh is only closed when rrl_main.isRefreshing() returns true.
         if (rrl_main.isRefreshing()) {
-            rrl_main.finishRefreshing()
+            rrl_main.finishRefresh()
         }
     }
 
     fun showPurchaseNotification() {
         // The view model flag is set to true and the fragment flag to false. The next refresh then
         // reloads normally, and SwitchObserver index 1 stops re-showing the notification.
-        getViewModel().hasPurchaseNotification = true
+        viewModel.noticeFlag = true
         hasPurchaseNotification = false
         mHomeTopBar.visibility = View.VISIBLE
         mLayoutHelper.delegateAdapter.removeAdapters(Collections.singletonList<DelegateAdapter.Adapter<*>>(purchaseNotificationAdapter))
         appRefreshHeader?.also { hwjRefreshHeader ->
-            rrl_main.setHeader(hwjRefreshHeader)
+            rrl_main.setRefreshHeader(hwjRefreshHeader)
         }
         // Each call adds another PurchaseNotificationView to fl_main.
         PurchaseNotificationUtil(

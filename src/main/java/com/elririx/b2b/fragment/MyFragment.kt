@@ -63,7 +63,7 @@ class MyFragment : DataBindingFragment<MyViewModel, FragmentMyBinding>() {
                         EasyHttp.get("common/setting/phone")
                             .execute(TokenResultType())
                             .compose(RxSchedulers.applySchedulers())
-                            .compose(RequestViewStatus.setLiveEvent(model.liveEvent))
+                            .compose(RequestViewStatus.setLiveEvent(model.statusEvent))
                             .subscribeWith(observer)
                         model.addDisposable(observer)
                     } else {
@@ -113,7 +113,7 @@ class MyFragment : DataBindingFragment<MyViewModel, FragmentMyBinding>() {
     override fun onViewReleased() {
     }
 
-    override fun onInvisible() {
+    fun onInvisible() {
     }
 
     override fun initListener() {
@@ -172,7 +172,7 @@ class MyFragment : DataBindingFragment<MyViewModel, FragmentMyBinding>() {
         EasyHttp.get("fronted/member/chainAccounts")
             .execute(AccountsInfoTypeToken())
             .compose(RxSchedulers.applySchedulers())
-            .compose(RequestViewStatus.setLiveEvent(model.liveEvent))
+            .compose(RequestViewStatus.setLiveEvent(model.statusEvent))
             .subscribeWith(observer)
         model.addDisposable(observer)
     }

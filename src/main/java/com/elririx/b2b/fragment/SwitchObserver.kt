@@ -12,7 +12,7 @@ class SwitchObserver<T>(private val index: Int, private val owner: HomeFragment)
         when (index) {
             0 -> {
                 data as Boolean?
-                owner.onLazy()
+                owner.onFirstResume()
             }
             1 -> {
                 data as Boolean?

@@ -5,7 +5,7 @@ import app.http.EasyHttp as HttpRequests
 import app.util.json.JsonUtils
 import app.api.request.CouponCenterResultType
 import app.shop.main.repository.CouponRepository
-import app.shop.main.repository.ReceiveCouponResultType
+import app.api.request.PlainResultType as ReceiveCouponResultType
 import com.calmero.lib.base.base.LiveDataResult
 import com.calmero.shop.common.base.AppViewModel
 import com.calmero.shop.common.request.RequestObserver
