@@ -175,14 +175,14 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                     rrl_main.finishRefresh()
                     showPurchaseNotification()
                 } else {
-                    onLazy()
+                    onFirstResume()
                 }
             }
         })
 
         // The response decides which header and top bar are shown. The per-position adapters are
         // rebuilt on every load.
-        getViewModel().getLiveData(HomeInfo::class.java).observe(this, Observer {
+        viewModel.getLiveData(HomeInfo::class.java).observe(this, Observer {
             it.result.also { homeInfo ->
                 hasPurchaseNotification = homeInfo.havaPurchaseNotification
                 if (hasPurchaseNotification) {
@@ -306,7 +306,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             }
         }
 
-        getViewModel().getListLiveData(ShopNoticeItem::class.java)
+        viewModel.getListLiveData(ShopNoticeItem::class.java)
             .observe(this, Observer {
                 it.result.also { shopNoticeList: List<ShopNoticeItem> ->
                     if (shopNoticeList.isEmpty()) {
@@ -351,9 +351,9 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
      * Runs on first load, on login change, on refresh without a pending notification, and on
      * status-view retry. It reloads notices, home info and special offers.
      */
-    override fun onLazy() {
-        getViewModel().loadNotices()
-        val homeViewModel = getViewModel()
+    override fun onFirstResume() {
+        viewModel.loadNotices()
+        val homeViewModel = viewModel
         val homeInfoRequest = HttpRequests.request("fronted/portal")
             .observeAs(HomeResultType())
             .flatMap(HomeInfoMapper(homeViewModel))
@@ -414,13 +414,13 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             recyclerView.adapter = delegateAdapter
             delegateAdapter.setAdapters(adapters)
         }
-        mHomeTopBar = HomeTopBar.create(ll_main).apply {
+        mHomeTopBar = HomeTopBar.attachTo(ll_main).apply {
             setSearchHint(getString(2131624274))
         }
         mStatusManager = StatusManager.StatusManagerBuilder(context, rrl_main).apply {
             config = SelectionState()
             defaultRetry = Runnable {
-                onLazy()
+                onFirstResume()
             }
         }.build()
         MysticalNotificationController(
@@ -437,7 +437,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
 
     override fun showFail() {
         super.showFail()
-        // Replaces the content with the status manager's error view. Its retry calls onLazy.
+        // Replaces the content with the status manager's error view. Its retry calls onFirstResume.
         mStatusManager.showError()
     }
 
@@ -453,7 +453,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
     fun showPurchaseNotification() {
         // The view model flag is set to true and the fragment flag to false. The next refresh then
         // reloads normally, and SwitchObserver index 1 stops re-showing the notification.
-        getViewModel().hasPurchaseNotification = true
+        viewModel.noticeFlag = true
         hasPurchaseNotification = false
         mHomeTopBar.visibility = View.VISIBLE
         mLayoutHelper.delegateAdapter.removeAdapters(Collections.singletonList<DelegateAdapter.Adapter<*>>(purchaseNotificationAdapter))
