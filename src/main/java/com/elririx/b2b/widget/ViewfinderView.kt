@@ -1,0 +1,30 @@
+package com.elririx.b2b.widget
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * 扫码框：在自身边界上画出边框，扫码区域即为此 View 在屏幕上的位置和大小
+ */
+class ViewfinderView @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+
+    private val borderWidth = 2 * resources.displayMetrics.density
+
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        strokeWidth = borderWidth
+        color = Color.parseColor("#FF5900")
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val half = borderWidth / 2
+        canvas.drawRect(half, half, width - half, height - half, paint)
+    }
+}
