@@ -24,7 +24,7 @@ public final class GoodsDetailClickListener implements View.OnClickListener {
                 ((GoodsDetailActivity) this.target).startAct(SearchGoodsActivity.class);
                 return;
             case 1:
-                GoodsDetailActivity._access$getMTopNavigationView$p((GoodsDetailActivity) this.target).show();
+                ((GoodsDetailActivity) this.target).getMTopNavigationView().show();
                 return;
             default:
                 throw null;

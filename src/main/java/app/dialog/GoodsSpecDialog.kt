@@ -28,25 +28,25 @@ class GoodsSpecDialog(val context: Context) {
     val dialog: CustomBottomSheetDialog = CustomBottomSheetDialog(context, R.style.App_Dialog_BottomSheetAutoHidden)
 
     val goodsImage: ImageView
-    private val goodsNameText: TextView
-    private val priceText: TextView
-    private val specMarkText: TextView
-    private val numberView: AddSubView
-    private val buyLimitText: TextView
-    private val specFlowLayout: TagFlowLayout
+    val goodsNameText: TextView
+    val priceText: TextView
+    val specMarkText: TextView
+    val numberView: AddSubView
+    val buyLimitText: TextView
+    val specFlowLayout: TagFlowLayout
     private val confirmButton: TextView
 
     /**
-     * This value is computed here and is not read again within this class.
+     * Price text size for the hosts that fill priceText.
      */
-    private val marginPx: Int
+    val marginPx: Int
 
     // 购买类型
     var buyType = -1
     var goodsDetail: GoodsDetail? = null
     var packageItem: PackageListItem? = null
 
-    private val specAdapter = SpecificationTagAdapter(context)
+    val specAdapter = SpecificationTagAdapter(context)
 
     var relations: List<GoodsRelation>? = null
 

@@ -11,6 +11,6 @@ class GoodsClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The context comes from the row's item view, not from v.
-        GoodsDetailActivity.Launcher.launch(holder.itemView.context, goods.id)
+        GoodsDetailActivity.start(holder.itemView.context, goods.id)
     }
 }

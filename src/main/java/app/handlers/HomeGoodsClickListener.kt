@@ -11,6 +11,6 @@ class HomeGoodsClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens details for goods.id using the row's item view context, ignoring v.
-        GoodsDetailActivity.Launcher.launch(holder.itemView.context, goods.id)
+        GoodsDetailActivity.start(holder.itemView.context, goods.id)
     }
 }

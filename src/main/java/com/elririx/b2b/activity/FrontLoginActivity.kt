@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.observer.GoodsVoidObserver
-import app.b2b.common.repository.ScanSubmitType
+import app.api.request.PlainResultType18
 import app.hint.HintStatus
 import app.hint.HintToaster
 import com.calmero.lib.base.base.BaseActivity
@@ -108,7 +108,7 @@ class FrontLoginActivity : BaseActivity<GoodsViewModel>() {
                 request.params("uniqueCode", this)
                 // This request has no status event attached, so only its result reaches the
                 // observer.
-                mViewModel.addDisposable(request.observeAs(ScanSubmitType())
+                mViewModel.addDisposable(request.observeAs(PlainResultType18())
                         .compose(JsonUtils.ioMainTransformer())
                         .subscribeWith(GoodsVoidObserver(mViewModel)))
             }

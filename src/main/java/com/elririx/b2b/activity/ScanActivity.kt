@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.api.request.GoodsDetailResultType
-import app.api.request.StringResultType
+import app.api.request.GoodsDetailResultType1
+import app.api.request.TextResultType
 import app.callbacks.ScanViewSetup
 import app.http.EasyHttp as HttpApi
 import app.http.rx.RxSchedulers as RxTransformers
@@ -122,7 +122,7 @@ class ScanActivity : BaseActivity<GoodsViewModel>() {
                 // switch the scan status of the login code on the server
                 val observer = HttpApi.post("fronted/scan/status/cutover")
                         .params("uniqueCode", text)
-                        .execute(StringResultType())
+                        .execute(TextResultType())
                         .compose(RxTransformers.applySchedulers())
                         .subscribeWith(StringResultObserver(viewModel, text))
                 viewModel.addDisposable(observer)
@@ -137,7 +137,7 @@ class ScanActivity : BaseActivity<GoodsViewModel>() {
             // look up the goods by the scanned barcode
             val observer = HttpApi.get("fronted/goods/barcode")
                     .params("barcode", text)
-                    .execute(GoodsDetailResultType())
+                    .execute(GoodsDetailResultType1())
                     .compose(RxTransformers.applySchedulers())
                     .compose(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
                     .subscribeWith(GoodsDetailObserver(viewModel))

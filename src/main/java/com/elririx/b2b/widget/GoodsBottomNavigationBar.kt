@@ -75,7 +75,7 @@ class GoodsBottomNavigationBar @JvmOverloads constructor(
         // stops delivering once that lifecycle is destroyed.
         if (context is LifecycleOwner && collectionViewModel != null) {
             collectionViewModel!!
-                    .getLiveData(Boolean::class.javaPrimitiveType)
+                    .getLiveData(Boolean::class.java)
                     .observe(context, CollectionObserver(this))
         }
 
@@ -90,6 +90,7 @@ class GoodsBottomNavigationBar @JvmOverloads constructor(
         fun onItemClick(viewId: Int)
     }
 
+    @JvmField
     var itemClickListener: ItemClickListener? = null
 
     fun setOnItemClickListener(listener: ItemClickListener) {

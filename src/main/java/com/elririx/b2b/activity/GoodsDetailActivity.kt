@@ -1,0 +1,279 @@
+package com.elririx.b2b.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import app.api.request.GoodsDetailResultType1
+import app.callbacks.GoodsDetailRecommendClickListener
+import app.core.shop.common.widget.BottomSheetDialog.BottomSheetListener as OnBottomSheetShowListener
+import app.dialog.AddSubToastListener2
+import app.dialog.GoodsSpecDialog
+import app.ext.AnkoHelper.getString as getResString
+import app.handlers.SelectionState
+import app.http.EasyHttp
+import app.image.ImageOptions
+import app.observer.GoodsDetailObserver2
+import app.session.LoginManager
+import app.session.PriceFormatter
+import app.status.StatusManager
+import app.topbar.TopBarBuilder
+import app.util.StatusBarUtils
+import app.util.json.JsonUtils
+import com.calmero.lib.base.base.BaseActivity
+import com.calmero.lib.ui.adapter.BaseFragmentPagerAdapter
+import com.calmero.shop.common.request.RequestViewStatus
+import com.elririx.b2b.R
+import com.elririx.b2b.entity.GoodsDetail
+import com.elririx.b2b.entity.SubmitOrderInfo
+import com.elririx.b2b.fragment.GoodsDetailFragment
+import com.elririx.b2b.fragment.GoodsFragment
+import com.elririx.b2b.vm.GoodsViewModel
+import com.elririx.b2b.vm.OrderViewModel
+import com.elririx.b2b.widget.DimView
+import com.elririx.b2b.widget.GoodsBottomNavigationBar
+import com.elririx.b2b.widget.TopNavigationView
+import com.google.android.material.tabs.TabLayout
+import unnamed.GoodsDetailClickListener
+
+/**
+ * 商品详情页面
+ * 顶部「商品 / 详情」两个分页（GoodsFragment、GoodsDetailFragment），底部收藏、购物车、加入购物车、
+ * 立即购买、预订；选择规格和数量在 GoodsSpecDialog 中完成
+ */
+class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
+
+    companion object {
+        fun start(context: Context, goodsId: Int) {
+            val intent = Intent(context, GoodsDetailActivity::class.java)
+            intent.putExtra("GOODS_ID", goodsId)
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * 当前展示的商品；切换规格或推荐商品时改为新的 id 并重新请求
+     */
+    var goodsId: Int = -1
+
+    /**
+     * 最近一次加载到的商品详情
+     */
+    var goodsDetail: GoodsDetail? = null
+
+    val mTopNavigationView: TopNavigationView by lazy { TopNavigationView(this) }
+
+    private lateinit var mStatusManager: StatusManager
+
+    private val orderViewModel: OrderViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))
+            .get(OrderViewModel::class.java)
+    }
+
+    private val specDialog by lazy { GoodsSpecDialog(this) }
+
+    private val tabTitles = ArrayList<String>()
+
+    private val fragments = ArrayList<Fragment>()
+
+    private var mDimView: DimView? = null
+
+    override fun getLayoutResId(): Int = R.layout.activity_goods_detail
+
+    /**
+     * 页面包在 StatusManager 中，失败重试时重新请求商品详情
+     */
+    override fun hookContentView(inflater: LayoutInflater, layoutResId: Int): View {
+        val content = super.hookContentView(inflater, layoutResId)
+        val builder = StatusManager.StatusManagerBuilder(this, content)
+        builder.config = SelectionState()
+        builder.defaultRetry = Runnable { requestData() }
+        mStatusManager = builder.build()
+        return mStatusManager.view
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        goodsId = intent.getIntExtra("GOODS_ID", -1)
+        orderViewModel.statusEvent.observe(this, statusObserver)
+
+        // 顶部导航和规格弹窗的遮罩都直接加在 decorView 上，遮罩在上层
+        val decorView = window.decorView as ViewGroup
+        decorView.addView(mTopNavigationView)
+        mDimView = DimView(decorView.context).also {
+            decorView.addView(it, ViewGroup.LayoutParams(-1, -1))
+        }
+
+        tabTitles.add(getResString(R.string.title_goods))
+        tabTitles.add(getResString(R.string.detail))
+
+        val topContainer = findViewById<LinearLayout>(R.id.top_container)
+        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.detectAndSetDarkMode(this)
+        val tabLayout = TabLayout(this).apply {
+            mViewModel.setupTabs(this, tabTitles)
+        }
+        val topBarParams = TopBarBuilder.Params(this, topContainer, 0)
+        topBarParams.addBackButton(R.drawable.bg_top_bar_back)
+        topBarParams.appendRightView(tabLayout)
+        topBarParams.addCenterIcon(R.drawable.bg_top_bar_center_1, GoodsDetailClickListener(0, this))
+        topBarParams.addCenterIcon(R.drawable.bg_top_bar_center_2, GoodsDetailClickListener(1, this))
+        topBarParams.backgroundRes = R.drawable.bg_top_bar
+        TopBarBuilder(topBarParams)
+        topContainer.addView(StatusBarUtils.createStatusBarView(this, Color.WHITE), 0)
+
+        // 分页顺序与标题顺序一致：商品、详情
+        fragments.add(GoodsFragment())
+        fragments.add(GoodsDetailFragment())
+        val viewPager = findViewById<ViewPager>(R.id.vp_goods_detail)
+        viewPager.adapter = BaseFragmentPagerAdapter(supportFragmentManager, fragments, tabTitles)
+        tabLayout.setupWithViewPager(viewPager)
+
+        findViewById<TextView>(R.id.tv_recommend_goods).setOnClickListener(GoodsDetailRecommendClickListener(this))
+    }
+
+    override fun initListener() {
+        // 规格弹窗显示时显示遮罩，关闭时隐藏
+        specDialog.dialog.listener = object : OnBottomSheetShowListener {
+            override fun onShow() {
+                mDimView?.visibility = View.VISIBLE
+            }
+
+            override fun onDismiss() {
+                mDimView?.visibility = View.INVISIBLE
+            }
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->
+            // 弹窗底部留出键盘和导航栏的高度
+            val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
+            val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            specDialog.setBottomMargin(imeInsets.bottom + systemBarsInsets.bottom)
+            ViewCompat.onApplyWindowInsets(v, insets)
+        }
+        // 0 加入购物车，1 立即购买，2 无货时预订
+        specDialog.confirmListener = object : GoodsSpecDialog.OnSpecConfirmListener {
+            override fun onSpecConfirmed(buyType: Int, goodsId: Int, name: String, count: Int) {
+                when (buyType) {
+                    0 -> mViewModel.addToCart("goods", goodsId, name, count)
+                    1 -> orderViewModel.submitOrder(goodsId = goodsId, count = count, type = "goods")
+                    2 -> mViewModel.subscribeGoods(goodsId, count)
+                }
+            }
+        }
+        // 选中另一个规格即切换到该商品
+        specDialog.relationListener = object : GoodsSpecDialog.OnRelationSelectListener {
+            override fun onRelationSelected(goodsId: Int) {
+                this@GoodsDetailActivity.goodsId = goodsId
+                requestData()
+            }
+        }
+
+        val bottomBar = findViewById<GoodsBottomNavigationBar>(R.id.gbn_goods)
+        bottomBar.setOnItemClickListener(object : GoodsBottomNavigationBar.ItemClickListener {
+            override fun onItemClick(viewId: Int) {
+                LoginManager.requireLogin(this@GoodsDetailActivity, LoginManager.LoginCallback {
+                    // 按钮序号即购买类型，数量重置为步长后显示弹窗
+                    specDialog.buyType = viewId
+                    specDialog.numberView.setInputText(specDialog.numberView.step)
+                    specDialog.dialog.show()
+                })
+            }
+        })
+
+        mViewModel.getSingleLiveData(GoodsDetail::class.java, false).observe(this, Observer {
+            val detail = it.result
+            goodsDetail = detail
+            bottomBar.setData(detail)
+            findViewById<TextView>(R.id.tv_recommend_goods).apply {
+                val recommended = detail.recommendedGoods
+                visibility = if (recommended == null) View.GONE else View.VISIBLE
+                text = recommended?.let { goods -> getString(R.string.goods_recommend, goods.name + goods.specification) }
+            }
+            fillSpecDialog(detail)
+        })
+
+        // 加入购物车成功后返回购物车数量
+        mViewModel.getLiveData(Int::class.java).observe(this, Observer {
+            bottomBar.setCartCount((it.result as Number).toInt())
+            specDialog.dialog.dismiss()
+        })
+
+        // 预订成功
+        mViewModel.getLiveData(Void::class.java).observe(this, Observer {
+            specDialog.dialog.dismiss()
+        })
+
+        orderViewModel.getLiveData(SubmitOrderInfo::class.java).observe(this, Observer {
+            specDialog.dialog.dismiss()
+            SubmitOrderActivity.start(this, it.result as SubmitOrderInfo)
+        })
+    }
+
+    /**
+     * 用商品详情填充规格弹窗：图片、名称、价格、规格标签、限购和数量
+     */
+    private fun fillSpecDialog(detail: GoodsDetail) {
+        with(specDialog) {
+            goodsDetail = detail
+            ImageOptions().apply {
+                url = detail.image
+            }.into(goodsImage)
+            goodsNameText.text = detail.name
+            priceText.text = PriceFormatter.formatDetailPrice(detail, marginPx)
+            val relationList = detail.goodsRelations
+            relations = relationList
+            val specVisibility = if (relationList.isEmpty()) View.GONE else View.VISIBLE
+            specMarkText.visibility = specVisibility
+            specFlowLayout.visibility = specVisibility
+            specAdapter.selectedGoods = detail
+            specAdapter.items = relationList
+            specAdapter.notifyDataChanged()
+            val activityInfo = detail.goodsActivityInfo
+            buyLimitText.visibility = if (activityInfo.limited) View.VISIBLE else View.GONE
+            buyLimitText.text = getString(R.string.goods_buy_limit, activityInfo.limitedCount)
+            numberView.removeTextWatcher()
+            numberView.inventory = detail.stock
+            numberView.buyMax = if (activityInfo.limited) activityInfo.limitedCount else detail.stock
+            numberView.setInputText(1)
+            numberView.limitListener = AddSubToastListener2()
+            numberView.bindListeners(null)
+        }
+    }
+
+    override fun onVisible() {
+        // 每次回到页面都重新加载商品和购物车数量
+        requestData()
+        mViewModel.loadCartCount()
+    }
+
+    fun requestData() {
+        val request = EasyHttp.get("fronted/goods/detail")
+        request.addHeader("goodsId", goodsId)
+        val observer = request
+            .observeAs(GoodsDetailResultType1())
+            .compose(JsonUtils.ioMainTransformer())
+            .compose(RequestViewStatus.setLiveEvent(mViewModel.statusEvent))
+            .subscribeWith(GoodsDetailObserver2(mViewModel))
+        mViewModel.addDisposable(observer)
+    }
+
+    override fun showSuccess() {
+        super.showSuccess()
+        mStatusManager.showContent()
+    }
+
+    override fun showFail() {
+        super.showFail()
+        mStatusManager.showError()
+    }
+}
