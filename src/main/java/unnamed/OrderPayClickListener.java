@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.observer.OrderActionObserver;
-import com.app.shop.repository.PayOnDeliveryResultType;
+import app.api.request.PlainResultType16;
 import app.http.EasyHttp;
 import app.http.request.PostFormRequest;
 import app.http.rx.RxSchedulers;
@@ -43,20 +43,20 @@ public final class OrderPayClickListener implements View.OnClickListener {
                         if (mViewModel == null) {
                             throw null;
                         }
-                        n.m.b.d.e(sn, "sn");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sn, "sn");
                         if (mViewModel.mOrderRepository == null) {
                             throw null;
                         }
-                        n.m.b.d.e(sn, "sn");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sn, "sn");
                         // The form request carries only the order sn.
                         PostFormRequest request = EasyHttp.post("fronted/order/cod");
                         request.params("sn", sn);
                         // The status event is attached after the io/main transformer, so it
                         // applies to the scheduled stream.
-                        io.reactivex.Observable observable = request.observeAs(new PayOnDeliveryResultType()).compose(RxSchedulers.ioMain()).compose(RequestViewStatus.setLiveEvent(mViewModel.statusEvent));
+                        io.reactivex.Observable observable = request.observeAs(new PlainResultType16()).compose(RxSchedulers.ioMain()).compose(RequestViewStatus.setLiveEvent(mViewModel.getStatusEvent()));
                         OrderActionObserver observer = new OrderActionObserver(mViewModel);
                         observable.subscribe(observer);
-                        n.m.b.d.d(observer, "mOrderRepository.payOnDe\u2026         }\n            })");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observer, "mOrderRepository.payOnDe\u2026         }\n            })");
                         // The observer is passed to addDisposable only after subscribing.
                         mViewModel.addDisposable(observer);
                         return;

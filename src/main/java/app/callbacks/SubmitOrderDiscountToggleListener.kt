@@ -7,7 +7,7 @@ import com.elririx.b2b.activity.SubmitOrderActivity
 
 class SubmitOrderDiscountToggleListener (private val activity: SubmitOrderActivity, private val arrowView: ImageView):View.OnClickListener{
     override fun onClick(v: View?) {
-        val lvDiscounts = activity.mViewDataBinding.lvDiscount
+        val lvDiscounts = activity.mViewDataBinding.goodsList
         // Shows the list only when it is GONE. An INVISIBLE list counts as shown, so it gets
         // hidden.
         val visible=lvDiscounts.visibility == View.GONE

@@ -11,7 +11,7 @@ class OrdersRefreshClickListener(
      */
     override fun onClick(v: View?) {
         fragment.pendingOrderId?.let {
-            fragment.viewModel.refreshOrder(it.toInt())
+            fragment.viewModel.confirmOrder(it.toInt())
         }
     }
 }

@@ -8,7 +8,7 @@ import com.elririx.b2b.vm.CartViewModel
 class CartClearCheckedObserver(private val viewModel: CartViewModel) :
     RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
-        val cartGoods = viewModel.mCartItemList
+        val cartGoods = viewModel.cartGoods
         if (cartGoods != null) {
             val iterator: MutableIterator<CartGoods> = cartGoods.iterator()
             while (iterator.hasNext()) {
@@ -19,7 +19,7 @@ class CartClearCheckedObserver(private val viewModel: CartViewModel) :
             }
             viewModel.getListLiveData(
                 CartGoods::class.java
-            ).setValue(LiveDataResult.success(viewModel.mCartItemList))
+            ).setValue(LiveDataResult.success(viewModel.cartGoods))
         }
     }
 }

@@ -13,7 +13,7 @@ class CartRefreshObserver(private val viewModel: CartViewModel) : RequestObserve
     override fun onRequestFail(responseCode: String?, message: String?) {
         viewModel.getListLiveData(
             CartGoods::class.java
-        ).setValue(LiveDataResult.success(viewModel.mCartItemList))
+        ).setValue(LiveDataResult.success(viewModel.cartGoods))
     }
 
 }

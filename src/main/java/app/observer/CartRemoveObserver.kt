@@ -11,9 +11,9 @@ class CartRemoveObserver(
 ) :
     RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
-        viewModel.mCartItemList!!.removeAt(position)
+        viewModel.cartGoods!!.removeAt(position)
         viewModel.getListLiveData(
             CartGoods::class.java
-        ).setValue(LiveDataResult.success(viewModel.mCartItemList))
+        ).setValue(LiveDataResult.success(viewModel.cartGoods))
     }
 }

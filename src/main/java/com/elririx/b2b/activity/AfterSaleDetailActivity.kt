@@ -190,7 +190,7 @@ class AfterSaleDetailActivity : BaseActivity<OrderViewModel>() {
     request.params("id", id)
     val observable = request.execute(AfterSaleResultType())
       .compose(RxSchedulers.ioToMain())
-      .compose(RequestViewStatus.setLiveEvent(viewModel.liveEvent))
+      .compose(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
     val observer = AfterSaleItemObserver(viewModel)
     observable.subscribe(observer)
     // The observer is registered with the view model, so it is disposed together with it.

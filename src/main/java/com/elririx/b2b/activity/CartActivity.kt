@@ -8,7 +8,7 @@ import com.elririx.b2b.fragment.CartFragment
 import app.util.StatusBarUtils
 
 class CartActivity : BaseActivity<BaseViewModel>() {
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int = R.layout.activity_cart
 

@@ -178,7 +178,7 @@ class LogisticsActivity : BaseActivity<OrderViewModel>() {
         request.add("id", id)
         val observable = request.toObservable(LogisticsResultType())
             .compose(RxSchedulers.applySchedulers())
-            .compose(RequestViewStatus.setLiveEvent(viewModel.statusLiveEvent))
+            .compose(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
         val observer = LogisticsInfoObserver(viewModel)
         observable.subscribe(observer)
         // The observer is disposed along with the view model.

@@ -33,6 +33,7 @@ import com.elririx.b2b.adapter.OrderPayRvAdapter
 import com.elririx.b2b.entity.ConfirmSubmitOrderInfo
 import com.elririx.b2b.entity.PayParams
 import com.elririx.b2b.vm.OrderViewModel
+import unnamed.OrderPayClickListener
 
 class OrderPayActivity : BaseActivity<OrderViewModel>() {
 
@@ -155,8 +156,8 @@ class OrderPayActivity : BaseActivity<OrderViewModel>() {
 
     override fun initListener() {
         //列表支付点击
-        orderPayAdapter.onItemClickListener = object : BaseRvAdapter.OnItemClickListener<String> {
-            override fun onItemClick(view: View, data: String, position: Int) {
+        orderPayAdapter.onItemClickListener = object : BaseRvAdapter.OnItemClickListener<Any> {
+            override fun onItemClick(view: View, data: Any, position: Int) {
                 when (position) {
                     0, 1 -> {
                         //请求发起支付
@@ -172,7 +173,7 @@ class OrderPayActivity : BaseActivity<OrderViewModel>() {
                             request.params("paymentMethod", paymentMethod)
                             val observable = request.execute(PayParamsResultType())
                                 .compose(SchedulerTransformer.ioToMain())
-                                .compose(RequestViewStatus.setLiveEvent(viewModel.requestStatusEvent))
+                                .compose(RequestViewStatus.setLiveEvent(viewModel.statusEvent))
                             // The click position travels with the observer so that pay() can pick
                             // the matching strategy once the params come back.
                             val observer = PayParamsObserver(viewModel, position)
@@ -227,9 +228,9 @@ class OrderPayActivity : BaseActivity<OrderViewModel>() {
             0 -> {
                 val strategy = WeChatPayStrategy(this, PayConfig.getInstance().weChatAppId, PayConfig.getInstance().weChatPartnerId)
                 //570425345 为微信支付所需的最低 SDK 版本
-                if (strategy.wxApi.isWXAppInstalled() && strategy.wxApi.getWXAppSupportAPI() >= 570425345) {
-                    strategy.setPayParams(payParams)
-                    strategy.pay(resultCallback)
+                if (strategy.api.isWXAppInstalled() && strategy.api.getWXAppSupportAPI() >= 570425345) {
+                    strategy.setCallback(resultCallback)
+                    strategy.sendPayRequest(payParams)
                 } else {
                     //本机未安装微信或微信版本不支持支付
                     Toast.makeText(this, resources.getString(PayR.string.wx_no_install_support_hint), Toast.LENGTH_SHORT).show();
@@ -238,8 +239,8 @@ class OrderPayActivity : BaseActivity<OrderViewModel>() {
             }
             1 -> {
                 val strategy = AliPayStrategy(this)
-                strategy.setPayParams(payParams)
-                strategy.pay(resultCallback)
+                strategy.setCallback(resultCallback)
+                strategy.pay(payParams)
             }
         }
     }

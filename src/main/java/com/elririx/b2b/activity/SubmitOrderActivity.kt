@@ -75,8 +75,8 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
         TopBar(builder)
 
 
-        mViewDataBinding.submitOrderInfo = submitOrderInfo
-        val goodsRecycler = mViewDataBinding.rvOrderGoods
+        mViewDataBinding.setOrderInfo(submitOrderInfo)
+        val goodsRecycler = mViewDataBinding.goodsRecycler
         goodsRecycler.layoutManager = LinearLayoutManager(this)
         goodsRecycler.adapter = goodsAdapter
         val dividerDecoration = DividerDecoration(AnkoHelper.getColor(R.color.lineColor), DensityUtils.dpToPx(2f))
@@ -89,14 +89,14 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
         // formatPriceOrEmpty yields empty text when the amount string is null.
         couponItem.setRightTvText(PriceFormatter.formatPriceOrEmpty(submitOrderInfo?.goodsAmountStr))
 
-        val eiDiscountAmount = mViewDataBinding.eiDiscountAmount
+        val eiDiscountAmount = mViewDataBinding.invoiceItem
         // The minus sign is prepended to the formatted coupon amount.
         eiDiscountAmount.setRightTvText("-" + PriceFormatter.formatPriceOrEmpty(submitOrderInfo?.couponAmountStr))
 
         val paymentItem = mViewDataBinding.paymentItem
         paymentItem.setRightTvText(PriceFormatter.formatPriceOrEmpty(submitOrderInfo?.freightAmountStr))
 
-        val totalText = mViewDataBinding.tvTotalPrice
+        val totalText = mViewDataBinding.totalText
         // formatPrice takes a 20dp size in pixels for the total.
         totalText.text = "${PriceFormatter.formatPrice(submitOrderInfo?.totalAmountStr, DensityUtils.dpToPx(20f))}"
 
@@ -127,7 +127,7 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
                 addDiscount(data, "满减/优惠券", orderInfo.fullreduceAmount)
 
                 discountAdapter.data = data
-                val goodsList = mViewDataBinding.lvDiscount
+                val goodsList = mViewDataBinding.goodsList
                 goodsList.adapter = discountAdapter
 
             }
@@ -149,7 +149,7 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
             GoodsDetailActivity.start(this@SubmitOrderActivity, goodsId)
         }
 
-        AnkoHelper.setClickListener(mViewDataBinding.tvConfirmSubmit, object : View.OnClickListener {
+        AnkoHelper.setClickListener(mViewDataBinding.submitButton, object : View.OnClickListener {
             override fun onClick(v: View) {
                 val submitOrderInfo = this@SubmitOrderActivity.submitOrderInfo
                 if (submitOrderInfo != null) {
@@ -157,7 +157,7 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
                     // sent empty.
                     if (submitOrderInfo.isTypeinComments) {
                         // 验证备注
-                        val remarkItem = mViewDataBinding.eiRemark
+                        val remarkItem = mViewDataBinding.remarkItem
                         val remarkStr = remarkItem.getEditTextStr()
                         if (TextUtils.isEmpty(remarkStr)) {
                             HintToaster.showHintRes(R.string.order_remark_is_required, HintStatus.ERROR)
@@ -165,7 +165,7 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
                         }
                     }
 
-                    val remark = mViewDataBinding.eiRemark.editTextStr
+                    val remark = mViewDataBinding.remarkItem.editTextStr
                     val param = submitOrderInfo.orderPretreatmentParam
                     // Without a pretreatment param the click sends nothing.
                     if (param != null) {
@@ -196,7 +196,7 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
                         // setLiveEvent publishes request status to the view model.
                         val observable = request.execute(ConfirmOrderResultType())
                                 .compose(SchedulerTransformer.ioToMain())
-                                .compose(RequestViewStatus.setLiveEvent(mViewModel.requestStatus))
+                                .compose(RequestViewStatus.setLiveEvent(mViewModel.statusEvent))
                         val observer = ConfirmSubmitOrderInfoObserver(mViewModel)
                         observable.subscribe(observer)
                         // Ties the subscription's lifetime to the view model.

@@ -100,14 +100,14 @@ class CartFragment : BaseFragment<CartViewModel>() {
         // Status events from the order view model drive this fragment's loading, empty and error
         // views too.
         orderViewModel?.statusEvent?.observe(this, statusObserver)
-        topBar = FavoriteTopBar(context, requireView().findViewById<LinearLayout>(R.id.ll_cart))
+        topBar = FavoriteTopBar(requireContext(), requireView().findViewById<LinearLayout>(R.id.ll_cart))
         // INVISIBLE rather than GONE keeps the icon's space, so the rest of the top bar does not
         // shift.
         topBar.iconView.visibility = when (backArg) {
             true -> View.VISIBLE
             false -> View.INVISIBLE
         }
-        topBar.setListener(CartEditModeListener(this))
+        topBar.listener = CartEditModeListener(this)
         val statusManagerBuilder = StatusManager.StatusManagerBuilder(context, requireView().findViewById<LinearLayout>(R.id.ll_cart_content))
         val selectionState = SelectionState()
         selectionState.emptyEnabled = true
@@ -156,8 +156,8 @@ class CartFragment : BaseFragment<CartViewModel>() {
             if (position < 0 || position >= cartAdapter.items.size) return@QuantityListener
             if (cartAdapter.items[position].quantity == quantity) return@QuantityListener
             val vm = viewModel
-            if (position < 0 || position > vm.mCartItemList.size) return@QuantityListener
-            val cartGoods = vm.mCartItemList[position]
+            if (position < 0 || position > vm.cartGoods.size) return@QuantityListener
+            val cartGoods = vm.cartGoods[position]
             val cartId = cartGoods.cartItemId.toString()
             // The reply is handled by CartRefreshObserver, and the disposable is kept by the view
             // model so it can be released along with it.
@@ -183,8 +183,8 @@ class CartFragment : BaseFragment<CartViewModel>() {
                 }
                 if (view.id == R.id.tv_remove) {
                     val vm = viewModel
-                    val cartItemId = vm.mCartItemList[position].cartItemId.toString()
-                    vm.deleteCartGoodsObservable(cartItemId)
+                    val cartItemId = vm.cartGoods[position].cartItemId.toString()
+                    vm.deleteCartItem(cartItemId)
                         .subscribeWith(CartRemoveObserver(vm, position))
                         .run { vm.addDisposable(this) }
                 }
@@ -200,7 +200,7 @@ class CartFragment : BaseFragment<CartViewModel>() {
                     HintToaster.showHintRes(R.string.please_choose_item, HintStatus.ERROR)
                     return
                 }
-                viewModel.deleteCartGoodsObservable(idList)
+                viewModel.deleteCartItem(idList)
                     .subscribeWith(CartClearCheckedObserver(viewModel))
                     .run { viewModel.addDisposable(this) }
             }

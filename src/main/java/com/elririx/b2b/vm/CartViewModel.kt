@@ -6,7 +6,7 @@ import app.util.json.JsonUtils
 import app.list.transform.LoadingFinallyTransformer
 import app.api.request.CartGoodsResultType
 import app.shop.main.repository.CartRepository
-import app.shop.main.repository.DeleteCartResultType
+import app.api.request.PlainResultType13
 import com.calmero.lib.base.base.LiveDataResult
 import com.calmero.shop.common.base.AppListViewModel
 import com.calmero.shop.common.request.RequestObserver
@@ -82,10 +82,10 @@ class CartViewModel(application: Application) : AppListViewModel(application) {
      * cartItemId is sent as a header and may be null; the request status is also posted to
      * statusEvent.
      */
-    fun deleteCartItem(cartItemId: String?): Observable<RequestResult> {
+    fun deleteCartItem(cartItemId: String?): Observable<RequestResult<*>> {
         return HttpRequests.post("fronted/cart/delete")
             .addHeader("cartItemId", cartItemId)
-            .observeAs(DeleteCartResultType())
+            .observeAs(PlainResultType13())
             .compose(JsonUtils.ioMainTransformer())
             .compose(RequestViewStatus.setLiveEvent(statusEvent))
     }

@@ -24,6 +24,7 @@ class CartBottomNavigationBar @JvmOverloads constructor(
     val mediumSpacing = DensityUtils.dpToPx(16f)
     val largeSpacing = DensityUtils.dpToPx(22f)
 
+    @JvmField
     val selectAllCheckBox: CheckBox
     val totalLabel: TextView
     val totalPriceView: TextView
@@ -31,8 +32,10 @@ class CartBottomNavigationBar @JvmOverloads constructor(
     val discountPriceView: TextView
     val functionTextView: TextView
 
+    @JvmField
     var goodsList: List<CartGoods>? = null
 
+    @JvmField
     var editMode = false
 
     init {
@@ -134,6 +137,7 @@ class CartBottomNavigationBar @JvmOverloads constructor(
         setDiscountAmount(discountAmount)
     }
 
+    @JvmField
     var onClickListener: BottomClickListener? = null
 
     fun setBottomClickListener(listener: BottomClickListener) {
