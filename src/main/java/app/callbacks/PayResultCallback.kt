@@ -8,7 +8,8 @@ import com.elririx.b2b.activity.OrderPayActivity
 import com.elririx.b2b.activity.PaySuccessActivity
 
 /**
- * 微信/支付宝支付结果：成功进入支付成功页并关闭支付页，失败或取消只提示
+ * WeChat/Alipay result: success opens the success page and closes the pay page; failure or
+ * cancel only shows a hint.
  */
 class PayResultCallback(private val activity: OrderPayActivity) : PayCallback {
     override fun onSuccess() {

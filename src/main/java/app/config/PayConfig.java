@@ -1,7 +1,7 @@
 package app.config;
 
 /**
- * 支付配置：微信 appId 与商户号，由 WechatManager 在启动时写入 appId
+ * Pay settings: WeChat app id (set by WechatManager at start) and partner id.
  */
 public class PayConfig {
 

@@ -4,7 +4,7 @@ import app.config.PayConfig;
 import com.pay.sdk.core.PayManager;
 
 /**
- * 微信配置入口，appId 同时交给支付配置和支付回调页面
+ * WeChat settings; the app id goes to the pay settings and the pay callback page.
  */
 public class WechatManager {
 

@@ -1,7 +1,7 @@
 package app.pay.callback;
 
 /**
- * 支付结果回调
+ * Result of a payment.
  */
 public interface PayCallback {
 

@@ -1,7 +1,7 @@
 package app.pay.model;
 
 /**
- * 微信支付参数，字段对应 PayReq
+ * WeChat pay parameters, one field per PayReq field.
  */
 public class WeChatPayInfo {
     public String appId;

@@ -1,7 +1,7 @@
 package app.shop.main.repository;
 
 /**
- * 购物车数据仓库。购物车的请求都由 CartViewModel 直接发出，这里没有成员
+ * Cart repository. CartViewModel makes the cart requests itself, so this has no members.
  */
 public class CartRepository {
 }

@@ -1,7 +1,8 @@
 package app.shop.main.repository;
 
 /**
- * 订单数据仓库。订单的请求都由 OrderViewModel 和调用它的页面直接发出，这里没有成员
+ * Order repository. OrderViewModel and its pages make the order requests themselves, so this has
+ * no members.
  */
 public class OrderRepository {
 }

@@ -48,9 +48,9 @@ import com.google.android.material.tabs.TabLayout
 import unnamed.GoodsDetailClickListener
 
 /**
- * 商品详情页面
- * 顶部「商品 / 详情」两个分页（GoodsFragment、GoodsDetailFragment），底部收藏、购物车、加入购物车、
- * 立即购买、预订；选择规格和数量在 GoodsSpecDialog 中完成
+ * Goods detail page: "goods" and "detail" pages (GoodsFragment, GoodsDetailFragment) under a tab
+ * bar; the bottom bar collects, opens the cart, adds to cart, buys now or pre-orders, with spec and
+ * count picked in GoodsSpecDialog.
  */
 class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
 
@@ -63,12 +63,12 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
     }
 
     /**
-     * 当前展示的商品；切换规格或推荐商品时改为新的 id 并重新请求
+     * The goods shown; picking another spec or the recommended goods sets a new id and reloads.
      */
     var goodsId: Int = -1
 
     /**
-     * 最近一次加载到的商品详情
+     * The last loaded detail.
      */
     var goodsDetail: GoodsDetail? = null
 
@@ -92,7 +92,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
     override fun getLayoutResId(): Int = R.layout.activity_goods_detail
 
     /**
-     * 页面包在 StatusManager 中，失败重试时重新请求商品详情
+     * Wraps the page in a StatusManager whose retry reloads the detail.
      */
     override fun hookContentView(inflater: LayoutInflater, layoutResId: Int): View {
         val content = super.hookContentView(inflater, layoutResId)
@@ -107,7 +107,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
         goodsId = intent.getIntExtra("GOODS_ID", -1)
         orderViewModel.statusEvent.observe(this, statusObserver)
 
-        // 顶部导航和规格弹窗的遮罩都直接加在 decorView 上，遮罩在上层
+        // The top navigation and the dialog mask go onto the decor view, the mask on top.
         val decorView = window.decorView as ViewGroup
         decorView.addView(mTopNavigationView)
         mDimView = DimView(decorView.context).also {
@@ -132,7 +132,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
         TopBarBuilder(topBarParams)
         topContainer.addView(StatusBarUtils.createStatusBarView(this, Color.WHITE), 0)
 
-        // 分页顺序与标题顺序一致：商品、详情
+        // Pages in the same order as the titles: goods, detail.
         fragments.add(GoodsFragment())
         fragments.add(GoodsDetailFragment())
         val viewPager = findViewById<ViewPager>(R.id.vp_goods_detail)
@@ -143,7 +143,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
     }
 
     override fun initListener() {
-        // 规格弹窗显示时显示遮罩，关闭时隐藏
+        // The mask shows while the spec dialog is open.
         specDialog.dialog.listener = object : OnBottomSheetShowListener {
             override fun onShow() {
                 mDimView?.visibility = View.VISIBLE
@@ -154,13 +154,13 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
             }
         }
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->
-            // 弹窗底部留出键盘和导航栏的高度
+            // The dialog keeps clear of the keyboard and the navigation bar.
             val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             specDialog.setBottomMargin(imeInsets.bottom + systemBarsInsets.bottom)
             ViewCompat.onApplyWindowInsets(v, insets)
         }
-        // 0 加入购物车，1 立即购买，2 无货时预订
+        // 0 adds to cart, 1 buys now, 2 pre-orders goods out of stock.
         specDialog.confirmListener = object : GoodsSpecDialog.OnSpecConfirmListener {
             override fun onSpecConfirmed(buyType: Int, goodsId: Int, name: String, count: Int) {
                 when (buyType) {
@@ -170,7 +170,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
                 }
             }
         }
-        // 选中另一个规格即切换到该商品
+        // Picking another spec switches to that goods.
         specDialog.relationListener = object : GoodsSpecDialog.OnRelationSelectListener {
             override fun onRelationSelected(goodsId: Int) {
                 this@GoodsDetailActivity.goodsId = goodsId
@@ -182,7 +182,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
         bottomBar.setOnItemClickListener(object : GoodsBottomNavigationBar.ItemClickListener {
             override fun onItemClick(viewId: Int) {
                 LoginManager.requireLogin(this@GoodsDetailActivity, LoginManager.LoginCallback {
-                    // 按钮序号即购买类型，数量重置为步长后显示弹窗
+                    // The button index is the buy type; the count restarts at one step.
                     specDialog.buyType = viewId
                     specDialog.numberView.setInputText(specDialog.numberView.step)
                     specDialog.dialog.show()
@@ -202,13 +202,13 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
             fillSpecDialog(detail)
         })
 
-        // 加入购物车成功后返回购物车数量
+        // Adding to cart answers with the cart count.
         mViewModel.getLiveData(Int::class.java).observe(this, Observer {
             bottomBar.setCartCount((it.result as Number).toInt())
             specDialog.dialog.dismiss()
         })
 
-        // 预订成功
+        // Pre-order done.
         mViewModel.getLiveData(Void::class.java).observe(this, Observer {
             specDialog.dialog.dismiss()
         })
@@ -220,7 +220,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
     }
 
     /**
-     * 用商品详情填充规格弹窗：图片、名称、价格、规格标签、限购和数量
+     * Fills the spec dialog from the detail: image, name, price, spec tags, buy limit and count.
      */
     private fun fillSpecDialog(detail: GoodsDetail) {
         with(specDialog) {
@@ -251,7 +251,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
     }
 
     override fun onVisible() {
-        // 每次回到页面都重新加载商品和购物车数量
+        // Reloads the goods and the cart count each time the page shows.
         requestData()
         mViewModel.loadCartCount()
     }

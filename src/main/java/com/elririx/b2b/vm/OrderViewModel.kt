@@ -14,8 +14,8 @@ import com.elririx.b2b.entity.AfterSaleItem
 import com.elririx.b2b.entity.OrderItemInfo
 
 /**
- * 订单：下单预处理、确认收货、再次购买、撤销售后。
- * 下单预处理的结果发到 SubmitOrderInfo，其余操作成功后发一个 Void 事件
+ * Orders: order pre-treatment, confirm receipt, re-purchase, cancel after-sale. Pre-treatment posts
+ * a SubmitOrderInfo; the other actions post a Void event when done.
  */
 class OrderViewModel(application: Application) : AppListViewModel(application) {
 
@@ -23,18 +23,18 @@ class OrderViewModel(application: Application) : AppListViewModel(application) {
     val mOrderRepository = OrderRepository()
 
     /**
-     * 已加载的订单，分页结果由 OrderItemListObserver 追加
+     * Loaded orders; OrderItemListObserver appends each page.
      */
     val orderItems = ArrayList<OrderItemInfo>()
 
     /**
-     * 已加载的售后单，分页结果由 AfterSaleListObserver 追加
+     * Loaded after-sale items; AfterSaleListObserver appends each page.
      */
     val afterSaleItems = ArrayList<AfterSaleItem>()
 
     /**
-     * 下单预处理：购物车结算传 cartItemIds（逗号分隔），立即购买传 goodsId 和 count；
-     * type 为 cart / goods / combination
+     * Order pre-treatment: cart checkout sends cartItemIds (comma list), buy-now sends goodsId and
+     * count; type is cart, goods or combination.
      */
     fun submitOrder(cartItemIds: String? = null, goodsId: Int? = null, count: Int? = null, type: String) {
         val observer = EasyHttp.post("fronted/order/pretreatment")
@@ -51,21 +51,21 @@ class OrderViewModel(application: Application) : AppListViewModel(application) {
     }
 
     /**
-     * 确认收货
+     * Confirms receipt of the order.
      */
     fun confirmOrder(orderId: Int) {
         postAction("fronted/order/confirm", "orderId", orderId)
     }
 
     /**
-     * 再次购买：把订单里的商品重新加入购物车
+     * Buys the order again: its goods go back into the cart.
      */
     fun repurchaseOrder(orderId: Int) {
         postAction("fronted/order/repurchase", "orderId", orderId)
     }
 
     /**
-     * 撤销售后申请
+     * Cancels an after-sale application.
      */
     fun handleAfterSale(id: Int) {
         postAction("fronted/returns/cancel", "id", id)

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * 扫码框：在自身边界上画出边框，扫码区域即为此 View 在屏幕上的位置和大小
+ * Scan frame: draws a border on its own bounds; its place on screen is the scan area.
  */
 class ViewfinderView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

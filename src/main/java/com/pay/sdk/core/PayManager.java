@@ -3,7 +3,7 @@ package com.pay.sdk.core;
 import app.pay.callback.PayCallback;
 
 /**
- * 微信支付的全局状态：回调页面用 appId 初始化 SDK，并把结果交给 callback
+ * WeChat pay state: the callback page starts the SDK with appId and hands the result to callback.
  */
 public class PayManager {
 
@@ -12,7 +12,7 @@ public class PayManager {
     public String appId;
 
     /**
-     * 当前支付的回调，支付页面销毁时清空
+     * Callback of the running payment; cleared when the pay page goes.
      */
     public PayCallback callback;
 
