@@ -1,0 +1,13 @@
+package app.pay.callback;
+
+/**
+ * Result of a payment.
+ */
+public interface PayCallback {
+
+    void onSuccess();
+
+    void onFailure();
+
+    void onCancel();
+}
