@@ -34,7 +34,7 @@ import app.util.ActivityStack
 import app.util.storage.MmkvLogHandler
 import app.util.storage.MmkvStrategy
 import app.util.storage.StorageManager
-import com.pay.sdk.core.PayManager as WechatManager
+import app.wechat.WechatManager
 import com.calmero.lib.net.entity.AppHeadersInterceptor
 import com.calmero.lib.net.entity.HttpStringConverter
 import com.calmero.shop.common.request.RequestFailManager
