@@ -127,8 +127,8 @@ class AppApplication : Application() {
   
   private fun initWechat() {
     val manager = WechatManager.getInstance()
-    manager.appId = "YOUR_WECHAT_APP_ID"
-    manager.appSecret = "YOUR_WECHAT_APP_SECRET"
+    manager.setAppId("YOUR_WECHAT_APP_ID")
+    manager.setAppSecret("YOUR_WECHAT_APP_SECRET")
   }
   
   /**
