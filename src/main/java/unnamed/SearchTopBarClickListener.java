@@ -39,7 +39,7 @@ public final class SearchTopBarClickListener implements View.OnClickListener {
             case 2:
                 LoginManager loginManager = LoginManager.INSTANCE;
                 Context context2 = ((SearchTopBar) this.target).getContext();
-                n.m.b.d.d(context2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
                 // The cart goes through loginThenStart, while search opens directly.
                 loginManager.loginThenStart(context2, CartActivity.class);
                 return;

@@ -9,7 +9,7 @@ import com.elririx.b2b.vm.GoodsViewModel
 
 internal class KeywordSearchObserver(private val viewModel: GoodsViewModel, private val keyword: String?) : RequestObserver<Any>() {
     public override fun onRequestSuccess(data: Any?, message: String?) {
-        val searchResults = data as List<KeywordSearchResult?>?
+        val searchResults = data as List<KeywordSearchResult>?
         // The keyword is only remembered when the search found something
         val token = if ((searchResults?.size ?: 0) > 0) keyword else null
         // An empty keyword is stored as null, so sessionToken is either null or non-empty. A null

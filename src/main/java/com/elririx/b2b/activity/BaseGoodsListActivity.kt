@@ -183,7 +183,7 @@ abstract class BaseGoodsListActivity : AppListActivity<BaseViewModel>() {
     override fun initRrl() {
         super.initRrl()
         rrlList.setBackgroundColor(getResColor(R.color.lib_color_f3f6fc))
-        rrlList.adapter = goodsAdapter
+        rrlList.setAdapter(goodsAdapter)
         rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(1.0f)))
     }
 }

@@ -86,13 +86,13 @@ class GoodsListActivity : BaseGoodsListActivity() {
             override fun onHaveStockChanged(stock: Boolean) {
                 // Any filter change restarts from page 1 so new results do not mix with pages
                 // loaded under the old filter.
-                mPageNumber = 1
+                pageIndex = 1
                 hasStock = if (stock) "yes" else null
                 requestData()
             }
 
             override fun onSortChanged(sortIndex: Int, orderDirection: String) {
-                mPageNumber = 1
+                pageIndex = 1
                 // Index 0 clears sorting. Any index above 2 keeps the previous sort but still
                 // reloads.
                 when (sortIndex) {
@@ -130,8 +130,8 @@ class GoodsListActivity : BaseGoodsListActivity() {
     override fun requestData() {
         val model = goodsViewModel
         // The page number and keyword are captured so the observer gets the values this request
-        // was sent with, even if mPageNumber changes before the response arrives.
-        val pageNumber = mPageNumber
+        // was sent with, even if pageIndex changes before the response arrives.
+        val pageNumber = pageIndex
         val searchKeyword = keyword
         val request = ApiClient.post("fronted/goods/list")
         request.add("pageNumber", pageNumber)

@@ -2,7 +2,7 @@ package com.elririx.b2b.activity
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.client.core.api.OftenBuyRecordResultType
+import app.api.request.GoodsListResultType2 as OftenBuyRecordResultType
 import app.observer.GoodsListObserver
 import app.util.StatusBarUtils
 import app.http.EasyHttp as HttpRequests

@@ -26,7 +26,7 @@ class PurchaseGoodsListActivity : BaseGoodsListActivity() {
     override fun initRrl() {
         super.initRrl()
         // Pull-to-refresh is disabled. requestData sends no page, so the list comes from one call.
-        rrlList.setRefreshEnable(false)
+        rrlList.setEnableRefresh(false)
     }
 
     /**

@@ -14,9 +14,9 @@ import app.handlers.KeywordTagAdapter as SearchTagAdapter
 import app.callbacks.SearchGoodsClickListener
 import app.observer.GoodsStringListObserver as HotKeywordObserver
 import app.observer.KeywordSearchObserver
-import app.shop.core.parser.HotKeywordParser
-import app.shop.core.parser.KeywordSearchParser
-import app.shop.core.util.sessionToken
+import app.api.request.StringListResultType as HotKeywordParser
+import app.api.request.KeywordSearchResultType as KeywordSearchParser
+import app.session.SessionHolder.sessionToken
 import app.hint.HintStatus
 import app.hint.HintToaster
 import com.calmero.lib.databinding.base.DataBindingActivity
@@ -66,16 +66,16 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        searchEditText = mViewModel.createSearchInput(this, R.string.hint_search_pnp_goods)
+        searchEditText = mViewModel.createQuantityInput(this, R.string.hint_search_pnp_goods)
 
-        mViewDataBinding.rvSearchResult.layoutManager = LinearLayoutManager(this)
-        mViewDataBinding.rvSearchResult.addItemDecoration(DividerDecoration(color(R.color.line), DensityUtils.dpToPx(2.0f)))
-        mViewDataBinding.rvSearchResult.adapter = keywordSearchResultAdapter
+        mViewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mViewDataBinding.recyclerView.addItemDecoration(DividerDecoration(color(R.color.line), DensityUtils.dpToPx(2.0f)))
+        mViewDataBinding.recyclerView.adapter = keywordSearchResultAdapter
 
         // 初始化历史记录
-        mViewDataBinding.searchProductHistoryFl.adapter = searchHistoryTagAdapter
+        mViewDataBinding.secondTagFlow.adapter = searchHistoryTagAdapter
         // 初始化热搜 Tag
-        mViewDataBinding.searchProductFindFl.adapter = searchFindTagAdapter
+        mViewDataBinding.firstTagFlow.adapter = searchFindTagAdapter
 
         // 配置顶部搜索栏
         StatusBarUtils.setStatusBarColor(this, android.graphics.Color.WHITE)
@@ -173,17 +173,17 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
         // 设置清空搜索历史
         mViewDataBinding.secondTextView.setOnClickListener {
             StorageManager.mStorageStrategy.remove(SHARED_PREFERENCES_SEARCH_RECORD)
-            mViewDataBinding.searchProductHistoryLl.visibility = View.GONE
+            mViewDataBinding.contentLayout.visibility = View.GONE
 
-            mViewDataBinding.searchProductHistoryFl.visibility = View.GONE
+            mViewDataBinding.secondTagFlow.visibility = View.GONE
             // After the key is removed, the null default makes this an empty list.
             searchHistoryTagAdapter.items = StorageManager.mStorageStrategy.getStringSet(SHARED_PREFERENCES_SEARCH_RECORD, null)?.let { ArrayList(it) } ?: ArrayList()
             searchHistoryTagAdapter.notifyDataChanged()
         }
         // 历史搜索记录点击搜索
-        mViewDataBinding.searchProductHistoryFl.setOnTagClickListener(TagClickListener(this, TagClickListener.TAG_SEARCH_HISTORY))
+        mViewDataBinding.secondTagFlow.setOnTagClickListener(TagClickListener(this, TagClickListener.TAG_SEARCH_HISTORY))
         // 搜索热搜点击搜索
-        mViewDataBinding.searchProductFindFl.setOnTagClickListener(TagClickListener(this, TagClickListener.TAG_SEARCH_HOT))
+        mViewDataBinding.firstTagFlow.setOnTagClickListener(TagClickListener(this, TagClickListener.TAG_SEARCH_HOT))
         // 搜索结果点击
         keywordSearchResultAdapter.onItemClickListener = BaseRvAdapter.OnItemClickListener { view, data, position ->
             val item = data as KeywordSearchResult
@@ -200,8 +200,8 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
                 View.VISIBLE
             }
 
-            mViewDataBinding.searchProductFindTv.visibility = show
-            mViewDataBinding.searchProductFindFl.visibility = show
+            mViewDataBinding.firstTextView.visibility = show
+            mViewDataBinding.firstTagFlow.visibility = show
             searchFindTagAdapter.items = result
             searchFindTagAdapter.notifyDataChanged()
         })
@@ -233,8 +233,8 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
         }
 
         // 体现到历史区域层级上
-        mViewDataBinding.searchProductHistoryLl.visibility = show
-        mViewDataBinding.searchProductHistoryFl.visibility = show
+        mViewDataBinding.contentLayout.visibility = show
+        mViewDataBinding.secondTagFlow.visibility = show
         // 配置到 Tag 内
         searchHistoryTagAdapter.items = history
         // 配置到 Tag
@@ -281,7 +281,7 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
         // 获取输入内容
         val keyword = searchEditText.text.toString().trim()
         // 无输入时隐藏搜索结果列表
-        mViewDataBinding.rvSearchResult.visibility = if (TextUtils.isEmpty(keyword)) {
+        mViewDataBinding.recyclerView.visibility = if (TextUtils.isEmpty(keyword)) {
             // INVISIBLE keeps the list's space in the layout, unlike GONE.
             View.INVISIBLE
         } else {

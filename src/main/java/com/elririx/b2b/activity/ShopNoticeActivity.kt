@@ -85,8 +85,8 @@ class ShopNoticeActivity : BaseActivity<HomeViewModel>() {
     }
 
     override fun initListener() {
-        mShopNoticeRvAdapter.onItemClickListener = BaseRvAdapter.OnItemClickListener<ShopNoticeItem> { view, t, position ->
-            JumpRouter.jump(this, 6, t.id.toString())
+        mShopNoticeRvAdapter.onItemClickListener = BaseRvAdapter.OnItemClickListener<Any> { view, t, position ->
+            JumpRouter.jump(this, 6, (t as ShopNoticeItem).id.toString())
         }
 
         mViewModel.getListLiveData(ShopNoticeItem::class.java).observe(this, Observer {

@@ -112,8 +112,8 @@ class SpecialOfferActivity : BaseActivity<SpecialOfferViewModel>() {
     }
 
     override fun initListener() {
-        rvAdapter.onItemClickListener = BaseRvAdapter.OnItemClickListener<SpecialOfferItem> { view, t, position ->
-            SpecialOfferGoodsListActivity.launch(this, t.id, t.name)
+        rvAdapter.onItemClickListener = BaseRvAdapter.OnItemClickListener<Any> { view, t, position ->
+            SpecialOfferGoodsListActivity.launch(this, (t as SpecialOfferItem).id, t.name)
         }
 
         mViewModel.getListLiveData(SpecialOfferItem::class.java).observe(this,

@@ -124,7 +124,7 @@ class SpecialOfferGoodsListActivity : BaseGoodsListActivity() {
     }
 
     override fun requestData() {
-        goodsViewModel.loadGoods(intentIdLazy.value)
+        goodsViewModel.loadSpecialOffer(intentIdLazy.value)
     }
 
     companion object {

@@ -23,7 +23,7 @@ import unnamed.SearchTopBarClickListener
 class SearchTopBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val backIcon: ImageView
-    private val searchView: ShapeTextView
+    val searchView: ShapeTextView
     private val cartLayout: FrameLayout
     private val messageNum: TextView
     private val filtrateLayout: LinearLayout
