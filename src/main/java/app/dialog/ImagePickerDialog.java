@@ -18,6 +18,8 @@ import app.core.shop.common.utils.ImageCropper;
 import app.core.shop.common.utils.TempFileFactory;
 import app.core.shop.common.utils.TmpFileInfo;
 
+import com.elririx.b2b.R;
+
 /**
  * A bottom sheet offering camera, album or cancel. Results reach the activity with request code 1
  * for camera and 2 for album.

@@ -1,6 +1,7 @@
 package app.listener
 
 import android.widget.TextView
+import app.ext.AnkoHelper
 import com.calmero.shop.common.utils.CountDownTimerDelegate
 import com.elririx.b2b.R
 import com.elririx.b2b.fragment.ApplyStepOneFragment
@@ -11,13 +12,13 @@ import com.elririx.b2b.fragment.ApplyStepOneFragment
  */
 class ApplyTimerCallback(private val fragment: ApplyStepOneFragment) : CountDownTimerDelegate.TimerListener {
     override fun onTick(textView: TextView?, millisUntilFinished: Long) {
-        textView?.setTextColor(l.a.a.c.a.d0(R.color.gray800))
+        textView?.setTextColor(AnkoHelper.getColor(R.color.gray800))
         // Integer division truncates, so 119999 ms shows as "119s".
         textView?.text = "${millisUntilFinished / 1000}s"
     }
 
     override fun onFinish(textView: TextView?) {
-        textView?.setTextColor(l.a.a.c.a.d0(R.color.colorPrimary))
+        textView?.setTextColor(AnkoHelper.getColor(R.color.colorPrimary))
         textView?.text = fragment.getString(R.string.apply_get_identify_code_hint)
     }
 }

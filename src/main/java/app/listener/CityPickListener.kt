@@ -1,6 +1,7 @@
 package app.listener
 
 import android.text.TextUtils
+import app.ext.AnkoHelper
 import com.calmero.shop.common.dialog.city.CityInfo
 import com.calmero.shop.common.dialog.city.CityPickerDialog
 import com.elririx.b2b.R
@@ -14,7 +15,7 @@ class CityPickListener(private val fragmentRef: ApplyStepOneFragment) : CityPick
         // The id and name are stored even when fullName is empty.
         fragmentRef.registerInfo.areaId = cityInfo.id
         fragmentRef.registerInfo.areaName = cityInfo.fullName
-        val itemBusiness = fragmentRef.mViewDataBinding.eiArea
+        val itemBusiness = fragmentRef.mViewDataBinding.stepItem1
         cityInfo.fullName.let {
             // An empty name leaves the previous label text in place, but the color change below
             // still applies.
@@ -22,7 +23,7 @@ class CityPickListener(private val fragmentRef: ApplyStepOneFragment) : CityPick
                 itemBusiness.centerTv.text = it
             }
         }
-        itemBusiness.centerTv.setTextColor(l.a.a.c.a.d0(R.color.gray400))
+        itemBusiness.centerTv.setTextColor(AnkoHelper.getColor(R.color.gray400))
     }
 
 }

@@ -11,6 +11,6 @@ import com.elririx.b2b.fragment.LoginFragment
 class LoginAccountClickListener(private val fragment: LoginFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Does nothing if the view model or its live data is null.
-        fragment.viewModel?.getLiveData(String::class.java)?.value = LiveDataResult.success("RESULT_APPLY_ACCOUNT")
+        fragment.loginViewModel?.getLiveData(String::class.java)?.value = LiveDataResult.success("RESULT_APPLY_ACCOUNT")
     }
 }

@@ -6,6 +6,6 @@ import com.elririx.b2b.vm.ApplyViewModel
 class ApplyTextObserver(private val viewModel: ApplyViewModel) : RequestObserver<Any>() {
     public override fun onRequestSuccess(data: Any?, message: String?) {
         // Setting value directly requires the main thread.
-        viewModel.stepEvent.value = data as String?
+        viewModel.stepEvent.setValue(data as String?)
     }
 }

@@ -1,6 +1,7 @@
 package app.api.request
 
 import android.os.Build
+import app.util.AppContextHolder
 
 /**
  * Holds the platform name and the installed version code.
@@ -13,9 +14,9 @@ class AppVersionInfo {
     val versionCode = try {
         //获取VersionCode
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            l.a.a.c.a.i0().longVersionCode
+            AppContextHolder.getAppContext().let { it.packageManager.getPackageInfo(it.packageName, 0) }.longVersionCode
         } else {
-            l.a.a.c.a.i0().versionCode.toLong()
+            AppContextHolder.getAppContext().let { it.packageManager.getPackageInfo(it.packageName, 0) }.versionCode.toLong()
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -66,14 +66,14 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
         // The status bar is translucent, so the image and the list are pushed down by its height
         // to stay clear of it.
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
-        viewDataBinding.imageView.updatePadding(
-            top = viewDataBinding.imageView.paddingTop + statusBarHeight
+        mViewDataBinding.imageView.updatePadding(
+            top = mViewDataBinding.imageView.paddingTop + statusBarHeight
         )
-        viewDataBinding.recyclerView.updatePadding(
-            top = viewDataBinding.recyclerView.paddingTop + statusBarHeight,
-            bottom = viewDataBinding.recyclerView.paddingBottom + footerPadding
+        mViewDataBinding.recyclerView.updatePadding(
+            top = mViewDataBinding.recyclerView.paddingTop + statusBarHeight,
+            bottom = mViewDataBinding.recyclerView.paddingBottom + footerPadding
         )
-        viewDataBinding.imageView.setOnClickListener(ChangeAccountClickListener(this))
+        mViewDataBinding.imageView.setOnClickListener(ChangeAccountClickListener(this))
 
         // Adapter order is display order: the header first, then the account rows.
         LinkedList<BaseDelegateAdapter<*>>()
@@ -82,7 +82,7 @@ class ChangeAccountActivity : DataBindingActivity<MyViewModel, ActivityChangeAcc
                 add(footAdapter)
             }
             .also { adapters ->
-                DelegateAdapterManager(this, viewDataBinding.recyclerView, false, null, adapters, null).apply {
+                DelegateAdapterManager(this, mViewDataBinding.recyclerView, false, null, adapters, null).apply {
                     // Wire the layout manager, delegate adapter and a shared view pool to the list
                     val manager = VirtualLayoutManager(context)
                     layoutManager = manager

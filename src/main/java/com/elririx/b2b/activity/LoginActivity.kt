@@ -47,7 +47,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         val transaction = supportFragmentManager.beginTransaction()
         // Animate and keep on the back stack only when stacking over an existing fragment
         if (fragmentCount > 0) {
-            transaction.setCustomAnimations(2130772011, 2130772013, 2130772010, 2130772014).addToBackStack(null)
+            transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_from_left, R.anim.slide_in_from_left, R.anim.slide_out_from_right).addToBackStack(null)
         }
         // The commit will not throw if state is already saved, but the transaction may be lost on
         // restore.
@@ -66,7 +66,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
                     // Apply is stacked over login with a back-stack entry, so Back returns to
                     // login.
                     if (fragmentCount > 0) {
-                        transaction.setCustomAnimations(2130772011, 2130772013, 2130772010, 2130772014).addToBackStack(null)
+                        transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_from_left, R.anim.slide_in_from_left, R.anim.slide_out_from_right).addToBackStack(null)
                     }
                     transaction.add(2131230986, applyFragment, null).commitAllowingStateLoss()
                 }

@@ -11,10 +11,10 @@ import app.dialog.ImagePickerDialog
 import com.calmero.lib.base.base.BaseActivity
 import com.calmero.lib.base.base.BaseViewModel
 import app.util.StatusBarUtils
+import app.core.shop.common.utils.CropActivityListener
+import app.core.shop.common.utils.ImageCropper
 import com.lib.picture.select.crop.CompressManager
 import com.lib.picture.select.crop.CompressResultListener
-import com.lib.picture.select.crop.CropResultHandler
-import com.lib.picture.select.crop.PickerHelper
 import org.image.tool.compress.CompressTask
 import org.image.tool.compress.config.CompressDefaults
 import org.image.tool.compress.request.CompressRequest
@@ -57,7 +57,7 @@ class SelectPictureActivity : BaseActivity<BaseViewModel>() {
         pictureDialog.dialog.setOnDismissListener {
             finish()
         }
-        pictureDialog.pickerHelper.callback = object : PickerHelper.CropCallback {
+        pictureDialog.pickerHelper.callback = object : ImageCropper.CropCallback {
             override fun onCropped(file: File) {
                 // The result is set before dismissing, so the finish triggered by dismiss carries
                 // the path.
@@ -79,7 +79,7 @@ class SelectPictureActivity : BaseActivity<BaseViewModel>() {
             // 1 crops the camera's output URI, 2 crops the picked content URI, 3 handles the
             // finished crop at cropUri.
             1 -> {
-                val outputUri = cropHelper.camera?.outputUri
+                val outputUri = cropHelper.tmpInfo?.uri
                 if (outputUri != null) {
                     cropHelper.startCrop(outputUri)
                 }
@@ -91,7 +91,7 @@ class SelectPictureActivity : BaseActivity<BaseViewModel>() {
                 }
             }
             3 -> {
-                val context = cropHelper.context
+                val context = cropHelper.activity
                 val tempFile = File(
                     context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                     "TMP_" + System.currentTimeMillis() + ".jpg"
@@ -106,7 +106,7 @@ class SelectPictureActivity : BaseActivity<BaseViewModel>() {
                     // If the copy fails, croppedFile stays null, so nothing is compressed and no
                     // result is returned.
                     try {
-                        val input = context.contentResolver.openInputStream(cropHelper.cropUri)
+                        val input = context.contentResolver.openInputStream(cropHelper.outputUri)
                         val output = FileOutputStream(tempFile)
                         val bufferedInput = BufferedInputStream(input)
                         val bufferedOutput = BufferedOutputStream(output)
@@ -130,9 +130,9 @@ class SelectPictureActivity : BaseActivity<BaseViewModel>() {
                     e.printStackTrace()
                 }
                 if (croppedFile != null) {
-                    val callback = cropHelper.callback
+                    val callback = cropHelper.listener
                     if (callback != null) {
-                        val handler = callback as CropResultHandler
+                        val handler = callback as CropActivityListener
                         val activity = handler.activity
                         // Double-checked creation, so concurrent callers share one CompressManager
                         // built from the handler's activity.

@@ -19,7 +19,8 @@ class ApplyFragment : DataBindingFragment<ApplyViewModel, FragmentApplyBinding>(
 
     private lateinit var mTopBar: TopBar
 
-    private val loginViewModel: LoginViewModel? by lazy {
+    @JvmField
+    val loginViewModel: Lazy<LoginViewModel?> = lazy {
         activity?.run {
             ViewModelProvider(
                     this,
@@ -28,7 +29,8 @@ class ApplyFragment : DataBindingFragment<ApplyViewModel, FragmentApplyBinding>(
         }
     }
 
-    private var stepIndex = 0
+    @JvmField
+    var stepIndex = 0
 
     private val maxStepIndex = 2
 
@@ -51,9 +53,9 @@ class ApplyFragment : DataBindingFragment<ApplyViewModel, FragmentApplyBinding>(
         })
     }
 
-    override fun initData() {}
+    fun initData() {}
 
-    private fun showStep(stepIndex: Int) {
+    fun showStep(stepIndex: Int) {
         // Only step index 1 shows the centre title; the other steps keep its space but hide it.
         mTopBar.setCenterVisibility(0, if (stepIndex == 1) View.VISIBLE else View.INVISIBLE)
         // completeStepNum counts from one, so stepIndex 0 marks one step complete.
@@ -109,7 +111,7 @@ class ApplyFragment : DataBindingFragment<ApplyViewModel, FragmentApplyBinding>(
                     setCustomAnimations(R.anim.anim_right_in, R.anim.anim_left_out, R.anim.anim_left_in, R.anim.anim_right_out)
                     addToBackStack(null)
                 }
-                add(R.id.frameLayout, fragment, null)
+                add(R.id.fragmentContainer, fragment, null)
             }.commitAllowingStateLoss()
         }
     }

@@ -11,12 +11,12 @@ class ApplyStepFinishFragment : DataBindingFragment<BaseViewModel, FragmentApply
 
     override fun initListener() {
         // Finishing the host activity closes the whole apply flow, not just this last step.
-        mViewDataBinding.btnBackToHome.onClick {
+        mViewDataBinding.finishButton.onClick {
             activity?.finish()
         }
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     override fun getLayoutResId(): Int = R.layout.fragment_apply_step_finish
 

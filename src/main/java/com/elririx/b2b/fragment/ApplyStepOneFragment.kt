@@ -1,5 +1,6 @@
 package com.elririx.b2b.fragment
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.InputType
 import android.text.TextUtils
@@ -22,8 +23,10 @@ import app.listener.CityPickListener
 import app.observer.CityListObserver
 import app.observer.CompanyTypeObserver
 import app.core.shop.common.utils.SessionTimeout
+import app.ext.AnkoHelper
 import app.util.DensityUtils
 import app.util.json.JsonUtils
+import cn.qqtheme.framework.picker.SinglePicker
 import cn.qqtheme.framework.widget.WheelView
 import com.calmero.lib.base.base.LiveDataResult
 import com.calmero.lib.base.base.BaseViewModel
@@ -38,8 +41,6 @@ import com.elririx.b2b.databinding.FragmentApplyStepOneBinding
 import com.elririx.b2b.entity.ApplyRegisterInfo
 import com.elririx.b2b.entity.CompanyType
 import com.elririx.b2b.vm.ApplyViewModel
-import l.a.a.a.b
-import l.a.a.c.a
 
 /**
  * Desc:APP申请第一步
@@ -47,7 +48,7 @@ import l.a.a.c.a
 class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplyStepOneBinding>() {
 
     /** 与父Fragment共享的ViewModel */
-    private val applyViewModel by lazy {
+    val applyViewModel by lazy {
         // Scoped to the parent fragment so every step of the application shares one
         // ApplyViewModel. Without a parent fragment this is null, and every use below goes through
         // ?., so clicks and observers silently do nothing.
@@ -57,7 +58,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
         }
     }
     private var cityPickerDialog: CityPickerDialog? = null
-    private var companyTypePicker: b<CompanyType>? = null
+    private var companyTypePicker: SinglePicker<CompanyType>? = null
 
     /** APP申请信息 */
     val registerInfo = ApplyRegisterInfo()
@@ -78,7 +79,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
         // callback is never attached.
         initConfigPicker()
         initCityPicker()
-        a.J0(mViewDataBinding.eiChooseEnterpriseType) {
+        AnkoHelper.setOnClick(mViewDataBinding.stepItem2) {
             applyViewModel?.let { model ->
                 val observer = CompanyTypeObserver(model)
                 HttpHelper.get("common/company/types")
@@ -89,7 +90,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
                 model.addDisposable(observer)
             }
         }
-        a.J0(mViewDataBinding.eiChooseArea) {
+        AnkoHelper.setOnClick(mViewDataBinding.stepItem1) {
             applyViewModel?.let { model ->
                 if (model.cityList != null) {
                     model.getListLiveData(CityInfo::class.java).value = LiveDataResult.success(model.cityList)
@@ -104,7 +105,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
                 }
             }
         }
-        a.J0(mViewDataBinding.btnNextStep) {
+        AnkoHelper.setOnClick(mViewDataBinding.nextButton) {
             setNextClick()
         }
     }
@@ -124,43 +125,43 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
                 HintToaster.showHintRes(R.string.apply_char_account_type_empty, HintStatus.ERROR)
                 return
             }
-            TextUtils.isEmpty(mViewDataBinding.eiInputEnterpriseName.getEditTextStr()) -> {
+            TextUtils.isEmpty(mViewDataBinding.stepItem6.getEditTextStr()) -> {
                 HintToaster.showHintRes(R.string.apply_char_company_empty, HintStatus.ERROR)
                 return
             }
-            else -> registerInfo.company = mViewDataBinding.eiInputEnterpriseName.getEditTextStr()
+            else -> registerInfo.company = mViewDataBinding.stepItem6.getEditTextStr()
         }
         when {
             TextUtils.isEmpty(registerInfo.areaId) -> {
                 HintToaster.showHintRes(R.string.apply_char_city_empty, HintStatus.ERROR)
                 return
             }
-            TextUtils.isEmpty(mViewDataBinding.eiInputAddress.getEditTextStr()) -> {
+            TextUtils.isEmpty(mViewDataBinding.stepItem3.getEditTextStr()) -> {
                 HintToaster.showHintRes(R.string.apply_char_address_empty, HintStatus.ERROR)
                 return
             }
-            else -> registerInfo.address = mViewDataBinding.eiInputAddress.getEditTextStr()
+            else -> registerInfo.address = mViewDataBinding.stepItem3.getEditTextStr()
         }
         when {
-            TextUtils.isEmpty(mViewDataBinding.eiInputContact.getEditTextStr()) -> {
+            TextUtils.isEmpty(mViewDataBinding.stepItem5.getEditTextStr()) -> {
                 HintToaster.showHintRes(R.string.apply_char_users_empty, HintStatus.ERROR)
                 return
             }
-            else -> registerInfo.contact = mViewDataBinding.eiInputContact.getEditTextStr()
+            else -> registerInfo.contact = mViewDataBinding.stepItem5.getEditTextStr()
         }
         when {
-            TextUtils.isEmpty(mViewDataBinding.eiInputPhoneNumber.getEditTextStr()) -> {
+            TextUtils.isEmpty(mViewDataBinding.stepItem7.getEditTextStr()) -> {
                 HintToaster.showHintRes(R.string.apply_char_phone_empty, HintStatus.ERROR)
                 return
             }
-            else -> registerInfo.mobile = mViewDataBinding.eiInputPhoneNumber.getEditTextStr()
+            else -> registerInfo.mobile = mViewDataBinding.stepItem7.getEditTextStr()
         }
         when {
-            TextUtils.isEmpty(mViewDataBinding.eiInputAuthCode.getEditTextStr()) -> {
+            TextUtils.isEmpty(mViewDataBinding.stepItem4.getEditTextStr()) -> {
                 HintToaster.showHintRes(R.string.apply_char_verify_empty, HintStatus.ERROR)
                 return
             }
-            else -> registerInfo.code = mViewDataBinding.eiInputAuthCode.getEditTextStr()
+            else -> registerInfo.code = mViewDataBinding.stepItem4.getEditTextStr()
         }
         // Posts the same registerInfo instance each time. Observers see whatever values it holds
         // when they read it.
@@ -175,42 +176,42 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
         // The picker is created only when a view model exists. Otherwise companyTypePicker stays
         // null and the type list is never shown.
         companyTypePicker = applyViewModel?.let {
-            val picker = b<CompanyType>(activity, ArrayList<CompanyType>())
+            val picker = SinglePicker<CompanyType>(activity, ArrayList<CompanyType>())
             // 高度为屏幕的40%
-            picker.b(0, (a.j0() * 0.4).toInt())
-            picker.g = a.d0(2131034163)
-            val dividerColor = a.d0(2131034169)
+            picker.setSize(0, (AnkoHelper.getScreenHeight() * 0.4).toInt())
+            picker.topLineColor = AnkoHelper.getColor(2131034163)
+            val dividerColor = AnkoHelper.getColor(2131034169)
             // Creates the divider config if none exists, so the fields set below have an object to
             // land on.
-            if (picker.O == null) {
-                picker.O = WheelView.a()
+            if (picker.dividerConfig == null) {
+                picker.dividerConfig = WheelView.DividerConfig()
             }
-            val dividerConfig = picker.O
-            dividerConfig.a = true
-            dividerConfig.c = dividerColor
-            val submitColor = a.d0(2131034163)
-            val submitView = picker.A
-            // Before the first build picker.A is null, so the colour is stored in picker.s, which
+            val dividerConfig = picker.dividerConfig
+            dividerConfig.visible = true
+            dividerConfig.color = dividerColor
+            val submitColor = AnkoHelper.getColor(2131034163)
+            val submitView = picker.submitButton
+            // Before the first build picker.submitButton is null, so the colour is stored in picker.submitTextColor, which
             // the build reads when it creates the submit view.
             if (submitView != null) {
                 submitView.setTextColor(submitColor)
             } else {
-                picker.s = submitColor
+                picker.submitTextColor = submitColor
             }
-            val cancelColor = a.d0(2131034163)
-            // Same as the submit button: picker.r is read when the cancel view is first created.
-            val cancelView = picker.z
+            val cancelColor = AnkoHelper.getColor(2131034163)
+            // Same as the submit button: picker.cancelTextColor is read when the cancel view is first created.
+            val cancelView = picker.cancelButton
             if (cancelView != null) {
                 cancelView.setTextColor(cancelColor)
             } else {
-                picker.r = cancelColor
+                picker.cancelTextColor = cancelColor
             }
-            picker.u = a.d0(2131034192)
-            val focusColor = a.d0(2131034192)
-            val normalColor = a.d0(2131034169)
-            picker.I = focusColor
-            picker.H = normalColor
-            picker.c.window?.setWindowAnimations(2131689783)
+            picker.pressedTextColor = AnkoHelper.getColor(2131034192)
+            val focusColor = AnkoHelper.getColor(2131034192)
+            val normalColor = AnkoHelper.getColor(2131034169)
+            picker.textColorFocus = focusColor
+            picker.textColorNormal = normalColor
+            picker.dialog.window?.setWindowAnimations(2131689783)
             picker
         }
     }
@@ -220,7 +221,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
      */
     private fun countDownTimer() {
         val countDownTimer = CountDownTimerDelegate(lifecycle)
-        val target = mViewDataBinding.eiInputAuthCode.rightTv.apply {
+        val target = mViewDataBinding.stepItem4.rightTv.apply {
             setBackgroundResource(R.drawable.verify_code_bg)
             // Only the left padding is set, to 30 dp; the existing right padding is kept.
             setPadding(DensityUtils.dpToPx(30f), 0, paddingRight, 0)
@@ -249,7 +250,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
         if (resume) {
             countDownTimer.startCountDown(SessionTimeout.SessionTimeoutHolder.INSTANCE.timeoutMillis)
         }
-        a.J0(target, ApplySendCodeClickListener(this@ApplyStepOneFragment, countDownTimer))
+        AnkoHelper.setOnClick(target, ApplySendCodeClickListener(this@ApplyStepOneFragment, countDownTimer))
     }
 
     /**
@@ -257,8 +258,8 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
      */
     private fun initEnhancedItem() {
         // Numeric keyboard for the phone number and the verification code.
-        mViewDataBinding.eiInputPhoneNumber.editText.inputType = InputType.TYPE_CLASS_NUMBER
-        mViewDataBinding.eiInputAuthCode.editText.inputType = InputType.TYPE_CLASS_NUMBER
+        mViewDataBinding.stepItem7.editText.inputType = InputType.TYPE_CLASS_NUMBER
+        mViewDataBinding.stepItem4.editText.inputType = InputType.TYPE_CLASS_NUMBER
     }
 
 
@@ -285,23 +286,23 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
      * 初始化已配置显示
      */
     private fun initConfigPicker() {
-        companyTypePicker?.T = object : b.a<CompanyType> {
-            override fun a(index: Int, item: CompanyType) {
+        companyTypePicker?.onItemPickListener = object : SinglePicker.OnItemPickListener<CompanyType> {
+            override fun onItemPicked(index: Int, item: CompanyType) {
                 // The name is what gets submitted. The label is only displayed, and is skipped
                 // when empty, but the text colour changes either way.
                 registerInfo.type = item.name
                 val label = item.label
                 if (!TextUtils.isEmpty(label)) {
-                    mViewDataBinding.eiChooseEnterpriseType.contentTv.text = label
+                    mViewDataBinding.stepItem2.centerTv.text = label
                 }
-                mViewDataBinding.eiChooseEnterpriseType.contentTv.setTextColor(a.d0(2131034163))
+                mViewDataBinding.stepItem2.centerTv.setTextColor(AnkoHelper.getColor(2131034163))
             }
         }
         // Each emission replaces the picker's items and shows it. Every type click requests the
         // list again, so the picker always shows the latest response.
         applyViewModel?.getListLiveData(CompanyType::class.java)
             ?.observe(this, Observer { listResult ->
-                companyTypePicker?.c(listResult.result)
+                companyTypePicker?.setItems(listResult.result)
                 companyTypePicker?.let { showCompanyTypePicker(it) }
             })
     }
@@ -309,180 +310,180 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
     /**
      * 显示企业类型选择器，首次显示时创建其视图
      */
-    private fun showCompanyTypePicker(picker: b<CompanyType>) {
-        // picker.e is set only at the end of a full build. After that, the views built earlier are
+    private fun showCompanyTypePicker(picker: SinglePicker<CompanyType>) {
+        // picker.isPrepared is set only at the end of a full build. After that, the views built earlier are
         // reused and the dialog is just shown again.
-        if (picker.e) {
-            picker.c.show()
+        if (picker.isPrepared) {
+            picker.dialog.show()
             return
         }
-        val rootLayout = LinearLayout(picker.a)
+        val rootLayout = LinearLayout(picker.activity)
         rootLayout.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
-        rootLayout.setBackgroundColor(picker.y)
+        rootLayout.setBackgroundColor(picker.backgroundColor)
         rootLayout.setOrientation(LinearLayout.VERTICAL)
         rootLayout.setGravity(Gravity.CENTER)
         rootLayout.setPadding(0, 0, 0, 0)
         rootLayout.clipToPadding = false
 
         // 顶部栏：取消、标题、确定
-        val topLayout = RelativeLayout(picker.a)
+        val topLayout = RelativeLayout(picker.activity)
         topLayout.layoutParams = RelativeLayout.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, a.N0(picker.a, picker.j)
+            ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(picker.topHeight.toFloat())
         )
-        topLayout.setBackgroundColor(picker.i)
+        topLayout.setBackgroundColor(picker.topBackgroundColor)
         topLayout.setGravity(Gravity.CENTER_VERTICAL)
 
-        // Every build replaces the cancel view, so colours are taken from picker.r rather than
+        // Every build replaces the cancel view, so colours are taken from picker.cancelTextColor rather than
         // from an earlier view.
-        picker.z = TextView(picker.a)
-        picker.z.visibility = if (picker.n) View.VISIBLE else View.GONE
+        picker.cancelButton = TextView(picker.activity)
+        picker.cancelButton.visibility = if (picker.cancelVisible) View.VISIBLE else View.GONE
         val cancelParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
         cancelParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE)
         cancelParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
-        picker.z.layoutParams = cancelParams
-        picker.z.setBackgroundColor(0)
-        picker.z.setGravity(Gravity.CENTER)
-        val padding = a.N0(picker.a, picker.k)
-        picker.z.setPadding(padding, 0, padding, 0)
-        if (!TextUtils.isEmpty(picker.o)) {
-            picker.z.text = picker.o
+        picker.cancelButton.layoutParams = cancelParams
+        picker.cancelButton.setBackgroundColor(0)
+        picker.cancelButton.setGravity(Gravity.CENTER)
+        val padding = DensityUtils.dpToPx(picker.topPadding.toFloat())
+        picker.cancelButton.setPadding(padding, 0, padding, 0)
+        if (!TextUtils.isEmpty(picker.cancelText)) {
+            picker.cancelButton.text = picker.cancelText
         }
-        picker.z.setTextColor(a.M0(picker.r, picker.u))
-        val cancelTextSize = picker.v
+        picker.cancelButton.setTextColor(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()), intArrayOf(picker.pressedTextColor, picker.cancelTextColor)))
+        val cancelTextSize = picker.cancelTextSize
         if (cancelTextSize != 0) {
-            picker.z.setTextSize(cancelTextSize.toFloat())
+            picker.cancelButton.setTextSize(cancelTextSize.toFloat())
         }
-        picker.z.setOnClickListener(l.a.a.b.b(picker))
-        topLayout.addView(picker.z)
+        picker.cancelButton.setOnClickListener { picker.dialog.dismiss() }
+        topLayout.addView(picker.cancelButton)
 
         // A title view that is already set is reused instead of creating a new one.
-        if (picker.B == null) {
-            val titleView = TextView(picker.a)
+        if (picker.titleView == null) {
+            val titleView = TextView(picker.activity)
             val titleParams = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            titleParams.leftMargin = a.N0(picker.a, picker.k)
+            titleParams.leftMargin = DensityUtils.dpToPx(picker.topPadding.toFloat())
             titleParams.rightMargin = titleParams.leftMargin
             titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
             titleParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
             titleView.layoutParams = titleParams
             titleView.setGravity(Gravity.CENTER)
-            if (!TextUtils.isEmpty(picker.q)) {
-                titleView.text = picker.q
+            if (!TextUtils.isEmpty(picker.titleText)) {
+                titleView.text = picker.titleText
             }
-            titleView.setTextColor(picker.t)
-            val titleTextSize = picker.x
+            titleView.setTextColor(picker.titleTextColor)
+            val titleTextSize = picker.titleTextSize
             if (titleTextSize != 0) {
                 titleView.setTextSize(titleTextSize.toFloat())
             }
-            picker.B = titleView
+            picker.titleView = titleView
         }
-        topLayout.addView(picker.B)
+        topLayout.addView(picker.titleView)
 
-        picker.A = TextView(picker.a)
+        picker.submitButton = TextView(picker.activity)
         val submitParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
         submitParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
         submitParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
-        picker.A.layoutParams = submitParams
-        picker.A.setBackgroundColor(0)
-        picker.A.setGravity(Gravity.CENTER)
-        picker.A.setPadding(padding, 0, padding, 0)
-        if (!TextUtils.isEmpty(picker.p)) {
-            picker.A.text = picker.p
+        picker.submitButton.layoutParams = submitParams
+        picker.submitButton.setBackgroundColor(0)
+        picker.submitButton.setGravity(Gravity.CENTER)
+        picker.submitButton.setPadding(padding, 0, padding, 0)
+        if (!TextUtils.isEmpty(picker.submitText)) {
+            picker.submitButton.text = picker.submitText
         }
-        picker.A.setTextColor(a.M0(picker.s, picker.u))
-        val submitTextSize = picker.w
+        picker.submitButton.setTextColor(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()), intArrayOf(picker.pressedTextColor, picker.submitTextColor)))
+        val submitTextSize = picker.submitTextSize
         if (submitTextSize != 0) {
-            picker.A.setTextSize(submitTextSize.toFloat())
+            picker.submitButton.setTextSize(submitTextSize.toFloat())
         }
-        picker.A.setOnClickListener(l.a.a.b.c(picker))
-        topLayout.addView(picker.A)
+        picker.submitButton.setOnClickListener { picker.onSubmit() }
+        topLayout.addView(picker.submitButton)
         rootLayout.addView(topLayout)
 
-        // The divider line is added only when picker.f is set.
-        if (picker.f) {
-            val lineView = View(picker.a)
-            lineView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, picker.h)
-            lineView.setBackgroundColor(picker.g)
+        // The divider line is added only when picker.topLineVisible is set.
+        if (picker.topLineVisible) {
+            val lineView = View(picker.activity)
+            lineView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, picker.topLineHeightPixels)
+            lineView.setBackgroundColor(picker.topLineColor)
             rootLayout.addView(lineView)
         }
 
         // 滚轮区域
-        if (picker.C == null) {
-            // The wheel is built only when picker.P holds at least one item. An empty list throws
+        if (picker.centerView == null) {
+            // The wheel is built only when picker.items holds at least one item. An empty list throws
             // here, on the first show.
-            if (picker.P.size == 0) {
+            if (picker.items.size == 0) {
                 throw IllegalArgumentException("Items can't be empty")
             }
-            val wheelLayout = LinearLayout(picker.a)
+            val wheelLayout = LinearLayout(picker.activity)
             wheelLayout.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
             wheelLayout.setOrientation(LinearLayout.HORIZONTAL)
             wheelLayout.setGravity(Gravity.CENTER)
-            val wheelView = WheelView(picker.a)
-            wheelView.setLineSpaceMultiplier(picker.D)
-            wheelView.setTextPadding(picker.E)
-            wheelView.setTextSize(picker.F)
-            wheelView.setTypeface(picker.G)
-            val normalColor = picker.H
-            val focusColor = picker.I
-            wheelView.s = normalColor
-            wheelView.t = focusColor
-            wheelView.g.color = normalColor
-            wheelView.h.color = focusColor
-            wheelView.setDividerConfig(picker.O)
-            wheelView.setOffset(picker.K)
-            wheelView.setCycleDisable(picker.L)
-            wheelView.setUseWeight(picker.M)
-            wheelView.setTextSizeAutoFit(picker.N)
-            picker.R = wheelView
+            val wheelView = WheelView(picker.activity)
+            wheelView.setLineSpaceMultiplier(picker.lineSpaceMultiplier)
+            wheelView.setTextPadding(picker.textPadding)
+            wheelView.setTextSize(picker.textSize)
+            wheelView.setTypeface(picker.typeface)
+            val normalColor = picker.textColorNormal
+            val focusColor = picker.textColorFocus
+            wheelView.textColorNormal = normalColor
+            wheelView.textColorFocus = focusColor
+            wheelView.paintOuterText.color = normalColor
+            wheelView.paintCenterText.color = focusColor
+            wheelView.setDividerConfig(picker.dividerConfig)
+            wheelView.setOffset(picker.offset)
+            wheelView.setCycleDisable(picker.cycleDisable)
+            wheelView.setUseWeight(picker.useWeight)
+            wheelView.setTextSizeAutoFit(picker.textSizeAutoFit)
+            picker.wheelListView = wheelView
             wheelLayout.addView(wheelView)
-            if (TextUtils.isEmpty(picker.V)) {
-                picker.R.layoutParams = LinearLayout.LayoutParams(picker.b, ViewGroup.LayoutParams.WRAP_CONTENT)
+            if (TextUtils.isEmpty(picker.label)) {
+                picker.wheelListView.layoutParams = LinearLayout.LayoutParams(picker.screenWidthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)
             } else {
-                picker.R.layoutParams = LinearLayout.LayoutParams(
+                picker.wheelListView.layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                val labelView = TextView(picker.a)
+                val labelView = TextView(picker.activity)
                 labelView.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                labelView.setTextColor(picker.J)
-                labelView.setTextSize(picker.F)
-                labelView.text = picker.V
+                labelView.setTextColor(picker.labelTextColor)
+                labelView.setTextSize(picker.textSize)
+                labelView.text = picker.label
                 wheelLayout.addView(labelView)
             }
-            val pickerWheel = picker.R
-            pickerWheel.setItems(picker.Q)
-            pickerWheel.setSelectedIndex(picker.U)
-            picker.R.setOnItemSelectListener(l.a.a.a.a(picker))
+            val pickerWheel = picker.wheelListView
+            pickerWheel.setItems(picker.itemStrings)
+            pickerWheel.setSelectedIndex(picker.selectedItemIndex)
+            picker.wheelListView.setOnItemSelectListener { index -> picker.selectedItemIndex = index }
             // -99 is treated as unset. Any other value overrides the wheel width chosen above.
-            if (picker.W != -99) {
-                val wheelParams = picker.R.layoutParams
-                wheelParams.width = a.N0(picker.a, picker.W)
-                picker.R.layoutParams = wheelParams
+            if (picker.itemWidth != -99) {
+                val wheelParams = picker.wheelListView.layoutParams
+                wheelParams.width = DensityUtils.dpToPx(picker.itemWidth.toFloat())
+                picker.wheelListView.layoutParams = wheelParams
             }
-            picker.C = wheelLayout
+            picker.centerView = wheelLayout
         }
         // Non-positive paddings become 0 instead of being converted.
-        val horizontalPadding = if (picker.l > 0) a.N0(picker.a, picker.l) else 0
-        val verticalPadding = if (picker.m > 0) a.N0(picker.a, picker.m) else 0
-        picker.C.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        (picker.C.parent as ViewGroup?)?.removeView(picker.C)
+        val horizontalPadding = if (picker.contentLeftAndRightPadding > 0) DensityUtils.dpToPx(picker.contentLeftAndRightPadding.toFloat()) else 0
+        val verticalPadding = if (picker.contentTopAndBottomPadding > 0) DensityUtils.dpToPx(picker.contentTopAndBottomPadding.toFloat()) else 0
+        picker.centerView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        (picker.centerView.parent as ViewGroup?)?.removeView(picker.centerView)
         // Zero height with weight 1 lets the wheel area fill the space left under the top bar.
-        rootLayout.addView(picker.C, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f))
+        rootLayout.addView(picker.centerView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f))
         // Clears the container so it holds only the freshly built root.
-        picker.d.removeAllViews()
-        picker.d.addView(rootLayout)
-        picker.e = true
-        picker.c.show()
+        picker.contentLayout.removeAllViews()
+        picker.contentLayout.addView(rootLayout)
+        picker.isPrepared = true
+        picker.dialog.show()
     }
 
     override fun onViewReleased() {

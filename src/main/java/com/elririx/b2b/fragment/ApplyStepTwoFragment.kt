@@ -14,7 +14,7 @@ import app.dialog.CustomDialog
 import app.listener.PicturePermissionCallback
 import app.observer.ApplyCompleteObserver
 import app.observer.ApplyTextObserver
-import com.app.core.result.PlainResultType
+import app.api.request.PlainResultType
 import app.hint.HintStatus
 import app.hint.HintToaster
 import com.calmero.lib.base.base.BaseViewModel
@@ -256,7 +256,7 @@ class ApplyStepTwoFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
         }.let {
             // The layout manager and the recycled view pool are attached before the adapter is
             // set, and the delegate adapters are handed over last.
-            DelegateAdapterManager(context, dataBinding.recyclerView, false, null, it, null).apply {
+            DelegateAdapterManager(context, mViewDataBinding.recyclerView, false, null, it, null).apply {
                 val manager = VirtualLayoutManager(context)
                 layoutManager = manager
                 layoutViewFactory?.let { factory -> manager.setLayoutViewFactory(factory) }
@@ -301,7 +301,7 @@ class ApplyStepTwoFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
             SelectPictureActivity.OnPathResultListener {
             override fun onPathSelected(pathName: String) {
                 applyViewModel?.also { vm ->
-                    vm.mCommonRepository.uploadImg(File(pathName))
+                    vm.applyRepository.uploadFile(File(pathName))
                         .compose(JsonUtils.ioMainTransformer())
                         .compose(RequestViewStatus.setLiveEvent(vm.statusEvent))
                         .subscribeWith(ApplyTextObserver(vm))

@@ -30,17 +30,17 @@ import com.elririx.b2b.vm.LoginViewModel
  */
 class LoginFragment : DataBindingFragment<LoginViewModel, FragmentLoginBinding>() {
 
-    private val loginViewModel: LoginViewModel? by lazy {
+    val loginViewModel: LoginViewModel? by lazy {
         activity?.let {
             ViewModelProvider(it, ViewModelProvider.AndroidViewModelFactory(it.application)).get(LoginViewModel::class.java)
         }
     }
 
     override fun initListener() {
-        mViewDataBinding.btnLogin.bindClick {
+        mViewDataBinding.submitButton.bindClick {
             loginViewModel?.let { model ->
-                val userName = mViewDataBinding.etInputAccount.text.toString()
-                val password = mViewDataBinding.etInputPassword.text.toString()
+                val userName = mViewDataBinding.accountInput.text.toString()
+                val password = mViewDataBinding.passwordInput.text.toString()
                 if (TextUtils.isEmpty(userName)) {
                     HintToaster.showHintRes(R.string.toast_login_account_empty, HintStatus.ERROR)
                 } else if (TextUtils.isEmpty(password)) {
@@ -51,12 +51,12 @@ class LoginFragment : DataBindingFragment<LoginViewModel, FragmentLoginBinding>(
                     val request = EasyHttp.post("fronted/member/login")
                     request.params("username", userName)
                     request.params("password", password)
-                    request.params("phoneSystem", repository.phoneSystem)
-                    request.params("phoneSystemVersion", repository.phoneSystemVersion)
+                    request.params("phoneSystem", repository.platform)
+                    request.params("phoneSystemVersion", repository.versionCode)
                     val observer = LoginInfoObserver(model, userName, password)
                     request.execute(LoginInfoResultType1())
                         .compose(RxSchedulers.applySchedulers())
-                        .compose(RequestViewStatus.setLiveEvent(model.liveEvent))
+                        .compose(RequestViewStatus.setLiveEvent(model.statusEvent))
                         .subscribeWith(observer)
                     model.addDisposable(observer)
                 }
@@ -125,10 +125,10 @@ class LoginFragment : DataBindingFragment<LoginViewModel, FragmentLoginBinding>(
 
         //回填已保存的账号和密码
         StorageManager.mStorageStrategy.getString("LOGIN_ACCOUNT", null)?.run {
-            mViewDataBinding.etInputAccount.setText(this)
+            mViewDataBinding.accountInput.setText(this)
         }
         StorageManager.mStorageStrategy.getString("LOGIN_PASSWORD", null)?.run {
-            mViewDataBinding.etInputPassword.setText(this)
+            mViewDataBinding.passwordInput.setText(this)
 
         }
     }

@@ -18,7 +18,7 @@ class ApplyViewModel(application: Application) : AppViewModel(application) {
     val applyRepository = FileUploadApi()
     val dataRepository = DataRepository()
 
-    val stepEvent = SingleLiveEvent<String>()
+    val stepEvent = SingleLiveEvent<String?>()
     /**
      * Invoking the command posts the fixed "RESULT_STEP" value to the String LiveData for its
      * observers.
