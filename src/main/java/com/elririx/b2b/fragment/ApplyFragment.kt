@@ -59,7 +59,7 @@ class ApplyFragment : DataBindingFragment<ApplyViewModel, FragmentApplyBinding>(
         // Only step index 1 shows the centre title; the other steps keep its space but hide it.
         mTopBar.setCenterVisibility(0, if (stepIndex == 1) View.VISIBLE else View.INVISIBLE)
         // completeStepNum counts from one, so stepIndex 0 marks one step complete.
-        mViewDataBinding.applyStep.completeStepNum = stepIndex + 1
+        mViewDataBinding.applyStep.setCompleteStepNum(stepIndex + 1)
     }
 
     override fun init(savedInstanceState: Bundle?) {
