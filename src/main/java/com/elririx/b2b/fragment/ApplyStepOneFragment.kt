@@ -191,15 +191,16 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
             dividerConfig.color = dividerColor
             val submitColor = AnkoHelper.getColor(2131034163)
             val submitView = picker.submitButton
-            // Before the first build picker.submitButton is null, so the colour is stored in picker.submitTextColor, which
-            // the build reads when it creates the submit view.
+            // Before the first build picker.submitButton is null, so the colour is stored in
+            // picker.submitTextColor, which the build reads when it creates the submit view.
             if (submitView != null) {
                 submitView.setTextColor(submitColor)
             } else {
                 picker.submitTextColor = submitColor
             }
             val cancelColor = AnkoHelper.getColor(2131034163)
-            // Same as the submit button: picker.cancelTextColor is read when the cancel view is first created.
+            // Same as the submit button: picker.cancelTextColor is read when the cancel view is
+            // first created.
             val cancelView = picker.cancelButton
             if (cancelView != null) {
                 cancelView.setTextColor(cancelColor)
@@ -311,8 +312,8 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
      * 显示企业类型选择器，首次显示时创建其视图
      */
     private fun showCompanyTypePicker(picker: SinglePicker<CompanyType>) {
-        // picker.isPrepared is set only at the end of a full build. After that, the views built earlier are
-        // reused and the dialog is just shown again.
+        // picker.isPrepared is set only at the end of a full build. After that, the views built
+        // earlier are reused and the dialog is just shown again.
         if (picker.isPrepared) {
             picker.dialog.show()
             return
@@ -335,8 +336,8 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
         topLayout.setBackgroundColor(picker.topBackgroundColor)
         topLayout.setGravity(Gravity.CENTER_VERTICAL)
 
-        // Every build replaces the cancel view, so colours are taken from picker.cancelTextColor rather than
-        // from an earlier view.
+        // Every build replaces the cancel view, so colours are taken from picker.cancelTextColor
+        // rather than from an earlier view.
         picker.cancelButton = TextView(picker.activity)
         picker.cancelButton.visibility = if (picker.cancelVisible) View.VISIBLE else View.GONE
         val cancelParams = RelativeLayout.LayoutParams(
