@@ -18,7 +18,7 @@ import com.elririx.b2b.fragment.ApplyStepOneFragment
  */
 class ApplySendCodeClickListener(private val fragment: ApplyStepOneFragment, private val delegate: CountDownTimerDelegate) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val etPhone = fragment.mViewDataBinding.stepItem7
+        val etPhone = fragment.mViewDataBinding.stepItem6
         val phone = etPhone.editTextStr
         // isEmpty is true for both null and "". The early return stops the request and also keeps
         // the countdown from starting.

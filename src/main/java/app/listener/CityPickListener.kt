@@ -15,7 +15,7 @@ class CityPickListener(private val fragmentRef: ApplyStepOneFragment) : CityPick
         // The id and name are stored even when fullName is empty.
         fragmentRef.registerInfo.areaId = cityInfo.id
         fragmentRef.registerInfo.areaName = cityInfo.fullName
-        val itemBusiness = fragmentRef.mViewDataBinding.stepItem1
+        val itemBusiness = fragmentRef.mViewDataBinding.stepItem2
         cityInfo.fullName.let {
             // An empty name leaves the previous label text in place, but the color change below
             // still applies.

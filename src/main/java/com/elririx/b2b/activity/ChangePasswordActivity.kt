@@ -84,20 +84,20 @@ class ChangePasswordActivity : DataBindingActivity<UserViewModel, ActivityChange
 
         // 0x81 is TYPE_CLASS_TEXT (0x01) | TYPE_TEXT_VARIATION_PASSWORD (0x80), so all three
         // fields are masked.
-        mViewDataBinding.thirdItem.editText.inputType=0x81
+        mViewDataBinding.firstItem.editText.inputType=0x81
 
         mViewDataBinding.secondItem.editText.inputType=0x81
 
-        mViewDataBinding.firstItem.editText.inputType=0x81
+        mViewDataBinding.thirdItem.editText.inputType=0x81
     }
 
     override fun initListener() {
         mViewDataBinding.button.onClick {
             // Values are trimmed, so whitespace-only input counts as empty and outer spaces are
             // never sent.
-            val oldPassword=mViewDataBinding.thirdItem.getEditTextStr().trim().toString()
+            val oldPassword=mViewDataBinding.firstItem.getEditTextStr().trim().toString()
             val newPassword=mViewDataBinding.secondItem.getEditTextStr().trim().toString()
-            val confirmPassword=mViewDataBinding.firstItem.getEditTextStr().trim().toString()
+            val confirmPassword=mViewDataBinding.thirdItem.getEditTextStr().trim().toString()
             // Checks run in this order and only the first failure is shown. The request goes out
             // only when all three fields are filled and the new and confirm values match exactly.
             if (TextUtils.isEmpty(oldPassword)) {

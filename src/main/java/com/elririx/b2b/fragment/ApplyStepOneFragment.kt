@@ -79,7 +79,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
         // callback is never attached.
         initConfigPicker()
         initCityPicker()
-        AnkoHelper.setOnClick(mViewDataBinding.stepItem2) {
+        AnkoHelper.setOnClick(mViewDataBinding.stepItem1) {
             applyViewModel?.let { model ->
                 val observer = CompanyTypeObserver(model)
                 HttpHelper.get("common/company/types")
@@ -90,7 +90,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
                 model.addDisposable(observer)
             }
         }
-        AnkoHelper.setOnClick(mViewDataBinding.stepItem1) {
+        AnkoHelper.setOnClick(mViewDataBinding.stepItem2) {
             applyViewModel?.let { model ->
                 if (model.cityList != null) {
                     model.getListLiveData(CityInfo::class.java).value = LiveDataResult.success(model.cityList)
@@ -125,22 +125,22 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
                 HintToaster.showHintRes(R.string.apply_char_account_type_empty, HintStatus.ERROR)
                 return
             }
-            TextUtils.isEmpty(mViewDataBinding.stepItem6.getEditTextStr()) -> {
+            TextUtils.isEmpty(mViewDataBinding.stepItem3.getEditTextStr()) -> {
                 HintToaster.showHintRes(R.string.apply_char_company_empty, HintStatus.ERROR)
                 return
             }
-            else -> registerInfo.company = mViewDataBinding.stepItem6.getEditTextStr()
+            else -> registerInfo.company = mViewDataBinding.stepItem3.getEditTextStr()
         }
         when {
             TextUtils.isEmpty(registerInfo.areaId) -> {
                 HintToaster.showHintRes(R.string.apply_char_city_empty, HintStatus.ERROR)
                 return
             }
-            TextUtils.isEmpty(mViewDataBinding.stepItem3.getEditTextStr()) -> {
+            TextUtils.isEmpty(mViewDataBinding.stepItem4.getEditTextStr()) -> {
                 HintToaster.showHintRes(R.string.apply_char_address_empty, HintStatus.ERROR)
                 return
             }
-            else -> registerInfo.address = mViewDataBinding.stepItem3.getEditTextStr()
+            else -> registerInfo.address = mViewDataBinding.stepItem4.getEditTextStr()
         }
         when {
             TextUtils.isEmpty(mViewDataBinding.stepItem5.getEditTextStr()) -> {
@@ -150,18 +150,18 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
             else -> registerInfo.contact = mViewDataBinding.stepItem5.getEditTextStr()
         }
         when {
-            TextUtils.isEmpty(mViewDataBinding.stepItem7.getEditTextStr()) -> {
+            TextUtils.isEmpty(mViewDataBinding.stepItem6.getEditTextStr()) -> {
                 HintToaster.showHintRes(R.string.apply_char_phone_empty, HintStatus.ERROR)
                 return
             }
-            else -> registerInfo.mobile = mViewDataBinding.stepItem7.getEditTextStr()
+            else -> registerInfo.mobile = mViewDataBinding.stepItem6.getEditTextStr()
         }
         when {
-            TextUtils.isEmpty(mViewDataBinding.stepItem4.getEditTextStr()) -> {
+            TextUtils.isEmpty(mViewDataBinding.stepItem7.getEditTextStr()) -> {
                 HintToaster.showHintRes(R.string.apply_char_verify_empty, HintStatus.ERROR)
                 return
             }
-            else -> registerInfo.code = mViewDataBinding.stepItem4.getEditTextStr()
+            else -> registerInfo.code = mViewDataBinding.stepItem7.getEditTextStr()
         }
         // Posts the same registerInfo instance each time. Observers see whatever values it holds
         // when they read it.
@@ -222,7 +222,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
      */
     private fun countDownTimer() {
         val countDownTimer = CountDownTimerDelegate(lifecycle)
-        val target = mViewDataBinding.stepItem4.rightTv.apply {
+        val target = mViewDataBinding.stepItem7.rightTv.apply {
             setBackgroundResource(R.drawable.verify_code_bg)
             // Only the left padding is set, to 30 dp; the existing right padding is kept.
             setPadding(DensityUtils.dpToPx(30f), 0, paddingRight, 0)
@@ -259,8 +259,8 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
      */
     private fun initEnhancedItem() {
         // Numeric keyboard for the phone number and the verification code.
+        mViewDataBinding.stepItem6.editText.inputType = InputType.TYPE_CLASS_NUMBER
         mViewDataBinding.stepItem7.editText.inputType = InputType.TYPE_CLASS_NUMBER
-        mViewDataBinding.stepItem4.editText.inputType = InputType.TYPE_CLASS_NUMBER
     }
 
 
@@ -294,9 +294,9 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
                 registerInfo.type = item.name
                 val label = item.label
                 if (!TextUtils.isEmpty(label)) {
-                    mViewDataBinding.stepItem2.centerTv.text = label
+                    mViewDataBinding.stepItem1.centerTv.text = label
                 }
-                mViewDataBinding.stepItem2.centerTv.setTextColor(AnkoHelper.getColor(2131034163))
+                mViewDataBinding.stepItem1.centerTv.setTextColor(AnkoHelper.getColor(2131034163))
             }
         }
         // Each emission replaces the picker's items and shows it. Every type click requests the
