@@ -1,7 +1,6 @@
 package app.api.request
 
 import android.os.Build
-import app.util.AppContextHolder
 
 /**
  * Holds the platform name and the installed version code.
@@ -14,9 +13,9 @@ class AppVersionInfo {
     val versionCode = try {
         //获取VersionCode
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            AppContextHolder.getAppContext().let { it.packageManager.getPackageInfo(it.packageName, 0) }.longVersionCode
+            l.a.a.c.a.i0().longVersionCode
         } else {
-            AppContextHolder.getAppContext().let { it.packageManager.getPackageInfo(it.packageName, 0) }.versionCode.toLong()
+            l.a.a.c.a.i0().versionCode.toLong()
         }
     } catch (e: Exception) {
         e.printStackTrace()

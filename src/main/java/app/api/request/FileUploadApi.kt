@@ -16,7 +16,7 @@ class FileUploadApi {
     /**
      * Evaluated once, when each instance is constructed.
      */
-    val baseKey = java.util.UUID.randomUUID().toString()
+    val baseKey = l.a.a.c.a.o0()
 
     class UploadResultType : TypeToken<RequestResult<String>>()
 
