@@ -36,7 +36,7 @@ public final class GoodsBottomClickListener implements View.OnClickListener {
                 LoginManager.INSTANCE.loginThenStart(context, CartActivity.class);
                 return;
             case 1:
-                GoodsBottomNavigationBar.ItemClickListener itemClickListener = ((GoodsBottomNavigationBar) this.target).getItemClickListener();
+                GoodsBottomNavigationBar.ItemClickListener itemClickListener = ((GoodsBottomNavigationBar) this.target).itemClickListener;
                 if (itemClickListener != null) {
                     // Type 1 maps to index 0, type 2 to 1 and type 3 to 2. Each does nothing
                     // without a listener.
@@ -45,14 +45,14 @@ public final class GoodsBottomClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                GoodsBottomNavigationBar.ItemClickListener itemClickListener2 = ((GoodsBottomNavigationBar) this.target).getItemClickListener();
+                GoodsBottomNavigationBar.ItemClickListener itemClickListener2 = ((GoodsBottomNavigationBar) this.target).itemClickListener;
                 if (itemClickListener2 != null) {
                     itemClickListener2.onItemClick(1);
                     return;
                 }
                 return;
             case 3:
-                GoodsBottomNavigationBar.ItemClickListener itemClickListener3 = ((GoodsBottomNavigationBar) this.target).getItemClickListener();
+                GoodsBottomNavigationBar.ItemClickListener itemClickListener3 = ((GoodsBottomNavigationBar) this.target).itemClickListener;
                 if (itemClickListener3 != null) {
                     itemClickListener3.onItemClick(2);
                     return;

@@ -37,7 +37,7 @@ public class ProductCombinationRvAdapter extends BaseRvAdapter {
         // left as it is.
         if (imageView instanceof ImageView) {
             ImageOptions options = new ImageOptions();
-            options.setUrl(image);
+            options.url = image;
             options.load((ImageView) imageView);
         }
         //显示商品名称
