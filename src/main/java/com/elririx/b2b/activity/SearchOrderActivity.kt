@@ -99,7 +99,7 @@ class  SearchOrderActivity : BaseActivity<PackageViewModel>() {
         val transaction = supportFragmentManager.beginTransaction()
         // stacked fragments get transition animations and a back stack entry
         if (fragmentCount > 0) {
-            transaction.setCustomAnimations(2130772011, 2130772013, 2130772010, 2130772014)
+            transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_from_left, R.anim.slide_in_from_left, R.anim.slide_out_from_right)
                 .addToBackStack(null)
         }
         // Allowing state loss keeps this commit from throwing if it runs after the state has been
