@@ -58,6 +58,8 @@ public final class ShopServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     final Map<String, Handler> routes = new LinkedHashMap<>();
+    /** Every call answered, "path params", in order (tests read it). */
+    public final java.util.List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Raw answers (files), by path. */
     final Map<String, byte[]> files = new LinkedHashMap<>();
     public final JsonObject db;
@@ -75,11 +77,28 @@ public final class ShopServer {
 
     private final Path dataFile;
 
+    /** The seed: the data file, plus the collections of the other .json files beside it. */
     private static JsonObject read(Path dataFile) {
-        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+        JsonObject db = readOne(dataFile);
+        try (java.util.stream.Stream<Path> others = Files.list(dataFile.getParent())) {
+            for (Path other : (Iterable<Path>) others.sorted()::iterator) {
+                if (other.equals(dataFile) || !other.toString().endsWith(".json")) continue;
+                for (Map.Entry<String, JsonElement> e : readOne(other).entrySet()) {
+                    if (db.has(e.getKey())) throw new IllegalStateException(e.getKey() + " twice in the seed data");
+                    db.add(e.getKey(), e.getValue());
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot list " + dataFile.getParent(), e);
+        }
+        return db;
+    }
+
+    private static JsonObject readOne(Path file) {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + dataFile, e);
+            throw new IllegalStateException("cannot read " + file, e);
         }
     }
 
@@ -88,6 +107,7 @@ public final class ShopServer {
         for (String key : new java.util.ArrayList<>(db.keySet())) db.remove(key);
         for (Map.Entry<String, JsonElement> e : read(dataFile).entrySet()) db.add(e.getKey(), e.getValue());
         files.clear();
+        calls.clear();
     }
 
     static Path defaultData() {
@@ -138,6 +158,7 @@ public final class ShopServer {
                 return;
             }
             Call call = new Call(this, exchange, path);
+            calls.add(path + " " + call.params);
             Handler handler = routes.get(path);
             if (handler == null) {
                 handler = prefixRoute(call, path);

@@ -103,7 +103,9 @@ class AppApplication : Application() {
     if (signInterceptor != null) {
       converters.add(signInterceptor)
     }
-    if (TextUtils.isEmpty("https://prod.api.b2bshop.example/")) {
+    // The shop server's address; a run can point it elsewhere (e.g. the stand-in server) with -Dshop.baseUrl=...
+    val baseUrl = System.getProperty("shop.baseUrl", "https://prod.api.b2bshop.example/")
+    if (TextUtils.isEmpty(baseUrl)) {
       throw RuntimeException("BaseUrl must not be empty!!!")
     }
     val httpConfig = HttpConfig(
@@ -116,7 +118,7 @@ class AppApplication : Application() {
       params,
       headers,
       converters,
-      "https://prod.api.b2bshop.example/"
+      baseUrl
     )
     val easyHttp = EasyHttp.getInstance()
     easyHttp?.init(httpConfig)

@@ -37,11 +37,11 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
 
         val privacyDialog = PrivacyDialog(this)
         privacyDialog.listener = object : PrivacyDialog.Listener {
-            override fun onAgree() {
+            override fun onDisagree() {
                 finish()
             }
 
-            override fun onDisagree() {
+            override fun onAgree() {
                 //首次启动为false
                 StorageManager.mStorageStrategy.putBoolean("FIRST_IN", false)
                 startMain()
