@@ -1,54 +1,97 @@
 package com.elririx.b2b.start;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
+import com.elririx.b2b.activity.LoginActivity;
 import com.elririx.b2b.activity.MainActivity;
 import com.elririx.b2b.activity.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start from the launcher: privacy dialog on first launch, then the main screen with the home tab. */
+/** The start from the launcher: privacy dialog on first launch, then the main screen with its four tabs. */
 public class StartTest extends ShopTestBase {
 
-    private ActivityController<SplashActivity> launch() {
+    private static SplashActivity launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return splash;
     }
 
-    static void dump(android.view.View v, String indent) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + t);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+    private static MainActivity agree() {
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue("privacy dialog shown", privacy != null && privacy.isShowing());
+        privacy.findViewById(R.id.btn_agree).performClick();
+        return startNext(MainActivity.class);
+    }
+
+    private static void tab(MainActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void agreeingReachesTheHomeTab() {
+    public void agreeReachesTheHomeTabWithTheServersData() {
         launch();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        assertNotNull("privacy dialog", privacy);
-        assertTrue(privacy.isShowing());
-        privacy.findViewById(R.id.btn_agree).performClick();
-        MainActivity main = startNext(MainActivity.class);
-        waitUntil("the home position titles", () -> showsText(main, "限时特惠"));
-        RecyclerView list = ((com.calmero.lib.ui.refresh.RefreshRecyclerLayout) main.findViewById(R.id.rrl_main)).getRecyclerView();
-        try { assertTrue(scrollToText(list, "感冒灵颗粒")); } finally { dump(main.getWindow().getDecorView(), ""); }
+        MainActivity main = agree();
+        waitUntil("the special offers", () -> showsText(main, "冬季感冒特惠"));
+        RecyclerView list = ((RefreshRecyclerLayout) main.findViewById(R.id.rrl_main)).getRecyclerView();
+        assertTrue("a goods of the home positions", scrollToText(list, "感冒灵颗粒"));
+    }
+
+    @Test
+    public void aSecondLaunchSkipsTheDialog() {
+        launch();
+        agree().finish();
+        ShadowDialog.reset();
+        SplashActivity splash = launch();
+        assertNull(ShadowDialog.getLatestDialog());
+        startNext(MainActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void disagreeClosesTheApp() {
+        SplashActivity splash = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_disagree).performClick();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCategoryTabShowsTheServersCategories() {
+        launch();
+        MainActivity main = agree();
+        tab(main, 1);
+        waitUntil("the level-1 categories", () -> showsText(main, "医疗器械"));
+        assertTrue("the level-2 categories of the first", showsText(main, "感冒用药"));
+    }
+
+    @Test
+    public void theCartTabWhileLoggedOutLeadsToLogin() {
+        launch();
+        MainActivity main = agree();
+        tab(main, 2);
+        assertNotNull(startNext(LoginActivity.class));
+        assertFalse(main.isFinishing());
     }
 }

@@ -28,7 +28,7 @@ public class MMKV {
     private static String rootDir;
     private static MMKV defaultInstance;
 
-    private final File file;
+    private File file;
     // Values are String, Boolean, Long, HashSet<String>, or byte[] (a marshalled Parcelable).
     private final HashMap<String, Object> values = new HashMap<>();
 
@@ -36,8 +36,10 @@ public class MMKV {
         return initialize(context.getFilesDir().getAbsolutePath() + "/mmkv", null, MMKVLogLevel.LevelInfo);
     }
 
+    /** The default instance keeps its values under the root dir given last (read back from there). */
     public static synchronized String initialize(String dir, LibLoader loader, MMKVLogLevel logLevel) {
         rootDir = dir;
+        if (defaultInstance != null) defaultInstance.load(new File(rootDir, "mmkv.default"));
         return rootDir;
     }
 
@@ -51,9 +53,14 @@ public class MMKV {
         return defaultInstance;
     }
 
-    @SuppressWarnings("unchecked")
     private MMKV(File file) {
+        load(file);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void load(File file) {
         this.file = file;
+        values.clear();
         if (file.isFile()) {
             try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
                 values.putAll((HashMap<String, Object>) in.readObject());
