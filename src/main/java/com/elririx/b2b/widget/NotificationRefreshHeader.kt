@@ -76,6 +76,6 @@ class NotificationRefreshHeader @JvmOverloads constructor(
         }
 
         override fun getSpinnerStyle(): SpinnerStyle {
-          return SpinnerStyle.FixedFront
+          return SpinnerStyle.Translate
         }
     }

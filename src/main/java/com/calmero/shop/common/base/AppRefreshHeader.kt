@@ -86,7 +86,7 @@ class AppRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.FixedFront
+        return SpinnerStyle.Translate
     }
 
     /**
