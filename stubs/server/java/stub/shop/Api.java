@@ -13,5 +13,6 @@ final class Api {
         CatalogApi.register(server);
         PackageApi.register(server);
         MyApi.register(server);
+        UpdateApi.register(server);
     }
 }
