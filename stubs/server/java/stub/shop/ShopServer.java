@@ -61,7 +61,7 @@ public final class ShopServer {
     /** Every call answered, "path params", in order (tests read it). */
     public final java.util.List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Raw answers (files), by path. */
-    final Map<String, byte[]> files = new LinkedHashMap<>();
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final JsonObject db;
     private HttpServer server;
 
