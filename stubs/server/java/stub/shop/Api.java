@@ -11,6 +11,7 @@ final class Api {
         AccountApi.register(server);
         ApplyApi.register(server);
         CatalogApi.register(server);
+        CartApi.register(server);
         PackageApi.register(server);
         MyApi.register(server);
     }

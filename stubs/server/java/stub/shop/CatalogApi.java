@@ -70,7 +70,7 @@ final class CatalogApi {
             }
         }
         JsonObject member = call.memberOrNull();
-        String who = member == null ? "guest" : member.get("id").getAsString();
+        String who = (member == null ? "guest" : member.get("id").getAsString()) + " " + java.time.LocalDate.now();
         if (!db.has("searchCounts")) db.add("searchCounts", new JsonObject());
         JsonObject counts = db.getAsJsonObject("searchCounts");
         int used = counts.has(who) ? counts.get(who).getAsInt() : 0;
