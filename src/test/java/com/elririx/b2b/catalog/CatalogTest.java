@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,9 +171,14 @@ public class CatalogTest extends ShopTestBase {
     }
 
     @Test
-    public void quickAddAsksForLoginFirst() {
-        buy(coldMedicine(), "感冒灵颗粒");
-        startNext(LoginActivity.class);
+    public void quickAddAsksForLoginFirstAndThenAdds() {
+        GoodsListActivity list = coldMedicine();
+        buy(list, "感冒灵颗粒");
+        LoginActivity login = startNext(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.accountInput)).setText("buyer01");
+        ((EditText) login.findViewById(R.id.passwordInput)).setText("Buyer#2026");
+        login.findViewById(R.id.submitButton).performClick();
+        waitUntil("the badge", () -> showsText(list.findViewById(R.id.tv_message_num), "1"));
     }
 
     @Test
