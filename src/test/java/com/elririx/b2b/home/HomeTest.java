@@ -1,0 +1,142 @@
+package com.elririx.b2b.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
+import com.elririx.b2b.R;
+import com.elririx.b2b.ShopTestBase;
+import com.elririx.b2b.activity.MainActivity;
+import com.elririx.b2b.activity.PurchaseGoodsListActivity;
+import com.elririx.b2b.activity.ShopNoticeActivity;
+import com.elririx.b2b.activity.SpecialOfferActivity;
+import com.elririx.b2b.activity.SpecialOfferGoodsListActivity;
+import com.elririx.b2b.activity.WebActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.session.LoginManager;
+
+/** The home tab's blocks as the server sends them: notices, special offers, positions, the restock notice. */
+public class HomeTest extends ShopTestBase {
+
+    /** Opens the main screen on the home tab and waits until its blocks are loaded. */
+    static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View pager = main.findViewById(R.id.vp_home_sec_kill_pager);
+        ViewGroup banner = main.findViewById(R.id.rv_home_slideshow_banner);
+        waitUntil("the home blocks", () -> showsText(main, "商城公告") && showsText(pager, "感冒灵颗粒") && banner.getChildCount() > 0);
+        // calls of other areas that this branch does not serve open the error page; not asked for here
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return main;
+    }
+
+    static void dump(android.view.View v, String indent) {
+        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
+        System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + t);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    static void loggedOut() {
+        if (LoginManager.isLoggedIn) LoginManager.INSTANCE.logout(RuntimeEnvironment.getApplication(), false);
+    }
+
+    static RecyclerView list(MainActivity main) {
+        return ((RefreshRecyclerLayout) main.findViewById(R.id.rrl_main)).getRecyclerView();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user does: the nearest view that reacts to it (a list row or a clickable view). */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("nothing shows " + text);
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " does not react to taps");
+    }
+
+    @Test
+    public void homeShowsTheServersBlocks() {
+        loginAs("buyer01", "Buyer#2026");
+        MainActivity main = home();
+        RecyclerView list = list(main);
+        assertTrue(showsText(list, "元旦期间发货安排") && showsText(list, "冬季药品储存提示"));
+        assertFalse("only the three newest notices", showsText(list, "平台客服时间调整"));
+        assertTrue(showsText(list, "新品上架") && showsText(list, "采购清单"));
+        View pager = main.findViewById(R.id.vp_home_sec_kill_pager);
+        assertTrue("the first offer's goods at its price", showsText(pager, "¥10.80") && showsText(pager, "布洛芬缓释胶囊"));
+        click(list, "器械专场");
+        waitUntil("the second offer's goods", () -> showsText(pager, "电子血压计") && !showsText(pager, "感冒灵颗粒"));
+        assertTrue(scrollToText(list, "家庭常备器械"));
+    }
+
+    @Test
+    public void noticesMoreListsAllAndANoticeOpensItsArticle() {
+        loggedOut();
+        MainActivity main = home();
+        click((View) find(list(main), "商城公告").getParent(), "更多");
+        ShopNoticeActivity notices = startNext(ShopNoticeActivity.class);
+        waitUntil("all notices", () -> showsText(notices, "平台客服时间调整"));
+        click(notices.findViewById(R.id.rv_notice), "新版资质审核说明");
+        WebActivity article = startNext(WebActivity.class);
+        assertEquals("http://m.pharmacy.example/pages/article?id=2", article.getIntent().getStringExtra("URL"));
+    }
+
+    @Test
+    public void specialOffersListTheirOwnGoods() {
+        loginAs("buyer01", "Buyer#2026");
+        MainActivity main = home();
+        click((View) find(list(main), "限时特惠").getParent(), "更多");
+        SpecialOfferActivity offers = startNext(SpecialOfferActivity.class);
+        waitUntil("the offers", () -> showsText(offers, "家用器械直降"));
+        click(offers.getWindow().getDecorView(), "器械专场");
+        SpecialOfferGoodsListActivity goods = startNext(SpecialOfferGoodsListActivity.class);
+        try { waitUntil("the offer's goods", () -> showsText(goods, "电子体温计") && showsText(goods, "179.00")); } finally { dump(goods.getWindow().getDecorView(), ""); }
+        assertFalse(showsText(goods, "感冒灵颗粒"));
+    }
+
+    @Test
+    public void restockNoticeLeadsToTheReplenishedGoods() {
+        loginAs("buyer01", "Buyer#2026");
+        MainActivity main = home();
+        waitUntil("the restock notice", () -> showsText(main, "您订阅的商品已到货"));
+        ((RefreshRecyclerLayout) main.findViewById(R.id.rrl_main)).autoRefresh();
+        waitUntil("the pull", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        PurchaseGoodsListActivity record = startNext(PurchaseGoodsListActivity.class);
+        waitUntil("the replenished goods", () -> showsText(record, "奥美拉唑肠溶胶囊"));
+        assertFalse("still out of stock", showsText(record, "板蓝根颗粒"));
+        assertFalse("listed once, no notice again", showsText(home(), "您订阅的商品已到货"));
+    }
+}
