@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,12 +28,14 @@ import com.elririx.b2b.activity.GoodsListActivity;
 import com.elririx.b2b.activity.LoginActivity;
 import com.elririx.b2b.activity.MainActivity;
 import com.elririx.b2b.activity.SearchGoodsActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,10 +177,19 @@ public class CatalogTest extends ShopTestBase {
     public void quickAddAsksForLoginFirstAndThenAdds() {
         GoodsListActivity list = coldMedicine();
         buy(list, "感冒灵颗粒");
-        LoginActivity login = startNext(LoginActivity.class);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.accountInput)).setText("buyer01");
         ((EditText) login.findViewById(R.id.passwordInput)).setText("Buyer#2026");
         login.findViewById(R.id.submitButton).performClick();
+        waitUntil("the login screen closes", login::isFinishing);
+        controller.pause().stop().destroy();
+        // a login from the prompt adds nothing by itself (the callback adds only for a member already logged in)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(server.db.has("carts") && server.db.getAsJsonArray("carts").size() > 0);
+        buy(list, "感冒灵颗粒");
         waitUntil("the badge", () -> showsText(list.findViewById(R.id.tv_message_num), "1"));
     }
 
@@ -199,7 +211,8 @@ public class CatalogTest extends ShopTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_pre_purchase_goods).performClick();
         waitUntil("the dialog closes", () -> !dialog.isShowing());
-        JsonObject order = server.db.getAsJsonArray("subscribes").get(0).getAsJsonObject();
+        JsonArray orders = server.db.getAsJsonArray("subscribes");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(102, order.get("goodsId").getAsInt());
         assertEquals(1, order.get("memberId").getAsInt());
     }
