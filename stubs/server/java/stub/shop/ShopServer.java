@@ -108,6 +108,8 @@ public final class ShopServer {
         for (Map.Entry<String, JsonElement> e : read(dataFile).entrySet()) db.add(e.getKey(), e.getValue());
         files.clear();
         calls.clear();
+        routes.clear();
+        Api.registerAll(this);
     }
 
     static Path defaultData() {

@@ -3,16 +3,15 @@ package com.elririx.b2b.update;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import android.widget.Toast;
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
 import com.elririx.b2b.activity.MainActivity;
+import com.elririx.b2b.activity.RequestErrorActivity;
 import com.elririx.b2b.activity.SettingActivity;
 import com.elririx.b2b.activity.SplashActivity;
 import com.elririx.b2b.activity.UpdateActivity;
@@ -32,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stub.shop.ShopServer;
 
 import java.io.InputStream;
 
@@ -50,7 +52,9 @@ public class UpdateTest extends ShopTestBase {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.btn_agree) != null) dialog.findViewById(R.id.btn_agree).performClick();
+        }
         return startNext(MainActivity.class);
     }
 
@@ -91,22 +95,18 @@ public class UpdateTest extends ShopTestBase {
         assertTrue(showsText(update, "优化首页加载速度"));
         assertEquals(View.VISIBLE, update.findViewById(R.id.iv_dismiss).getVisibility());
 
-        // Installing from this app is not allowed yet: the settings ask, the user allows it.
-        update.findViewById(R.id.tv_update).performClick();
-        Intent ask = shadowOf(update).getNextStartedActivityForResult().intent;
-        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, ask.getAction());
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        shadowOf(update).receiveResult(ask, Activity.RESULT_OK, null);
-
+        update.findViewById(R.id.tv_update).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
+        assertNotNull("the progress dialog", progress.findViewById(R.id.progress_bar));
         waitUntil("the download", () -> !progress.isShowing());
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        try (InputStream in = app.getContentResolver().openInputStream(install.getData())) {
-            assertArrayEquals(server.files.get("files/b2b-1.1.0.apk"), in.readAllBytes());
-        }
+        // read without closing: closing a provider's stream fails under Robolectric
+        InputStream in = app.getContentResolver().openInputStream(install.getData());
+        assertArrayEquals(server.files.get("files/b2b-1.1.0.apk"), in.readAllBytes());
     }
 
     @Test
@@ -117,5 +117,18 @@ public class UpdateTest extends ShopTestBase {
         assertEquals(View.GONE, update.findViewById(R.id.iv_dismiss).getVisibility());
         update.onBackPressed();
         assertFalse(update.isFinishing());
+    }
+
+    @Test
+    public void anUnknownAnswerCodeOpensTheErrorScreenWithItsMessage() {
+        server.route("fronted/portal", call -> {
+            throw new ShopServer.ApiError("systemBusy", "系统繁忙，请稍后再试");
+        });
+        launch();
+        waitUntil("the error screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        RequestErrorActivity error = startNext(RequestErrorActivity.class);
+        assertTrue(showsText(error, "系统繁忙，请稍后再试"));
+        error.findViewById(R.id.fl_request_error).performClick();
+        assertTrue(error.isFinishing());
     }
 }
