@@ -6,8 +6,13 @@ import com.google.gson.JsonObject;
 
 import java.util.UUID;
 
-/** Log in, token refresh, the member's details, linked (chain) accounts, password and avatar, the hotline. */
+/**
+ * Log in, token refresh, the member's details, linked (chain) accounts, password and avatar, the hotline. Each
+ * login, refresh or switch opens a session: its token works until it expires (TOKEN_DAYS) or the password changes.
+ */
 final class AccountApi {
+
+    static final long TOKEN_DAYS = 15;
 
     private AccountApi() {
     }
@@ -15,11 +20,11 @@ final class AccountApi {
     static void register(ShopServer s) {
         JsonObject db = s.db;
         s.route("fronted/member/login", call -> login(db, call));
-        s.route("fronted/member/refresh", call -> loginInfo(call.member()));
+        s.route("fronted/member/refresh", call -> loginInfo(db, call.member()));
         s.route("fronted/member/detail", call -> userInfo(call.member()));
         s.route("fronted/member/chainAccounts", call -> chainAccounts(db, call.member()));
         s.route("fronted/member/changeChainAccount", call -> changeChainAccount(db, call));
-        s.route("fronted/member/update/password", call -> updatePassword(call));
+        s.route("fronted/member/update/password", call -> updatePassword(db, call));
         s.route("fronted/member/update/avatar", call -> {
             call.member().addProperty("avatar", call.required("avatar"));
             return null;
@@ -34,15 +39,22 @@ final class AccountApi {
         if (member == null || !password.equals(Data.str(member, "password"))) {
             throw new ShopServer.ApiError("", "账号或密码错误");
         }
-        return loginInfo(member);
+        return loginInfo(db, member);
     }
 
-    /** A new token for the member: the old one stops working. */
-    static JsonObject loginInfo(JsonObject member) {
-        member.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+    /** A new session for the member; a closed account gets none. */
+    static JsonObject loginInfo(JsonObject db, JsonObject member) {
+        if (member.has("closed") && member.get("closed").getAsBoolean()) {
+            throw new ShopServer.ApiError("accountClosed", "该账号已注销，无法登录");
+        }
+        JsonObject session = new JsonObject();
+        session.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        session.addProperty("memberId", member.get("id").getAsInt());
+        session.addProperty("expires", System.currentTimeMillis() + TOKEN_DAYS * 24 * 3600 * 1000);
+        Data.list(db, "sessions").add(session);
         JsonObject info = new JsonObject();
         info.add("info", userInfo(member));
-        info.addProperty("token", Data.str(member, "token"));
+        info.addProperty("token", Data.str(session, "token"));
         return info;
     }
 
@@ -78,12 +90,13 @@ final class AccountApi {
         JsonObject member = call.member();
         String id = call.required("id");
         for (JsonElement linked : member.getAsJsonArray("chain")) {
-            if (linked.getAsString().equals(id)) return loginInfo(Data.byId(db, "members", id));
+            if (linked.getAsString().equals(id)) return loginInfo(db, Data.byId(db, "members", id));
         }
         throw new ShopServer.ApiError("", "该账号未关联当前账号");
     }
 
-    static Object updatePassword(ShopServer.Call call) {
+    /** The old password must match; the new one ends every session of the member. */
+    static Object updatePassword(JsonObject db, ShopServer.Call call) {
         JsonObject member = call.member();
         if (!call.required("oldPassword").equals(Data.str(member, "password"))) {
             throw new ShopServer.ApiError("", "原密码错误");
@@ -91,6 +104,7 @@ final class AccountApi {
         String password = call.required("newPassword");
         member.addProperty("password", password);
         member.addProperty("passwordSimple", password.length() < 8 || password.chars().allMatch(Character::isDigit));
+        Data.removeIf(db, "sessions", session -> session.get("memberId").getAsInt() == member.get("id").getAsInt());
         return null;
     }
 }

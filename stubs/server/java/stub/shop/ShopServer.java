@@ -305,9 +305,11 @@ public final class ShopServer {
             return value == null || value.isEmpty() ? fallback : Integer.parseInt(value.trim());
         }
 
-        /** The logged-in member the token names, or null. */
+        /** The logged-in member the token names, or null (also for an expired token). */
         public JsonObject memberOrNull() {
-            return token == null ? null : Data.byField(server.db, "members", "token", token);
+            JsonObject session = token == null ? null : Data.byField(server.db, "sessions", "token", token);
+            if (session == null || session.get("expires").getAsLong() < System.currentTimeMillis()) return null;
+            return Data.byField(server.db, "members", "id", session.get("memberId").getAsString());
         }
 
         /** The logged-in member; a call without a valid token ends the session as the app expects. */

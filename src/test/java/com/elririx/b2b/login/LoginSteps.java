@@ -1,0 +1,78 @@
+package com.elririx.b2b.login;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elririx.b2b.R;
+import com.elririx.b2b.ShopTestBase;
+import com.elririx.b2b.activity.LoginActivity;
+import com.elririx.b2b.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Steps the login tests share: the main screen, the screens the app asked for, the login form. */
+abstract class LoginSteps extends ShopTestBase {
+
+    static ActivityController<MainActivity> startMain() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static void clickTab(ActivityController<MainActivity> main, int index) {
+        ((ViewGroup) main.get().findViewById(R.id.navigation_bar)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last start of that screen the app asked for, or null; the other starts asked for are passed over. */
+    static Intent started(Class<? extends Activity> screen) {
+        Intent found = null;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (found == null && screen.getName().equals(next.getComponent().getClassName())) found = next;
+        }
+        return found;
+    }
+
+    static <T extends Activity> ActivityController<T> open(Class<T> screen) {
+        Intent intent = started(screen);
+        assertNotNull(screen.getSimpleName() + " was not started", intent);
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    static void submit(Activity login, String account, String password) {
+        ((EditText) login.findViewById(R.id.accountInput)).setText(account);
+        ((EditText) login.findViewById(R.id.passwordInput)).setText(password);
+        login.findViewById(R.id.submitButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in on the login screen the app opened over the screen below, then goes back to it as the system does. */
+    static void loginOver(ActivityController<?> below, String account, String password) {
+        below.pause();
+        ActivityController<LoginActivity> login = open(LoginActivity.class);
+        below.stop();
+        submit(login.get(), account, password);
+        waitUntil("login as " + account, () -> login.get().isFinishing());
+        login.pause();
+        below.restart().resume();
+        login.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+}
