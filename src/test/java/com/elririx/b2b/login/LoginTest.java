@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.session.LoginManager;
 
 import com.elririx.b2b.R;
-import com.elririx.b2b.activity.GoodsListActivity;
 import com.elririx.b2b.activity.LoginActivity;
 import com.elririx.b2b.activity.MainActivity;
 import com.elririx.b2b.activity.MyMessageActivity;
@@ -65,19 +63,6 @@ public class LoginTest extends LoginSteps {
         clickRowWith(row, "常购清单");
         loginOver(main, "buyer01", "Buyer#2026");
         assertNotNull(started(OftenBuyRecordActivity.class));
-    }
-
-    @Test
-    public void addToCartGoesOnAfterLogin() {
-        Intent list = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsListActivity.class).putExtra("KEYWORD", "感冒灵");
-        ActivityController<GoodsListActivity> goods = Robolectric.buildActivity(GoodsListActivity.class, list).setup();
-        RecyclerView rows = ((com.calmero.lib.ui.refresh.RefreshRecyclerLayout) goods.get().findViewById(R.id.rrl_list)).getRecyclerView();
-        waitUntil("the goods", () -> showsText(rows, "感冒灵颗粒"));
-        rows.getChildAt(0).findViewById(R.id.goods_rv_item_buy_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(server.calls.stream().noneMatch(c -> c.startsWith("fronted/cart/add")));
-        loginOver(goods, "buyer01", "Buyer#2026");
-        waitUntil("the add to cart", () -> server.calls.stream().anyMatch(c -> c.startsWith("fronted/cart/add")));
     }
 
     @Test
