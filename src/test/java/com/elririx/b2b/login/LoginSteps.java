@@ -64,7 +64,7 @@ abstract class LoginSteps extends ShopTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The last start of that screen the app asked for, or null; the other starts asked for are passed over. */
+    /** The first start of that screen the app asked for since the last look, or null; takes every start asked for. */
     static Intent started(Class<? extends Activity> screen) {
         Intent found = null;
         Intent next;

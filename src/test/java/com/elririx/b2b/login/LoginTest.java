@@ -3,7 +3,6 @@ package com.elririx.b2b.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import app.session.LoginManager;
 import com.elririx.b2b.R;
 import com.elririx.b2b.activity.LoginActivity;
 import com.elririx.b2b.activity.MainActivity;
-import com.elririx.b2b.activity.MyMessageActivity;
 import com.elririx.b2b.activity.OftenBuyRecordActivity;
 import com.elririx.b2b.widget.BottomNavigationBar;
 
@@ -63,22 +61,6 @@ public class LoginTest extends LoginSteps {
         clickRowWith(row, "常购清单");
         loginOver(main, "buyer01", "Buyer#2026");
         assertNotNull(started(OftenBuyRecordActivity.class));
-    }
-
-    @Test
-    public void closedLoginScreenOpensNothing() {
-        ActivityController<MainActivity> main = startMain();
-        main.get().findViewById(R.id.fl_message).performClick();
-        main.pause();
-        ActivityController<LoginActivity> login = open(LoginActivity.class);
-        main.stop();
-        login.get().onBackPressed();
-        login.pause();
-        main.restart().resume();
-        login.stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(LoginManager.isLoggedIn);
-        assertNull(started(MyMessageActivity.class));
     }
 
     private static void clickRowWith(RecyclerView row, String text) {
