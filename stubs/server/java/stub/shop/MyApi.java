@@ -97,6 +97,10 @@ final class MyApi {
             return Data.page(Data.where(db, "messages", m -> mine(m, member)), call.intParam("pageNumber", 1),
                     call.intParam("pageSize", 20));
         });
+        s.route("fronted/notice/count/unread", call -> {
+            JsonObject member = call.memberOrNull();
+            return member == null ? 0 : Data.where(db, "messages", m -> mine(m, member) && !m.get("isRead").getAsBoolean()).size();
+        });
         s.route("fronted/notice/update/read_all", call -> {
             JsonObject member = call.member();
             for (JsonObject m : Data.where(db, "messages", m -> mine(m, member) && !m.get("isRead").getAsBoolean())) {

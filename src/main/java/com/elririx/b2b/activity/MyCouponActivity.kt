@@ -116,6 +116,7 @@ class MyCouponActivity : BaseActivity<CouponViewModel>() {
             couponLists.forEach {
                 it.clear()
             }
+            fragments.clear()
             data.result.forEach { item ->
                 if (!item.isUsed and !item.isExpire) { //未使用且未过期
                     couponLists[0].add(item)

@@ -1,0 +1,101 @@
+package com.elririx.b2b.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmero.lib.ui.EnhancedItem;
+import com.elririx.b2b.R;
+import com.elririx.b2b.activity.CouponCenterActivity;
+import com.elririx.b2b.activity.FeedbackActivity;
+import com.elririx.b2b.activity.MyAddressActivity;
+import com.elririx.b2b.activity.MyCouponActivity;
+import com.elririx.b2b.activity.SettingActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The rules the my-tab jobs rest on: required fields, limits, coupons taken once and sorted by state. */
+public class MyRulesTest extends MyTestBase {
+
+    @Test
+    public void theAddressNeedsANameAndAMobileTheServerTakes() {
+        click(myTab(), "收货地址");
+        MyAddressActivity address = startNext(MyAddressActivity.class);
+        waitUntil("the address", () -> showsText(address, "王店长"));
+        address.findViewById(R.id.shape_text_view).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView name = ((EnhancedItem) dialog.findViewById(R.id.ei_input_consignee)).editText;
+        TextView mobile = ((EnhancedItem) dialog.findViewById(R.id.ei_input_address_mobile)).editText;
+        name.setText("");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入收货人姓名", toastText());
+        name.setText("王店长");
+        mobile.setText("");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入手机号码", toastText());
+        assertEquals(0, calls("fronted/address/updateContactInfo"));
+        mobile.setText("1380000");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        waitUntil("the refusal", () -> "请输入正确的手机号".equals(toastText()));
+        assertTrue(dialog.isShowing());
+        assertEquals("13800000001", row("addresses", 1).get("mobile").getAsString());
+    }
+
+    @Test
+    public void feedbackNeedsTextOfAtMost200AndTakesAtMostSixImages() throws Exception {
+        myTab().findViewById(R.id.orders).performClick();
+        click(startNext(SettingActivity.class), "意见反馈");
+        FeedbackActivity feedback = startNext(FeedbackActivity.class);
+        feedback.findViewById(R.id.btn_commit_feedback).performClick();
+        assertEquals("请输入反馈内容", toastText());
+        ((TextView) feedback.findViewById(R.id.et_feedback)).setText(new String(new char[201]).replace('\0', '慢'));
+        feedback.findViewById(R.id.btn_commit_feedback).performClick();
+        assertEquals("反馈内容不能超过200字", toastText());
+        assertEquals(0, calls("fronted/feedback/save"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView images = feedback.findViewById(R.id.rv_feedback);
+        for (int i = 1; i <= 6; i++) {
+            images.findViewHolderForAdapterPosition(0).itemView.performClick();
+            pickPicture(feedback);
+            String count = String.valueOf(i);
+            waitUntil("image " + i, () -> showsText(feedback.findViewById(R.id.tv_cur_num), count));
+        }
+        images.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("最多上传6张图片", toastText());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCouponIsTakenOnceAndMyCouponsSortThemByState() {
+        myTab();
+        CouponCenterActivity centre = couponCentre();
+        click(centre, "满100减10");
+        waitUntil("received", () -> server.db.getAsJsonArray("memberCoupons").size() == 3);
+        click(centre, "满100减10");
+        waitUntil("the refusal", () -> "您已领取过该优惠券".equals(toastText()));
+        assertEquals(3, server.db.getAsJsonArray("memberCoupons").size());
+
+        tab(3);
+        waitUntil("the my tab", () -> showsText(main.get(), "我的优惠券"));
+        click(main.get(), "我的优惠券");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MyCouponActivity> mine = Robolectric.buildActivity(MyCouponActivity.class, open).setup();
+        waitUntil("my coupons", () -> showsText(mine.get(), "未使用(1)") && showsText(mine.get(), "已使用(1)")
+                && showsText(mine.get(), "已过期(1)"));
+        // back from another app: the coupons load again into the same pages
+        mine.pause().stop().restart().start().resume();
+        waitUntil("my coupons again", () -> calls("fronted/mem_coupon/list") == 2 && showsText(mine.get(), "未使用(1)"));
+    }
+}
