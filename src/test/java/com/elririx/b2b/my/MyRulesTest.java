@@ -61,6 +61,7 @@ public class MyRulesTest extends MyTestBase {
         feedback.findViewById(R.id.btn_commit_feedback).performClick();
         assertEquals("请输入反馈内容", toastText());
         ((TextView) feedback.findViewById(R.id.et_feedback)).setText(new String(new char[201]).replace('\0', '慢'));
+        Thread.sleep(600); // the button takes one click per 500 ms
         feedback.findViewById(R.id.btn_commit_feedback).performClick();
         assertEquals("反馈内容不能超过200字", toastText());
         assertEquals(0, calls("fronted/feedback/save"));
@@ -94,8 +95,9 @@ public class MyRulesTest extends MyTestBase {
         ActivityController<MyCouponActivity> mine = Robolectric.buildActivity(MyCouponActivity.class, open).setup();
         waitUntil("my coupons", () -> showsText(mine.get(), "未使用(1)") && showsText(mine.get(), "已使用(1)")
                 && showsText(mine.get(), "已过期(1)"));
-        // back from another app: the coupons load again into the same pages
+        // the coupon is used meanwhile; back from another app, the tabs count again
+        server.db.getAsJsonArray("memberCoupons").get(2).getAsJsonObject().addProperty("isUsed", true);
         mine.pause().stop().restart().start().resume();
-        waitUntil("my coupons again", () -> calls("fronted/mem_coupon/list") == 2 && showsText(mine.get(), "未使用(1)"));
+        waitUntil("my coupons again", () -> showsText(mine.get(), "未使用(0)") && showsText(mine.get(), "已使用(2)"));
     }
 }

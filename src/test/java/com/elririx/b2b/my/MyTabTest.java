@@ -57,9 +57,8 @@ public class MyTabTest extends MyTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(info, "头像");
         pickPicture(info);
-        JsonObject member = row("members", 1);
-        waitUntil("the avatar saved", () -> !member.get("avatar").getAsString().isEmpty());
-        try (InputStream in = new URL(member.get("avatar").getAsString()).openStream()) {
+        waitUntil("the avatar saved", () -> "保存成功".equals(toastText()));
+        try (InputStream in = new URL(row("members", 1).get("avatar").getAsString()).openStream()) {
             BufferedImage served = ImageIO.read(in);
             assertEquals(400, served.getWidth());
         }
@@ -112,7 +111,7 @@ public class MyTabTest extends MyTestBase {
         waitUntil("the my tab", () -> showsText(main, "我的优惠券"));
         click(main, "我的优惠券");
         MyCouponActivity mine = startNext(MyCouponActivity.class);
-        waitUntil("my coupons", () -> showsText(mine, "未使用(1)") && showsText(mine, "满100.00元可用"));
+        waitUntil("my coupons", () -> showsText(mine, "未使用(1)") && showsText(mine, "全场满100元可用"));
     }
 
     @Test

@@ -56,13 +56,15 @@ abstract class MyTestBase extends ShopTestBase {
         return main.get();
     }
 
-    /** The coupon centre, from the home tab's function row (its sixth entry). */
+    /** The coupon centre, from the home tab's function row (its fifth entry, labelled 分类). */
     protected CouponCenterActivity couponCentre() {
         tab(0);
-        RecyclerView functions = main.get().findViewById(R.id.mRvFuntion);
-        functions.scrollToPosition(5);
-        waitUntil("the coupon entry", () -> functions.findViewHolderForAdapterPosition(5) != null);
-        functions.findViewHolderForAdapterPosition(5).itemView.performClick();
+        waitUntil("the coupon entry", () -> {
+            RecyclerView row = main.get().findViewById(R.id.mRvFuntion);
+            if (row != null && find(row, "分类") == null) row.scrollBy(row.getWidth(), 0);
+            return row != null && find(row, "分类") != null;
+        });
+        click(main.get().findViewById(R.id.mRvFuntion), "分类");
         CouponCenterActivity centre = startNext(CouponCenterActivity.class);
         waitUntil("the coupons", () -> showsText(centre, "满100减10"));
         return centre;
