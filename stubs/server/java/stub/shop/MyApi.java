@@ -94,8 +94,9 @@ final class MyApi {
         });
         s.route("fronted/notice/page", call -> {
             JsonObject member = call.member();
-            return Data.page(Data.where(db, "messages", m -> mine(m, member)), call.intParam("pageNumber", 1),
-                    call.intParam("pageSize", 20));
+            List<JsonObject> messages = Data.where(db, "messages", m -> mine(m, member));
+            messages.sort((a, b) -> Data.str(b, "createDate").compareTo(Data.str(a, "createDate"))); // newest first
+            return Data.page(messages, call.intParam("pageNumber", 1), call.intParam("pageSize", 20));
         });
         s.route("fronted/notice/count/unread", call -> {
             JsonObject member = call.memberOrNull();

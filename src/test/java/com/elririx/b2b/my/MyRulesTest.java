@@ -13,12 +13,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmero.lib.ui.EnhancedItem;
+import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
 import com.elririx.b2b.R;
 import com.elririx.b2b.activity.CouponCenterActivity;
 import com.elririx.b2b.activity.FeedbackActivity;
 import com.elririx.b2b.activity.MyAddressActivity;
+import com.elririx.b2b.activity.MyCollectionActivity;
 import com.elririx.b2b.activity.MyCouponActivity;
 import com.elririx.b2b.activity.SettingActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The rules the my-tab jobs rest on: required fields, limits, coupons taken once and sorted by state. */
+/** The rules the my-tab jobs rest on: required fields, limits, pages, coupons taken once and sorted by state. */
 public class MyRulesTest extends MyTestBase {
 
     @Test
@@ -76,6 +79,25 @@ public class MyRulesTest extends MyTestBase {
         images.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("最多上传6张图片", toastText());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void favouritesComeTwentyAPage() {
+        myTab();
+        for (int id = 3; id <= 22; id++) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", id);
+            f.addProperty("memberId", 1);
+            f.addProperty("goodsId", 101);
+            f.addProperty("createDate", "2026-12-03 10:00:00");
+            server.db.getAsJsonArray("favorites").add(f);
+        }
+        click(main.get(), "我的收藏");
+        MyCollectionActivity favourites = startNext(MyCollectionActivity.class);
+        RefreshRecyclerLayout list = favourites.findViewById(R.id.rrl_list);
+        waitUntil("the first page", () -> list.getAdapter().getItemCount() == 20);
+        list.autoLoadMore();
+        waitUntil("the second page", () -> list.getAdapter().getItemCount() == 22);
     }
 
     @Test

@@ -128,8 +128,8 @@ public class MyTabTest extends MyTestBase {
         this.main.pause().resume();
         waitUntil("no badge", () -> badge.getVisibility() != View.VISIBLE);
         click(messages, "删除");
-        waitUntil("one deleted", () -> !showsText(messages, "订单已发货"));
-        assertNotNull(row("messages", 2));
+        waitUntil("one deleted", () -> !showsText(messages, "资质即将到期"));
+        assertNotNull(row("messages", 1));
         click(messages, "清空");
         click(dialogView(), "确定");
         waitUntil("all cleared", () -> showsText(messages, "暂无消息"));
