@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,21 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmero.lib.ui.EnhancedItem;
 import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
 import com.elririx.b2b.R;
-import com.elririx.b2b.activity.CouponCenterActivity;
 import com.elririx.b2b.activity.FeedbackActivity;
 import com.elririx.b2b.activity.MyAddressActivity;
 import com.elririx.b2b.activity.MyCollectionActivity;
-import com.elririx.b2b.activity.MyCouponActivity;
+import com.elririx.b2b.activity.SelectPictureActivity;
 import com.elririx.b2b.activity.SettingActivity;
+import com.elririx.b2b.activity.UserInfoActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The rules the my-tab jobs rest on: required fields, limits, pages, coupons taken once and sorted by state. */
+/** The rules the my-tab jobs rest on: required fields, limits, the camera permission, pages. */
 public class MyRulesTest extends MyTestBase {
 
     @Test
@@ -82,6 +81,20 @@ public class MyRulesTest extends MyTestBase {
     }
 
     @Test
+    public void theAvatarAsksForTheCameraFirst() {
+        myTab().findViewById(R.id.profileLayout).performClick();
+        UserInfoActivity info = startNext(UserInfoActivity.class);
+        click(info, "头像");
+        click(dialogView(), "去授权");
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        startNext(SelectPictureActivity.class);
+    }
+
+    @Test
     public void favouritesComeTwentyAPage() {
         myTab();
         for (int id = 3; id <= 22; id++) {
@@ -98,28 +111,5 @@ public class MyRulesTest extends MyTestBase {
         waitUntil("the first page", () -> list.getAdapter().getItemCount() == 20);
         list.autoLoadMore();
         waitUntil("the second page", () -> list.getAdapter().getItemCount() == 22);
-    }
-
-    @Test
-    public void aCouponIsTakenOnceAndMyCouponsSortThemByState() {
-        myTab();
-        CouponCenterActivity centre = couponCentre();
-        click(centre, "满100减10");
-        waitUntil("received", () -> server.db.getAsJsonArray("memberCoupons").size() == 3);
-        click(centre, "满100减10");
-        waitUntil("the refusal", () -> "您已领取过该优惠券".equals(toastText()));
-        assertEquals(3, server.db.getAsJsonArray("memberCoupons").size());
-
-        tab(3);
-        waitUntil("the my tab", () -> showsText(main.get(), "我的优惠券"));
-        click(main.get(), "我的优惠券");
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<MyCouponActivity> mine = Robolectric.buildActivity(MyCouponActivity.class, open).setup();
-        waitUntil("my coupons", () -> showsText(mine.get(), "未使用(1)") && showsText(mine.get(), "已使用(1)")
-                && showsText(mine.get(), "已过期(1)"));
-        // the coupon is used meanwhile; back from another app, the tabs count again
-        server.db.getAsJsonArray("memberCoupons").get(2).getAsJsonObject().addProperty("isUsed", true);
-        mine.pause().stop().restart().start().resume();
-        waitUntil("my coupons again", () -> showsText(mine.get(), "未使用(0)") && showsText(mine.get(), "已使用(2)"));
     }
 }

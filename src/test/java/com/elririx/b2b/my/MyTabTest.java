@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -35,7 +36,9 @@ import com.elririx.b2b.activity.WebActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -107,11 +110,19 @@ public class MyTabTest extends MyTestBase {
         assertFalse(showsText(centre, "秋季满200减30"));
         click(centre, "满100减10");
         waitUntil("received", () -> server.db.getAsJsonArray("memberCoupons").size() == 3);
+        click(centre, "满100减10");
+        waitUntil("taken once", () -> "您已领取过该优惠券".equals(toastText()));
         tab(3);
         waitUntil("the my tab", () -> showsText(main, "我的优惠券"));
         click(main, "我的优惠券");
-        MyCouponActivity mine = startNext(MyCouponActivity.class);
-        waitUntil("my coupons", () -> showsText(mine, "未使用(1)") && showsText(mine, "全场满100元可用"));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MyCouponActivity> mine = Robolectric.buildActivity(MyCouponActivity.class, open).setup();
+        waitUntil("my coupons", () -> showsText(mine.get(), "未使用(1)") && showsText(mine.get(), "全场满100元可用")
+                && showsText(mine.get(), "已使用(1)") && showsText(mine.get(), "已过期(1)"));
+        // the coupon is used meanwhile; back on the screen, the tabs count again
+        server.db.getAsJsonArray("memberCoupons").get(2).getAsJsonObject().addProperty("isUsed", true);
+        mine.pause().stop().restart().start().resume();
+        waitUntil("my coupons again", () -> showsText(mine.get(), "未使用(0)") && showsText(mine.get(), "已使用(2)"));
     }
 
     @Test
