@@ -123,6 +123,7 @@ public class MyTabTest extends MyTestBase {
         server.db.getAsJsonArray("memberCoupons").get(2).getAsJsonObject().addProperty("isUsed", true);
         mine.pause().stop().restart().start().resume();
         waitUntil("my coupons again", () -> showsText(mine.get(), "未使用(0)") && showsText(mine.get(), "已使用(2)"));
+        assertEquals(3, mine.get().getViewPager().getAdapter().getCount());
     }
 
     @Test
