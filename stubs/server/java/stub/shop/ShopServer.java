@@ -181,7 +181,6 @@ public final class ShopServer {
                     answer.add("data", json == null ? JsonNull.INSTANCE : json);
                 }
             } catch (ApiError e) {
-                System.out.println("APIERR " + path + " " + e.code + " token=" + call.token + " thread=" + Thread.currentThread().getName());
                 answer.addProperty("status", false);
                 answer.addProperty("responseCode", e.code);
                 answer.addProperty("message", e.getMessage());

@@ -24,6 +24,7 @@ import com.elririx.b2b.activity.SpecialOfferActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +34,11 @@ import app.session.LoginManager;
 
 /** The home's function row: each entry opens its screen, the member ones after logging in. */
 public class HomeFunctionTest extends ShopTestBase {
+
+    @Before
+    public void fresh() {
+        HomeTest.logout();
+    }
 
     private static RecyclerView row(MainActivity main) {
         return main.findViewById(R.id.mRvFuntion);
@@ -65,7 +71,6 @@ public class HomeFunctionTest extends ShopTestBase {
 
     @Test
     public void entriesOpenTheirScreens() {
-        HomeTest.loggedOut();
         MainActivity main = HomeTest.home();
         open(main, "特价商品", SpecialOfferActivity.class, "冬季感冒特惠");
         open(main, "新品上架", GoodsListActivity.class, "感冒灵颗粒");
@@ -76,7 +81,6 @@ public class HomeFunctionTest extends ShopTestBase {
 
     @Test
     public void oftenBoughtAsksForLoginAndListsTheMostOrderedFirst() {
-        HomeTest.loggedOut();
         order(1, 103, 101);
         order(1, 103);
         MainActivity main = HomeTest.home();
@@ -98,7 +102,6 @@ public class HomeFunctionTest extends ShopTestBase {
 
     @Test
     public void procurementEntryOnlyWhenExternalGoodsAreOpen() {
-        HomeTest.loggedOut();
         server.db.getAsJsonObject("settings").addProperty("isOpenExternal", false);
         MainActivity main = HomeTest.home();
         waitUntil("the settings", () -> server.calls.stream().anyMatch(c -> c.startsWith("fronted/setting/info")));

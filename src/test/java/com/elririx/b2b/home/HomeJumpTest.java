@@ -30,10 +30,16 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /** Banners and ads go through JumpRouter to the screen their type names, which opens with its content. */
 public class HomeJumpTest extends ShopTestBase {
+
+    @Before
+    public void fresh() {
+        HomeTest.logout();
+    }
 
     private static JsonObject link(int type, String content) {
         JsonObject o = new JsonObject();

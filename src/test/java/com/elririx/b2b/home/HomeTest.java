@@ -22,6 +22,7 @@ import com.elririx.b2b.activity.SpecialOfferActivity;
 import com.elririx.b2b.activity.SpecialOfferGoodsListActivity;
 import com.elririx.b2b.activity.WebActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +31,16 @@ import app.session.LoginManager;
 
 /** The home tab's blocks as the server sends them: notices, special offers, positions, the restock notice. */
 public class HomeTest extends ShopTestBase {
+
+    /** Every test starts logged out: the server's reset drops the sessions the app may still hold. */
+    @Before
+    public void loggedOut() {
+        logout();
+    }
+
+    static void logout() {
+        if (LoginManager.isLoggedIn) LoginManager.INSTANCE.logout(RuntimeEnvironment.getApplication(), false);
+    }
 
     /** Opens the main screen on the home tab and waits until its blocks are loaded. */
     static MainActivity home() {
@@ -46,10 +57,6 @@ public class HomeTest extends ShopTestBase {
         String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
         System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + t);
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
-    static void loggedOut() {
-        if (LoginManager.isLoggedIn) LoginManager.INSTANCE.logout(RuntimeEnvironment.getApplication(), false);
     }
 
     static RecyclerView list(MainActivity main) {
@@ -104,7 +111,6 @@ public class HomeTest extends ShopTestBase {
 
     @Test
     public void noticesMoreListsAllAndANoticeOpensItsArticle() {
-        loggedOut();
         MainActivity main = home();
         click((View) find(list(main), "商城公告").getParent(), "更多");
         ShopNoticeActivity notices = startNext(ShopNoticeActivity.class);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
@@ -17,19 +18,32 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /** The mystery offer: open only within its dates, it pops up and leads to its special offer's goods. */
 public class MysticalOfferTest extends ShopTestBase {
 
-    private static void offerFromDaysAgo(int startDaysAgo, int endDaysAgo) {
+    @Before
+    public void fresh() {
+        HomeTest.logout();
+    }
+
+    /** The home of a member, the offer running from days ago to days ago (negative: days ahead). */
+    private static MainActivity homeWithOffer(int startDaysAgo, int endDaysAgo) {
         DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         JsonObject mystical = server.db.getAsJsonObject("mystical");
         mystical.addProperty("status", true);
         mystical.addProperty("startDate", LocalDateTime.now().minusDays(startDaysAgo).format(format));
         mystical.addProperty("endDate", LocalDateTime.now().minusDays(endDaysAgo).format(format));
+        loginAs("buyer02", "Branch#2026");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View pager = main.findViewById(R.id.vp_home_sec_kill_pager);
+        waitUntil("the home", () -> showsText(pager, "感冒灵颗粒"));
+        return main;
     }
 
     /** Whether the app asked for the screen; other screens asked for meanwhile are passed over. */
@@ -42,29 +56,26 @@ public class MysticalOfferTest extends ShopTestBase {
         return false;
     }
 
+    /** The offer's floating button on the home. */
+    private static View floating(MainActivity main) {
+        return ((ViewGroup) main.findViewById(R.id.fl_main)).getChildAt(1);
+    }
+
     @Test
     public void openOfferPopsUpAndLeadsToItsGoods() {
-        offerFromDaysAgo(1, -1);
-        loginAs("buyer02", "Branch#2026");
-        MainActivity main = HomeTest.home();
+        MainActivity main = homeWithOffer(1, -1);
         waitUntil("the pop-up", () -> asked(MysticalNotificationActivity.class));
-        MysticalNotificationActivity popup = startNext(MysticalNotificationActivity.class);
-        popup.findViewById(R.id.iv_mystical).performClick();
+        startNext(MysticalNotificationActivity.class).findViewById(R.id.iv_mystical).performClick();
         SpecialOfferGoodsListActivity goods = startNext(SpecialOfferGoodsListActivity.class);
         waitUntil("the offer's goods", () -> showsText(goods, "布洛芬缓释胶囊"));
         assertFalse(showsText(goods, "电子血压计"));
-        View floating = ((android.view.ViewGroup) main.findViewById(R.id.fl_main)).getChildAt(1);
-        assertEquals(View.VISIBLE, floating.getVisibility());
+        assertEquals(View.VISIBLE, floating(main).getVisibility());
     }
 
     @Test
     public void endedOfferStaysClosed() {
-        offerFromDaysAgo(10, 1);
-        loginAs("buyer02", "Branch#2026");
-        MainActivity main = HomeTest.home();
-        waitUntil("the offer check", () -> server.calls.stream().filter(c -> c.startsWith("fronted/mystical/isOpened")).count() >= 2);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MainActivity main = homeWithOffer(10, 1);
         assertFalse(asked(MysticalNotificationActivity.class));
-        assertEquals(View.INVISIBLE, ((android.view.ViewGroup) main.findViewById(R.id.fl_main)).getChildAt(1).getVisibility());
+        assertEquals(View.INVISIBLE, floating(main).getVisibility());
     }
 }
