@@ -23,14 +23,13 @@ import com.elririx.b2b.activity.ProcurementGoodsListActivity;
 import com.elririx.b2b.activity.SpecialOfferActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import app.session.LoginManager;
 
 /** The home's function row: each entry opens its screen, the member ones after logging in. */
 public class HomeFunctionTest extends ShopTestBase {
@@ -53,17 +52,12 @@ public class HomeFunctionTest extends ShopTestBase {
         return target;
     }
 
+    /** An order of the member, one of each goods. */
     private static void order(int memberId, int... goodsIds) {
-        JsonObject order = new JsonObject();
-        order.addProperty("id", server.db.getAsJsonArray("orders") == null ? 1 : server.db.getAsJsonArray("orders").size() + 1);
-        order.addProperty("memberId", memberId);
         JsonArray items = new JsonArray();
-        for (int id : goodsIds) {
-            JsonObject item = new JsonObject();
-            item.addProperty("goodsId", id);
-            item.addProperty("quantity", 1);
-            items.add(item);
-        }
+        for (int id : goodsIds) items.add(JsonParser.parseString("{\"goodsId\": " + id + ", \"quantity\": 1}"));
+        JsonObject order = new JsonObject();
+        order.addProperty("memberId", memberId);
         order.add("items", items);
         if (!server.db.has("orders")) server.db.add("orders", new JsonArray());
         server.db.getAsJsonArray("orders").add(order);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
+import com.elririx.b2b.activity.GoodsListActivity;
 import com.elririx.b2b.activity.MainActivity;
 import com.elririx.b2b.activity.PurchaseGoodsListActivity;
 import com.elririx.b2b.activity.ShopNoticeActivity;
@@ -53,12 +54,6 @@ public class HomeTest extends ShopTestBase {
         return main;
     }
 
-    static void dump(android.view.View v, String indent) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + t);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
     static RecyclerView list(MainActivity main) {
         return ((RefreshRecyclerLayout) main.findViewById(R.id.rrl_main)).getRecyclerView();
     }
@@ -95,8 +90,8 @@ public class HomeTest extends ShopTestBase {
     }
 
     @Test
-    public void homeShowsTheServersBlocks() {
-        loginAs("buyer01", "Buyer#2026");
+    public void homeShowsTheServersBlocksAndReloadsOnPull() {
+        loginAs("buyer02", "Branch#2026");
         MainActivity main = home();
         RecyclerView list = list(main);
         assertTrue(showsText(list, "元旦期间发货安排") && showsText(list, "冬季药品储存提示"));
@@ -106,7 +101,14 @@ public class HomeTest extends ShopTestBase {
         assertTrue("the first offer's goods at its price", showsText(pager, "¥10.80") && showsText(pager, "布洛芬缓释胶囊"));
         click(list, "器械专场");
         waitUntil("the second offer's goods", () -> showsText(pager, "电子血压计") && !showsText(pager, "感冒灵颗粒"));
-        assertTrue(scrollToText(list, "家庭常备器械"));
+        server.db.getAsJsonArray("shopNotices").get(0).getAsJsonObject().addProperty("title", "春节期间发货安排");
+        ((RefreshRecyclerLayout) main.findViewById(R.id.rrl_main)).autoRefresh();
+        waitUntil("the reloaded notices", () -> showsText(list, "春节期间发货安排"));
+        assertTrue(scrollToText(list, "感冒季热销"));
+        click((View) find(list, "感冒季热销").getParent(), "更多");
+        GoodsListActivity labelled = startNext(GoodsListActivity.class);
+        waitUntil("the position's label goods", () -> showsText(labelled, "维生素C片"));
+        assertFalse(showsText(labelled, "布洛芬缓释胶囊"));
     }
 
     @Test
@@ -129,7 +131,7 @@ public class HomeTest extends ShopTestBase {
         waitUntil("the offers", () -> showsText(offers, "家用器械直降"));
         click(offers.getWindow().getDecorView(), "器械专场");
         SpecialOfferGoodsListActivity goods = startNext(SpecialOfferGoodsListActivity.class);
-        try { waitUntil("the offer's goods", () -> showsText(goods, "电子体温计") && showsText(goods, "179.00")); } finally { dump(goods.getWindow().getDecorView(), ""); }
+        waitUntil("the offer's goods", () -> showsText(goods, "电子体温计") && showsText(goods, "179.00"));
         assertFalse(showsText(goods, "感冒灵颗粒"));
     }
 
