@@ -112,9 +112,9 @@ final class HomeApi {
                 && Catalog.record(db, p.get("goodsId").getAsString()).get("stock").getAsInt() > 0);
     }
 
-    /** Whether replenished goods wait that the member has not listed yet. */
+    /** Whether replenished goods wait that the member has not listed yet (new pre-orders carry no "notified"). */
     static boolean restockNotice(JsonObject db, JsonObject member) {
-        return replenished(db, member).stream().anyMatch(p -> !p.get("notified").getAsBoolean());
+        return replenished(db, member).stream().anyMatch(p -> !p.has("notified") || !p.get("notified").getAsBoolean());
     }
 
     /** The replenished goods; once listed, they no longer raise the home notice. */

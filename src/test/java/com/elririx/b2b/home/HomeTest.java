@@ -99,6 +99,7 @@ public class HomeTest extends ShopTestBase {
         assertTrue(showsText(list, "新品上架") && showsText(list, "采购清单"));
         View pager = main.findViewById(R.id.vp_home_sec_kill_pager);
         assertTrue("the first offer's goods at its price", showsText(pager, "¥10.80") && showsText(pager, "布洛芬缓释胶囊"));
+        assertTrue("the goods take room", pager.getHeight() > 0);
         click(list, "器械专场");
         waitUntil("the second offer's goods", () -> showsText(pager, "电子血压计") && !showsText(pager, "感冒灵颗粒"));
         server.db.getAsJsonArray("shopNotices").get(0).getAsJsonObject().addProperty("title", "春节期间发货安排");
@@ -109,6 +110,7 @@ public class HomeTest extends ShopTestBase {
         GoodsListActivity labelled = startNext(GoodsListActivity.class);
         waitUntil("the position's label goods", () -> showsText(labelled, "维生素C片"));
         assertFalse(showsText(labelled, "布洛芬缓释胶囊"));
+        assertTrue("several of the position's goods in a row", scrollToText(list, "板蓝根颗粒"));
     }
 
     @Test
