@@ -23,16 +23,21 @@ import com.elririx.b2b.activity.ProcurementGoodsListActivity;
 import com.elririx.b2b.activity.SpecialOfferActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.session.LoginManager;
-
 /** The home's function row: each entry opens its screen, the member ones after logging in. */
 public class HomeFunctionTest extends ShopTestBase {
+
+    @Before
+    public void fresh() {
+        HomeTest.logout();
+    }
 
     private static RecyclerView row(MainActivity main) {
         return main.findViewById(R.id.mRvFuntion);
@@ -47,17 +52,12 @@ public class HomeFunctionTest extends ShopTestBase {
         return target;
     }
 
+    /** An order of the member, one of each goods. */
     private static void order(int memberId, int... goodsIds) {
-        JsonObject order = new JsonObject();
-        order.addProperty("id", server.db.getAsJsonArray("orders") == null ? 1 : server.db.getAsJsonArray("orders").size() + 1);
-        order.addProperty("memberId", memberId);
         JsonArray items = new JsonArray();
-        for (int id : goodsIds) {
-            JsonObject item = new JsonObject();
-            item.addProperty("goodsId", id);
-            item.addProperty("quantity", 1);
-            items.add(item);
-        }
+        for (int id : goodsIds) items.add(JsonParser.parseString("{\"goodsId\": " + id + ", \"quantity\": 1}"));
+        JsonObject order = new JsonObject();
+        order.addProperty("memberId", memberId);
         order.add("items", items);
         if (!server.db.has("orders")) server.db.add("orders", new JsonArray());
         server.db.getAsJsonArray("orders").add(order);
@@ -65,7 +65,6 @@ public class HomeFunctionTest extends ShopTestBase {
 
     @Test
     public void entriesOpenTheirScreens() {
-        HomeTest.loggedOut();
         MainActivity main = HomeTest.home();
         open(main, "特价商品", SpecialOfferActivity.class, "冬季感冒特惠");
         open(main, "新品上架", GoodsListActivity.class, "感冒灵颗粒");
@@ -76,7 +75,6 @@ public class HomeFunctionTest extends ShopTestBase {
 
     @Test
     public void oftenBoughtAsksForLoginAndListsTheMostOrderedFirst() {
-        HomeTest.loggedOut();
         order(1, 103, 101);
         order(1, 103);
         MainActivity main = HomeTest.home();
@@ -98,7 +96,6 @@ public class HomeFunctionTest extends ShopTestBase {
 
     @Test
     public void procurementEntryOnlyWhenExternalGoodsAreOpen() {
-        HomeTest.loggedOut();
         server.db.getAsJsonObject("settings").addProperty("isOpenExternal", false);
         MainActivity main = HomeTest.home();
         waitUntil("the settings", () -> server.calls.stream().anyMatch(c -> c.startsWith("fronted/setting/info")));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
+import com.elririx.b2b.activity.GoodsListActivity;
 import com.elririx.b2b.activity.MainActivity;
 import com.elririx.b2b.activity.PurchaseGoodsListActivity;
 import com.elririx.b2b.activity.ShopNoticeActivity;
@@ -22,6 +23,7 @@ import com.elririx.b2b.activity.SpecialOfferActivity;
 import com.elririx.b2b.activity.SpecialOfferGoodsListActivity;
 import com.elririx.b2b.activity.WebActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +32,16 @@ import app.session.LoginManager;
 
 /** The home tab's blocks as the server sends them: notices, special offers, positions, the restock notice. */
 public class HomeTest extends ShopTestBase {
+
+    /** Every test starts logged out: the server's reset drops the sessions the app may still hold. */
+    @Before
+    public void loggedOut() {
+        logout();
+    }
+
+    static void logout() {
+        if (LoginManager.isLoggedIn) LoginManager.INSTANCE.logout(RuntimeEnvironment.getApplication(), false);
+    }
 
     /** Opens the main screen on the home tab and waits until its blocks are loaded. */
     static MainActivity home() {
@@ -40,16 +52,6 @@ public class HomeTest extends ShopTestBase {
         // calls of other areas that this branch does not serve open the error page; not asked for here
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
-    }
-
-    static void dump(android.view.View v, String indent) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + t);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
-    static void loggedOut() {
-        if (LoginManager.isLoggedIn) LoginManager.INSTANCE.logout(RuntimeEnvironment.getApplication(), false);
     }
 
     static RecyclerView list(MainActivity main) {
@@ -88,8 +90,8 @@ public class HomeTest extends ShopTestBase {
     }
 
     @Test
-    public void homeShowsTheServersBlocks() {
-        loginAs("buyer01", "Buyer#2026");
+    public void homeShowsTheServersBlocksAndReloadsOnPull() {
+        loginAs("buyer02", "Branch#2026");
         MainActivity main = home();
         RecyclerView list = list(main);
         assertTrue(showsText(list, "元旦期间发货安排") && showsText(list, "冬季药品储存提示"));
@@ -97,14 +99,22 @@ public class HomeTest extends ShopTestBase {
         assertTrue(showsText(list, "新品上架") && showsText(list, "采购清单"));
         View pager = main.findViewById(R.id.vp_home_sec_kill_pager);
         assertTrue("the first offer's goods at its price", showsText(pager, "¥10.80") && showsText(pager, "布洛芬缓释胶囊"));
+        assertTrue("the goods take room", pager.getHeight() > 0);
         click(list, "器械专场");
         waitUntil("the second offer's goods", () -> showsText(pager, "电子血压计") && !showsText(pager, "感冒灵颗粒"));
-        assertTrue(scrollToText(list, "家庭常备器械"));
+        server.db.getAsJsonArray("shopNotices").get(0).getAsJsonObject().addProperty("title", "春节期间发货安排");
+        ((RefreshRecyclerLayout) main.findViewById(R.id.rrl_main)).autoRefresh();
+        waitUntil("the reloaded notices", () -> showsText(list, "春节期间发货安排"));
+        assertTrue(scrollToText(list, "感冒季热销"));
+        click((View) find(list, "感冒季热销").getParent(), "更多");
+        GoodsListActivity labelled = startNext(GoodsListActivity.class);
+        waitUntil("the position's label goods", () -> showsText(labelled, "维生素C片"));
+        assertFalse(showsText(labelled, "布洛芬缓释胶囊"));
+        assertTrue("several of the position's goods in a row", scrollToText(list, "板蓝根颗粒"));
     }
 
     @Test
     public void noticesMoreListsAllAndANoticeOpensItsArticle() {
-        loggedOut();
         MainActivity main = home();
         click((View) find(list(main), "商城公告").getParent(), "更多");
         ShopNoticeActivity notices = startNext(ShopNoticeActivity.class);
@@ -123,7 +133,7 @@ public class HomeTest extends ShopTestBase {
         waitUntil("the offers", () -> showsText(offers, "家用器械直降"));
         click(offers.getWindow().getDecorView(), "器械专场");
         SpecialOfferGoodsListActivity goods = startNext(SpecialOfferGoodsListActivity.class);
-        try { waitUntil("the offer's goods", () -> showsText(goods, "电子体温计") && showsText(goods, "179.00")); } finally { dump(goods.getWindow().getDecorView(), ""); }
+        waitUntil("the offer's goods", () -> showsText(goods, "电子体温计") && showsText(goods, "179.00"));
         assertFalse(showsText(goods, "感冒灵颗粒"));
     }
 
