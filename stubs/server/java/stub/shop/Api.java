@@ -13,5 +13,7 @@ final class Api {
         CatalogApi.register(server);
         PackageApi.register(server);
         MyApi.register(server);
+        CartApi.register(server);
+        OrderApi.register(server);
     }
 }

@@ -14,7 +14,7 @@ final class Catalog {
     }
 
     static String money(double value) {
-        return String.format(Locale.ROOT, "¥%.2f", value);
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     static JsonObject record(JsonObject db, String id) {

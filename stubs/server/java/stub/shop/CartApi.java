@@ -1,0 +1,215 @@
+package stub.shop;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The cart: one cart per member in "carts" ({id, memberId, items:[{id, type "goods"|"combination", goodsId |
+ * combinationId, quantity, createDate}]}), read by the app as CartGoodsListInfo.
+ */
+final class CartApi {
+
+    private CartApi() {
+    }
+
+    static void register(ShopServer s) {
+        JsonObject db = s.db;
+        s.route("fronted/cart/add", call -> {
+            JsonObject cart = cart(db, call.member());
+            String type = call.required("type");
+            int id = Integer.parseInt(call.required("id"));
+            int quantity = call.intParam("quantity", 1);
+            if (quantity <= 0) throw new ShopServer.ApiError("", "购买数量必须大于0");
+            String key = "goods".equals(type) ? "goodsId" : "combinationId";
+            if ("goods".equals(type)) Catalog.record(db, String.valueOf(id));
+            else if ("combination".equals(type)) Data.byId(db, "packages", String.valueOf(id));
+            else throw new ShopServer.ApiError("paramError", "type is goods or combination");
+            for (JsonElement e : cart.getAsJsonArray("items")) {
+                JsonObject line = e.getAsJsonObject();
+                if (line.has(key) && line.get(key).getAsInt() == id) {
+                    line.addProperty("quantity", line.get("quantity").getAsInt() + quantity);
+                    return cart.getAsJsonArray("items").size();
+                }
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("id", nextItemId(db));
+            line.addProperty("type", type);
+            line.addProperty(key, id);
+            line.addProperty("quantity", quantity);
+            line.addProperty("createDate", MyApi.now());
+            cart.getAsJsonArray("items").add(line);
+            return cart.getAsJsonArray("items").size();
+        });
+        s.route("fronted/cart/count", call -> cart(db, call.member()).getAsJsonArray("items").size());
+        s.route("fronted/cart/get", call -> {
+            JsonObject cart = cart(db, call.member());
+            JsonArray items = new JsonArray();
+            for (JsonElement e : cart.getAsJsonArray("items")) items.add(cartGoods(db, e.getAsJsonObject()));
+            JsonObject info = new JsonObject();
+            info.add("id", cart.get("id"));
+            info.addProperty("count", items.size());
+            info.add("items", items);
+            return info;
+        });
+        s.route("fronted/cart/update", call -> {
+            JsonObject line = line(cart(db, call.member()), call.required("cartItemId"));
+            int quantity = Integer.parseInt(call.required("quantity"));
+            if (quantity <= 0) throw new ShopServer.ApiError("", "购买数量必须大于0");
+            if (quantity > stock(db, line)) throw new ShopServer.ApiError("", "库存不足");
+            line.addProperty("quantity", quantity);
+            return null;
+        });
+        s.route("fronted/cart/delete", call -> {
+            JsonObject cart = cart(db, call.member());
+            List<String> ids = Arrays.asList(call.required("cartItemId").split(","));
+            for (String id : ids) line(cart, id);
+            removeLines(cart, ids);
+            return null;
+        });
+    }
+
+    /** The member's cart (made empty on first use). */
+    static JsonObject cart(JsonObject db, JsonObject member) {
+        JsonObject cart = Data.byField(db, "carts", "memberId", member.get("id").getAsString());
+        if (cart == null) {
+            cart = new JsonObject();
+            cart.addProperty("id", Data.nextId(db, "carts"));
+            cart.add("memberId", member.get("id"));
+            cart.add("items", new JsonArray());
+            Data.list(db, "carts").add(cart);
+        }
+        return cart;
+    }
+
+    /** Removes the lines of the given cart item ids. */
+    static void removeLines(JsonObject cart, List<String> ids) {
+        java.util.Iterator<JsonElement> it = cart.getAsJsonArray("items").iterator();
+        while (it.hasNext()) {
+            if (ids.contains(it.next().getAsJsonObject().get("id").getAsString())) it.remove();
+        }
+    }
+
+    static JsonObject line(JsonObject cart, String cartItemId) {
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(cartItemId.trim())) return e.getAsJsonObject();
+        }
+        throw new ShopServer.ApiError("", "购物车中没有该商品");
+    }
+
+    private static long nextItemId(JsonObject db) {
+        long max = 0;
+        for (JsonElement c : Data.list(db, "carts")) {
+            for (JsonElement e : c.getAsJsonObject().getAsJsonArray("items")) max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
+        }
+        return max + 1;
+    }
+
+    static boolean isGoods(JsonObject line) {
+        return "goods".equals(Data.str(line, "type"));
+    }
+
+    /** How many of a cart line (goods or package) the stock allows. */
+    static int stock(JsonObject db, JsonObject line) {
+        if (isGoods(line)) return Catalog.record(db, line.get("goodsId").getAsString()).get("stock").getAsInt();
+        int stock = Integer.MAX_VALUE;
+        for (JsonElement e : Data.byId(db, "packages", line.get("combinationId").getAsString()).getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            int goodsStock = Catalog.record(db, item.get("goodsId").getAsString()).get("stock").getAsInt();
+            stock = Math.min(stock, goodsStock / item.get("quantity").getAsInt());
+        }
+        return stock;
+    }
+
+    /** The CartGoods of a cart line. */
+    static JsonObject cartGoods(JsonObject db, JsonObject line) {
+        JsonObject o = new JsonObject();
+        o.add("cartItemId", line.get("id"));
+        int stock = stock(db, line);
+        JsonObject info;
+        if (isGoods(line)) {
+            JsonObject g = Catalog.record(db, line.get("goodsId").getAsString());
+            JsonObject goods = Catalog.goods(db, g);
+            info = goods.getAsJsonObject("goodsActivityInfoMap");
+            o.add("goodsId", g.get("id"));
+            o.addProperty("combinationId", 0);
+            o.add("categoryId", g.get("categoryId"));
+            o.addProperty("type", 1);
+            o.addProperty("pack", false);
+            for (String key : new String[]{"name", "image", "manufacturer", "specification", "unit", "sn", "expireDate"}) o.add(key, goods.get(key));
+            o.add("goodses", new JsonArray());
+        } else {
+            JsonObject p = PackageApi.packageItem(db, Data.byId(db, "packages", line.get("combinationId").getAsString()));
+            info = plainActivityInfo(p.get("goodsAmount").getAsDouble(), p.get("amount").getAsDouble());
+            o.addProperty("goodsId", 0);
+            o.add("combinationId", p.get("id"));
+            o.addProperty("categoryId", 0);
+            o.addProperty("type", 2);
+            o.addProperty("pack", true);
+            o.add("name", p.get("name"));
+            o.add("image", p.get("image"));
+            o.addProperty("sn", "P" + p.get("id").getAsInt());
+            o.addProperty("expireDate", "");
+            JsonArray goodses = new JsonArray();
+            for (JsonElement e : p.getAsJsonArray("goodsCombinationItemResults")) goodses.add(packageGoods(db, e.getAsJsonObject()));
+            o.add("goodses", goodses);
+        }
+        o.add("goodsActivityInfo", info);
+        o.add("price", info.get("price"));
+        o.add("priceStr", info.get("priceStr"));
+        o.add("goodsPrice", info.get("goodsPrice"));
+        o.add("goodsPriceStr", info.get("goodsPriceStr"));
+        o.add("quantity", line.get("quantity"));
+        o.addProperty("stock", stock);
+        o.addProperty("status", true);
+        o.addProperty("isOutofstok", stock <= 0);
+        o.addProperty("isExpiring", false);
+        o.addProperty("isForbidAreaSale", false);
+        o.addProperty("intro", "");
+        o.addProperty("spid", "");
+        o.addProperty("chineseMedicine", false);
+        o.addProperty("chineseMedicinePack", 0.0);
+        o.addProperty("timestamp", System.currentTimeMillis());
+        o.addProperty("isChecked", false);
+        return o;
+    }
+
+    /** The activity info of a package: its price against the sum of its goods. */
+    static JsonObject plainActivityInfo(double goodsPrice, double price) {
+        JsonObject a = new JsonObject();
+        a.addProperty("activity", false);
+        a.add("activityInfos", new JsonArray());
+        a.addProperty("goodsPrice", goodsPrice);
+        a.addProperty("goodsPriceStr", Catalog.money(goodsPrice));
+        a.addProperty("limited", false);
+        a.addProperty("limitedCount", 0);
+        a.addProperty("limitedCycle", 0);
+        a.addProperty("price", price);
+        a.addProperty("priceStr", Catalog.money(price));
+        a.addProperty("reduceAmount", goodsPrice - price);
+        a.addProperty("resetPrice", false);
+        a.addProperty("isCanNotUseCoupon", false);
+        a.addProperty("useCouponStatus", 0);
+        return a;
+    }
+
+    /** A goods of a package as CartPackageGoods. */
+    static JsonObject packageGoods(JsonObject db, JsonObject pg) {
+        JsonObject g = Catalog.record(db, pg.get("goodsId").getAsString());
+        JsonObject o = new JsonObject();
+        o.add("goodsId", pg.get("goodsId"));
+        for (String key : new String[]{"name", "image", "manufacturer", "specification", "unit", "price", "priceStr", "quantity"}) o.add(key, pg.get(key));
+        o.addProperty("sn", "G" + pg.get("goodsId").getAsInt());
+        o.add("barcode", g.get("barcode"));
+        o.addProperty("spid", "");
+        o.addProperty("expireDate", "2028-06-30");
+        o.addProperty("isExpiring", false);
+        o.addProperty("pack", false);
+        o.addProperty("chineseMedicine", false);
+        o.addProperty("chineseMedicinePack", 0.0);
+        return o;
+    }
+}
