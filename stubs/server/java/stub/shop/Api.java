@@ -11,9 +11,10 @@ final class Api {
         AccountApi.register(server);
         ApplyApi.register(server);
         CatalogApi.register(server);
+        CartApi.register(server);
         PackageApi.register(server);
         MyApi.register(server);
-        CartApi.register(server);
         OrderApi.register(server);
+        UpdateApi.register(server);
     }
 }

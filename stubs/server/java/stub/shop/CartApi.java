@@ -63,6 +63,7 @@ final class CartApi {
             line.addProperty("quantity", quantity);
             return null;
         });
+        s.route("fronted/subscribe/save", call -> subscribe(db, call));
         s.route("fronted/cart/delete", call -> {
             JsonObject cart = cart(db, call.member());
             List<String> ids = Arrays.asList(call.required("cartItemId").split(","));
@@ -211,5 +212,27 @@ final class CartApi {
         o.addProperty("chineseMedicine", false);
         o.addProperty("chineseMedicinePack", 0.0);
         return o;
+    }
+
+    /** A pre-order of goods out of stock; ordering the same goods again raises its quantity. */
+    static Object subscribe(JsonObject db, ShopServer.Call call) {
+        JsonObject member = call.member();
+        JsonObject goods = Catalog.record(db, call.required("goodsId"));
+        int quantity = call.intParam("quantity", 0);
+        if (quantity < 1) throw new ShopServer.ApiError("", "请输入预订数量");
+        if (goods.get("stock").getAsInt() > 0) throw new ShopServer.ApiError("", "商品有货，请直接加入购物车");
+        for (JsonObject o : Data.where(db, "subscribes", o -> o.get("memberId").equals(member.get("id"))
+                && o.get("goodsId").equals(goods.get("id")))) {
+            o.addProperty("quantity", o.get("quantity").getAsInt() + quantity);
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Data.nextId(db, "subscribes"));
+        o.add("memberId", member.get("id"));
+        o.add("goodsId", goods.get("id"));
+        o.addProperty("quantity", quantity);
+        o.addProperty("createDate", MyApi.now());
+        Data.list(db, "subscribes").add(o);
+        return null;
     }
 }
