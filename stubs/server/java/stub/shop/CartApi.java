@@ -8,8 +8,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The cart: one cart per member in "carts" ({id, memberId, items:[{id, type "goods"|"combination", goodsId |
- * combinationId, quantity, createDate}]}), read by the app as CartGoodsListInfo.
+ * The members' carts and pre-orders. db "carts": one cart per member {id, memberId, items:[{id (cartItemId),
+ * type "goods"|"combination", goodsId | combinationId, quantity, createDate}]}; its count is the number of
+ * lines; fronted/cart/get answers it as CartGoodsListInfo. db "subscribes": pre-orders of goods out of stock
+ * {id, memberId, goodsId, quantity, createDate}.
  */
 final class CartApi {
 
@@ -18,37 +20,13 @@ final class CartApi {
 
     static void register(ShopServer s) {
         JsonObject db = s.db;
-        s.route("fronted/cart/add", call -> {
-            JsonObject cart = cart(db, call.member());
-            String type = call.required("type");
-            int id = Integer.parseInt(call.required("id"));
-            int quantity = call.intParam("quantity", 1);
-            if (quantity <= 0) throw new ShopServer.ApiError("", "购买数量必须大于0");
-            String key = "goods".equals(type) ? "goodsId" : "combinationId";
-            if ("goods".equals(type)) Catalog.record(db, String.valueOf(id));
-            else if ("combination".equals(type)) Data.byId(db, "packages", String.valueOf(id));
-            else throw new ShopServer.ApiError("paramError", "type is goods or combination");
-            for (JsonElement e : cart.getAsJsonArray("items")) {
-                JsonObject line = e.getAsJsonObject();
-                if (line.has(key) && line.get(key).getAsInt() == id) {
-                    line.addProperty("quantity", line.get("quantity").getAsInt() + quantity);
-                    return cart.getAsJsonArray("items").size();
-                }
-            }
-            JsonObject line = new JsonObject();
-            line.addProperty("id", nextItemId(db));
-            line.addProperty("type", type);
-            line.addProperty(key, id);
-            line.addProperty("quantity", quantity);
-            line.addProperty("createDate", MyApi.now());
-            cart.getAsJsonArray("items").add(line);
-            return cart.getAsJsonArray("items").size();
-        });
-        s.route("fronted/cart/count", call -> cart(db, call.member()).getAsJsonArray("items").size());
+        s.route("fronted/cart/count", call -> items(cart(db, call.member())).size());
+        s.route("fronted/cart/add", call -> add(db, call));
+        s.route("fronted/subscribe/save", call -> subscribe(db, call));
         s.route("fronted/cart/get", call -> {
             JsonObject cart = cart(db, call.member());
             JsonArray items = new JsonArray();
-            for (JsonElement e : cart.getAsJsonArray("items")) items.add(cartGoods(db, e.getAsJsonObject()));
+            for (JsonElement e : items(cart)) items.add(cartGoods(db, e.getAsJsonObject()));
             JsonObject info = new JsonObject();
             info.add("id", cart.get("id"));
             info.addProperty("count", items.size());
@@ -58,12 +36,11 @@ final class CartApi {
         s.route("fronted/cart/update", call -> {
             JsonObject line = line(cart(db, call.member()), call.required("cartItemId"));
             int quantity = Integer.parseInt(call.required("quantity"));
-            if (quantity <= 0) throw new ShopServer.ApiError("", "购买数量必须大于0");
+            if (quantity < 1) throw new ShopServer.ApiError("", "请输入购买数量");
             if (quantity > stock(db, line)) throw new ShopServer.ApiError("", "库存不足");
             line.addProperty("quantity", quantity);
             return null;
         });
-        s.route("fronted/subscribe/save", call -> subscribe(db, call));
         s.route("fronted/cart/delete", call -> {
             JsonObject cart = cart(db, call.member());
             List<String> ids = Arrays.asList(call.required("cartItemId").split(","));
@@ -73,17 +50,60 @@ final class CartApi {
         });
     }
 
-    /** The member's cart (made empty on first use). */
+    /** The member's cart, made on first use. */
     static JsonObject cart(JsonObject db, JsonObject member) {
-        JsonObject cart = Data.byField(db, "carts", "memberId", member.get("id").getAsString());
-        if (cart == null) {
-            cart = new JsonObject();
-            cart.addProperty("id", Data.nextId(db, "carts"));
-            cart.add("memberId", member.get("id"));
-            cart.add("items", new JsonArray());
-            Data.list(db, "carts").add(cart);
-        }
+        int memberId = member.get("id").getAsInt();
+        for (JsonObject c : Data.where(db, "carts", c -> c.get("memberId").getAsInt() == memberId)) return c;
+        JsonObject cart = new JsonObject();
+        cart.addProperty("id", Data.nextId(db, "carts"));
+        cart.addProperty("memberId", memberId);
+        cart.add("items", new JsonArray());
+        Data.list(db, "carts").add(cart);
         return cart;
+    }
+
+    static JsonArray items(JsonObject cart) {
+        return cart.getAsJsonArray("items");
+    }
+
+    /** Adds goods or a package; the same one again raises its line's quantity. Answers the cart's count. */
+    static int add(JsonObject db, ShopServer.Call call) {
+        JsonObject cart = cart(db, call.member());
+        String type = call.required("type");
+        String id = call.required("id");
+        int quantity = call.intParam("quantity", 0);
+        if (quantity < 1) throw new ShopServer.ApiError("", "请输入购买数量");
+        boolean goods = "goods".equals(type);
+        if (!goods && !"combination".equals(type)) throw new ShopServer.ApiError("paramError", "type " + type);
+        String key = goods ? "goodsId" : "combinationId";
+        JsonObject line = null;
+        for (JsonElement e : items(cart)) {
+            if (e.getAsJsonObject().get("type").getAsString().equals(type) && e.getAsJsonObject().get(key).getAsString().equals(id)) {
+                line = e.getAsJsonObject();
+            }
+        }
+        int total = quantity + (line == null ? 0 : line.get("quantity").getAsInt());
+        if (goods && total > Catalog.record(db, id).get("stock").getAsInt()) throw new ShopServer.ApiError("", "库存不足");
+        if (!goods) Data.byId(db, "packages", id);
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("id", nextItemId(db));
+            line.addProperty("type", type);
+            line.addProperty(key, Integer.parseInt(id));
+            line.addProperty("createDate", MyApi.now());
+            items(cart).add(line);
+        }
+        line.addProperty("quantity", total);
+        return items(cart).size();
+    }
+
+    /** Cart item ids are unique over all carts. */
+    static long nextItemId(JsonObject db) {
+        long max = 0;
+        for (JsonElement c : Data.list(db, "carts")) {
+            for (JsonElement i : items(c.getAsJsonObject())) max = Math.max(max, i.getAsJsonObject().get("id").getAsLong());
+        }
+        return max + 1;
     }
 
     /** Removes the lines of the given cart item ids. */
@@ -99,14 +119,6 @@ final class CartApi {
             if (e.getAsJsonObject().get("id").getAsString().equals(cartItemId.trim())) return e.getAsJsonObject();
         }
         throw new ShopServer.ApiError("", "购物车中没有该商品");
-    }
-
-    private static long nextItemId(JsonObject db) {
-        long max = 0;
-        for (JsonElement c : Data.list(db, "carts")) {
-            for (JsonElement e : c.getAsJsonObject().getAsJsonArray("items")) max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
-        }
-        return max + 1;
     }
 
     static boolean isGoods(JsonObject line) {

@@ -30,20 +30,16 @@ import org.robolectric.shadows.ShadowToast;
 /** The cart tab: quantities and the total of the checked lines, deleting, settling with nothing checked. */
 public class CartTest extends ShopTestBase {
 
-    /** Logs in as buyer01 and opens the cart tab of the main screen. */
+    /**
+     * Logs in as buyer02 (the seed cart's member) and opens the cart tab of the main screen. The login flag
+     * outlives a test while the server's tokens do not, so it is cleared first and the login runs to its end.
+     */
     static MainActivity openCart() {
-        loginAs("buyer01", "Buyer#2026");
+        app.session.LoginManager.isLoggedIn = false;
+        loginAs("buyer02", "Branch#2026");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(2).performClick();
-        try {
-            waitUntil("the cart lines", () -> showsText(main, "对乙酰氨基酚片"));
-        } catch (AssertionError e) {
-            androidx.fragment.app.Fragment cart = main.getSupportFragmentManager().findFragmentByTag("CartFragment");
-            System.out.println("DEBUG loggedIn=" + app.session.LoginManager.isLoggedIn + " cart hidden=" + cart.isHidden()
-                    + " resumed=" + cart.isResumed() + " next=" + shadowOf(main).peekNextStartedActivity() + " app next="
-                    + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-            throw e;
-        }
+        waitUntil("the cart lines", () -> showsText(main, "对乙酰氨基酚片"));
         return main;
     }
 
@@ -105,7 +101,7 @@ public class CartTest extends ShopTestBase {
         assertEquals("¥21.6", total(main));
         row(main, "感冒灵颗粒").findViewById(R.id.btn_add).performClick();
         waitUntil("the new total", () -> total(main).equals("¥32.4"));
-        assertEquals(3, (int) serverCart(1).get(1));
+        assertEquals(3, (int) serverCart(2).get(1));
         assertEquals("3", ((EditText) row(main, "感冒灵颗粒").findViewById(R.id.et_text)).getText().toString());
     }
 
@@ -113,7 +109,7 @@ public class CartTest extends ShopTestBase {
     public void aQuantityAboveTheStockIsCutToTheStock() {
         MainActivity main = openCart();
         ((EditText) row(main, "感冒灵颗粒").findViewById(R.id.et_text)).setText("999");
-        waitUntil("the update", () -> serverCart(1).get(1) == 200);
+        waitUntil("the update", () -> serverCart(2).get(1) == 200);
         assertEquals("超出限购数量，最多200件", toast());
     }
 
@@ -129,7 +125,7 @@ public class CartTest extends ShopTestBase {
         assertEquals("删除", function.getText().toString());
         function.performClick();
         waitUntil("the lines gone", () -> names(main).equals("[对乙酰氨基酚片, 感冒家庭装]"));
-        assertEquals("[2, 3]", serverCart(1).keySet().toString());
+        assertEquals("[2, 3]", serverCart(2).keySet().toString());
     }
 
     @Test

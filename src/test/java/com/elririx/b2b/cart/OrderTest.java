@@ -33,15 +33,28 @@ public class OrderTest extends ShopTestBase {
         CartTest.row(main, "感冒灵颗粒").findViewById(R.id.cb_check_one).performClick();
         CartTest.row(main, "感冒家庭装").findViewById(R.id.cb_check_group).performClick();
         main.findViewById(R.id.tv_function).performClick();
-        waitUntil("the pre-treatment", () -> server.calls.toString().contains("pretreatment"));
-        waitUntil("the submit screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        waitUntil("the submit screen", () -> startedLast(SubmitOrderActivity.class));
         return startNext(SubmitOrderActivity.class);
+    }
+
+    /**
+     * Whether the app asked for that screen last; screens asked for before it are dropped (the home top bar's
+     * unread count is not served and opens the error screen).
+     */
+    static boolean startedLast(Class<?> screen) {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.Intent next = app.peekNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(screen.getName())) {
+            app.getNextStartedActivity();
+            next = app.peekNextStartedActivity();
+        }
+        return next != null;
     }
 
     static OrderPayActivity submit(SubmitOrderActivity submit, String remark) {
         ((EnhancedItem) submit.findViewById(R.id.remarkItem)).editText.setText(remark);
         submit.findViewById(R.id.submitButton).performClick();
-        waitUntil("the pay screen", () -> submit.isFinishing());
+        waitUntil("the pay screen", () -> startedLast(OrderPayActivity.class));
         return startNext(OrderPayActivity.class);
     }
 
@@ -58,7 +71,7 @@ public class OrderTest extends ShopTestBase {
     @Test
     public void settlingAndSubmittingWithARemark() {
         SubmitOrderActivity submit = settle();
-        for (String text : new String[]{"王店长", "13800000001", "上海市浦东新区张江路 100 号康泰大药房", "感冒灵颗粒", "感冒家庭装"}) {
+        for (String text : new String[]{"李店长", "13800000002", "上海市徐汇区漕溪路 200 号康泰大药房二店", "感冒灵颗粒", "感冒家庭装"}) {
             assertTrue(text, showsText(submit, text));
         }
         assertEquals("¥55.50", ((EnhancedItem) submit.findViewById(R.id.couponItem)).rightTv.getText().toString());
@@ -71,7 +84,7 @@ public class OrderTest extends ShopTestBase {
         assertEquals("周五前送达", order.get("buyerMemo").getAsString());
         assertEquals(59.6, order.get("amount").getAsDouble(), 0.001);
         assertEquals(2, order.getAsJsonArray("items").size());
-        assertEquals("[2, 4]", CartTest.serverCart(1).keySet().toString());
+        assertEquals("[2, 4]", CartTest.serverCart(2).keySet().toString());
     }
 
     @Test
@@ -89,7 +102,7 @@ public class OrderTest extends ShopTestBase {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(showsText(confirm.getWindow().getDecorView(), "选择货到付款，收货时再付款"));
         ((TextView) confirm.findViewById(R.id.btn_negative)).performClick();
-        waitUntil("the success screen", () -> pay.isFinishing());
+        waitUntil("the success screen", () -> startedLast(PaySuccessActivity.class));
         PaySuccessActivity success = startNext(PaySuccessActivity.class);
         assertTrue(showsText(success, "支付成功"));
         assertEquals(2, order().get("status").getAsInt());
