@@ -20,7 +20,8 @@ import com.elririx.b2b.widget.AddSubView
 /**
  * Cart rows: single goods (cb_check_one) and packages (cb_check_group, with their goods listed
  * below). Taps on a check box or on tv_remove go to onItemLongClickListener with the row's item;
- * quantity edits go to the QuantityListener.
+ * quantity edits go to the QuantityListener. Both get the row's current position, as rows moved up
+ * by a removal are not bound again.
  */
 class CartRvAdapter : BaseDelegateAdapter<CartGoods>() {
 
@@ -72,10 +73,10 @@ class CartRvAdapter : BaseDelegateAdapter<CartGoods>() {
         checkBox.isChecked = item.isChecked && (enabled || editMode)
         checkBox.setOnClickListener {
             item.isChecked = checkBox.isChecked
-            onItemLongClickListener?.onItemLongClick(it, item, position)
+            onItemLongClickListener?.onItemLongClick(it, item, holder.bindingAdapterPosition)
         }
         helper.setOnClickListener(R.id.tv_remove) {
-            onItemLongClickListener?.onItemLongClick(it, item, position)
+            onItemLongClickListener?.onItemLongClick(it, item, holder.bindingAdapterPosition)
         }
 
         val addSubView = helper.getView(R.id.asv_cart_quantity) as AddSubView
@@ -86,7 +87,7 @@ class CartRvAdapter : BaseDelegateAdapter<CartGoods>() {
         addSubView.inventory = item.stock
         addSubView.buyMax = if (item.goodsActivityInfo.limited) item.goodsActivityInfo.limitedCount else item.stock
         addSubView.limitListener = AddSubToastListener2()
-        addSubView.bindListeners { _, _ -> quantityListener?.onQuantityChanged(position, addSubView.number) }
+        addSubView.bindListeners { _, _ -> quantityListener?.onQuantityChanged(holder.bindingAdapterPosition, addSubView.number) }
 
         // A package lists its goods under the row.
         val listView = helper.getView(R.id.lv_package) as NListView

@@ -129,6 +129,16 @@ public class CartTest extends ShopTestBase {
     }
 
     @Test
+    public void removingOneLineAfterAnother() {
+        MainActivity main = openCart();
+        row(main, "感冒灵颗粒").findViewById(R.id.tv_remove).performClick();
+        waitUntil("the first line gone", () -> !names(main).contains("感冒灵颗粒"));
+        row(main, "对乙酰氨基酚片").findViewById(R.id.tv_remove).performClick();
+        waitUntil("the second line gone", () -> !names(main).contains("对乙酰氨基酚片"));
+        assertEquals("[3, 4]", serverCart(2).keySet().toString());
+    }
+
+    @Test
     public void settlingWithNothingCheckedGivesAHint() {
         MainActivity main = openCart();
         TextView function = main.findViewById(R.id.tv_function);
