@@ -106,6 +106,14 @@ public class CartTest extends ShopTestBase {
     }
 
     @Test
+    public void checkAllChecksTheLinesThatCanBeBought() {
+        MainActivity main = openCart();
+        main.findViewById(R.id.cb_cart_bottom).performClick();
+        assertEquals("¥69.1", total(main));
+        assertFalse(((android.widget.CheckBox) row(main, "板蓝根颗粒").findViewById(R.id.cb_check_one)).isChecked());
+    }
+
+    @Test
     public void aQuantityAboveTheStockIsCutToTheStock() {
         MainActivity main = openCart();
         ((EditText) row(main, "感冒灵颗粒").findViewById(R.id.et_text)).setText("999");

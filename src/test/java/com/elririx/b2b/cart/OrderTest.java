@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,11 +18,13 @@ import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
 import com.elririx.b2b.activity.MainActivity;
 import com.elririx.b2b.activity.OrderPayActivity;
+import com.elririx.b2b.activity.PackageDetailActivity;
 import com.elririx.b2b.activity.PaySuccessActivity;
 import com.elririx.b2b.activity.SubmitOrderActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Settle the checked cart lines, submit the order and pay it. */
@@ -88,6 +91,33 @@ public class OrderTest extends ShopTestBase {
     }
 
     @Test
+    public void buyingAPackageNowTakesTheMembersCoupon() {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("memberId", 2);
+        coupon.addProperty("couponId", 1);
+        coupon.addProperty("isUsed", false);
+        server.db.getAsJsonArray("memberCoupons").add(coupon);
+        app.session.LoginManager.isLoggedIn = false;
+        loginAs("buyer02", "Branch#2026");
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PackageDetailActivity.class);
+        PackageDetailActivity detail = Robolectric.buildActivity(PackageDetailActivity.class, intent.putExtra("PACKAGE_ID", 1)).setup().get();
+        waitUntil("the package", () -> detail.findViewById(R.id.tv_bug_right_now).isShown());
+        CartTest.tapTopBar(detail.findViewById(R.id.tv_bug_right_now));
+        Dialog spec = ShadowDialog.getLatestDialog();
+        ((EditText) spec.findViewById(R.id.et_text)).setText("4");
+        CartTest.tapTopBar(spec.findViewById(R.id.tv_confirm));
+        waitUntil("the submit screen", () -> startedLast(SubmitOrderActivity.class));
+        SubmitOrderActivity submit = startNext(SubmitOrderActivity.class);
+        assertEquals("¥122.00", ((EnhancedItem) submit.findViewById(R.id.couponItem)).rightTv.getText().toString());
+        assertEquals("-¥20.00", ((EnhancedItem) submit.findViewById(R.id.invoiceItem)).rightTv.getText().toString());
+        assertEquals("¥112.00", ((TextView) submit.findViewById(R.id.totalText)).getText().toString());
+        submit(submit, "无");
+        assertEquals(4, order().getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertTrue(coupon.get("isUsed").getAsBoolean());
+        assertEquals(4, CartTest.serverCart(2).size());
+    }
+
+    @Test
     public void theRemarkIsRequiredWhenTheShopSaysSo() {
         SubmitOrderActivity submit = settle();
         submit.findViewById(R.id.submitButton).performClick();
@@ -116,6 +146,11 @@ public class OrderTest extends ShopTestBase {
         choose(pay, 1);
         waitUntil("the Alipay result", () -> CartTest.toast().equals("支付失败"));
         assertEquals(1, order().get("status").getAsInt());
+        java.util.List<String> payments = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : server.db.getAsJsonArray("payments")) {
+            if (e.getAsJsonObject().get("orderId").equals(order().get("id"))) payments.add(e.getAsJsonObject().get("paymentMethod").getAsString());
+        }
+        assertEquals("[wexpayMobilePaymentPlugin, alipayMobilePaymentPlugin]", payments.toString());
         assertFalse(pay.isFinishing());
     }
 
