@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,25 +23,34 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cart tab: quantities and the total of the checked lines, deleting, settling with nothing checked. */
+/** The cart tab: quantities and the total of the checked lines, check all, deleting, settling with nothing checked. */
 public class CartTest extends ShopTestBase {
 
-    /**
-     * Logs in as buyer02 (the seed cart's member) and opens the cart tab of the main screen. The login flag
-     * outlives a test while the server's tokens do not, so it is cleared first and the login runs to its end.
-     */
+    /** Logs in and opens the cart tab of the main screen. */
     static MainActivity openCart() {
-        app.session.LoginManager.isLoggedIn = false;
-        loginAs("buyer02", "Branch#2026");
+        login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(2).performClick();
         waitUntil("the cart lines", () -> showsText(main, "对乙酰氨基酚片"));
         return main;
+    }
+
+    /**
+     * Logs in as buyer02 (the seed cart's member). The login flag outlives a test while the server's tokens do
+     * not, so it is cleared first and the login runs to its end.
+     */
+    static void login() {
+        app.session.LoginManager.isLoggedIn = false;
+        loginAs("buyer02", "Branch#2026");
     }
 
     /** The cart row that shows the name. */
@@ -57,7 +67,7 @@ public class CartTest extends ShopTestBase {
     /** The names of the cart rows shown. */
     static String names(MainActivity main) {
         RecyclerView list = ((RefreshRecyclerLayout) main.findViewById(R.id.rrl_cart)).getRecyclerView();
-        java.util.List<String> names = new java.util.ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_cart_goods_name)).getText().toString());
         }
@@ -82,8 +92,8 @@ public class CartTest extends ShopTestBase {
     }
 
     /** The member's cart lines on the server: cart item id -> quantity. */
-    static java.util.Map<Integer, Integer> serverCart(int memberId) {
-        java.util.Map<Integer, Integer> lines = new java.util.TreeMap<>();
+    static Map<Integer, Integer> serverCart(int memberId) {
+        Map<Integer, Integer> lines = new TreeMap<>();
         for (JsonElement c : server.db.getAsJsonArray("carts")) {
             if (c.getAsJsonObject().get("memberId").getAsInt() != memberId) continue;
             for (JsonElement e : c.getAsJsonObject().getAsJsonArray("items")) {
@@ -110,7 +120,7 @@ public class CartTest extends ShopTestBase {
         MainActivity main = openCart();
         main.findViewById(R.id.cb_cart_bottom).performClick();
         assertEquals("¥69.1", total(main));
-        assertFalse(((android.widget.CheckBox) row(main, "板蓝根颗粒").findViewById(R.id.cb_check_one)).isChecked());
+        assertFalse(((CheckBox) row(main, "板蓝根颗粒").findViewById(R.id.cb_check_one)).isChecked());
     }
 
     @Test

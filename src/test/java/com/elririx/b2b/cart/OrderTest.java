@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,16 +23,22 @@ import com.elririx.b2b.activity.OrderPayActivity;
 import com.elririx.b2b.activity.PackageDetailActivity;
 import com.elririx.b2b.activity.PaySuccessActivity;
 import com.elririx.b2b.activity.SubmitOrderActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Settle the checked cart lines, submit the order and pay it. */
 public class OrderTest extends ShopTestBase {
 
-    /** Checks 感冒灵颗粒 (2 at the special price 10.80) and the package 感冒家庭装, settles them. */
+    /** Checks 感冒灵颗粒 (2 at the special price 10.80) and the package 感冒家庭装 (28.00), settles them. */
     static SubmitOrderActivity settle() {
         MainActivity main = CartTest.openCart();
         CartTest.row(main, "感冒灵颗粒").findViewById(R.id.cb_check_one).performClick();
@@ -45,8 +53,8 @@ public class OrderTest extends ShopTestBase {
      * unread count is not served and opens the error screen).
      */
     static boolean startedLast(Class<?> screen) {
-        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
-        android.content.Intent next = app.peekNextStartedActivity();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent next = app.peekNextStartedActivity();
         while (next != null && !next.getComponent().getClassName().equals(screen.getName())) {
             app.getNextStartedActivity();
             next = app.peekNextStartedActivity();
@@ -66,6 +74,10 @@ public class OrderTest extends ShopTestBase {
         return server.db.getAsJsonArray("orders").get(0).getAsJsonObject();
     }
 
+    static String right(SubmitOrderActivity submit, int item) {
+        return ((EnhancedItem) submit.findViewById(item)).rightTv.getText().toString();
+    }
+
     static void choose(OrderPayActivity pay, int row) {
         RecyclerView list = pay.findViewById(R.id.rv_order_pay);
         list.getChildAt(row).performClick();
@@ -77,9 +89,9 @@ public class OrderTest extends ShopTestBase {
         for (String text : new String[]{"李店长", "13800000002", "上海市徐汇区漕溪路 200 号康泰大药房二店", "感冒灵颗粒", "感冒家庭装"}) {
             assertTrue(text, showsText(submit, text));
         }
-        assertEquals("¥55.50", ((EnhancedItem) submit.findViewById(R.id.couponItem)).rightTv.getText().toString());
-        assertEquals("-¥5.90", ((EnhancedItem) submit.findViewById(R.id.invoiceItem)).rightTv.getText().toString());
-        assertEquals("¥10.00", ((EnhancedItem) submit.findViewById(R.id.paymentItem)).rightTv.getText().toString());
+        assertEquals("¥55.50", right(submit, R.id.couponItem));
+        assertEquals("-¥5.90", right(submit, R.id.invoiceItem));
+        assertEquals("¥10.00", right(submit, R.id.paymentItem));
         assertEquals("¥59.60", ((TextView) submit.findViewById(R.id.totalText)).getText().toString());
         submit(submit, "周五前送达");
         JsonObject order = order();
@@ -90,6 +102,7 @@ public class OrderTest extends ShopTestBase {
         assertEquals("[2, 4]", CartTest.serverCart(2).keySet().toString());
     }
 
+    /** 4 packages: 122.00 at list prices, 10.00 off as a package, 10.00 by the coupon (100.00 off 10), freight 10.00. */
     @Test
     public void buyingAPackageNowTakesTheMembersCoupon() {
         JsonObject coupon = new JsonObject();
@@ -97,10 +110,9 @@ public class OrderTest extends ShopTestBase {
         coupon.addProperty("couponId", 1);
         coupon.addProperty("isUsed", false);
         server.db.getAsJsonArray("memberCoupons").add(coupon);
-        app.session.LoginManager.isLoggedIn = false;
-        loginAs("buyer02", "Branch#2026");
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PackageDetailActivity.class);
-        PackageDetailActivity detail = Robolectric.buildActivity(PackageDetailActivity.class, intent.putExtra("PACKAGE_ID", 1)).setup().get();
+        CartTest.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackageDetailActivity.class).putExtra("PACKAGE_ID", 1);
+        PackageDetailActivity detail = Robolectric.buildActivity(PackageDetailActivity.class, intent).setup().get();
         waitUntil("the package", () -> detail.findViewById(R.id.tv_bug_right_now).isShown());
         CartTest.tapTopBar(detail.findViewById(R.id.tv_bug_right_now));
         Dialog spec = ShadowDialog.getLatestDialog();
@@ -108,8 +120,8 @@ public class OrderTest extends ShopTestBase {
         CartTest.tapTopBar(spec.findViewById(R.id.tv_confirm));
         waitUntil("the submit screen", () -> startedLast(SubmitOrderActivity.class));
         SubmitOrderActivity submit = startNext(SubmitOrderActivity.class);
-        assertEquals("¥122.00", ((EnhancedItem) submit.findViewById(R.id.couponItem)).rightTv.getText().toString());
-        assertEquals("-¥20.00", ((EnhancedItem) submit.findViewById(R.id.invoiceItem)).rightTv.getText().toString());
+        assertEquals("¥122.00", right(submit, R.id.couponItem));
+        assertEquals("-¥20.00", right(submit, R.id.invoiceItem));
         assertEquals("¥112.00", ((TextView) submit.findViewById(R.id.totalText)).getText().toString());
         submit(submit, "无");
         assertEquals(4, order().getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
@@ -146,9 +158,10 @@ public class OrderTest extends ShopTestBase {
         choose(pay, 1);
         waitUntil("the Alipay result", () -> CartTest.toast().equals("支付失败"));
         assertEquals(1, order().get("status").getAsInt());
-        java.util.List<String> payments = new java.util.ArrayList<>();
-        for (com.google.gson.JsonElement e : server.db.getAsJsonArray("payments")) {
-            if (e.getAsJsonObject().get("orderId").equals(order().get("id"))) payments.add(e.getAsJsonObject().get("paymentMethod").getAsString());
+        List<String> payments = new ArrayList<>();
+        for (JsonElement e : server.db.getAsJsonArray("payments")) {
+            JsonObject payment = e.getAsJsonObject();
+            if (payment.get("orderId").equals(order().get("id"))) payments.add(payment.get("paymentMethod").getAsString());
         }
         assertEquals("[wexpayMobilePaymentPlugin, alipayMobilePaymentPlugin]", payments.toString());
         assertFalse(pay.isFinishing());
@@ -170,9 +183,9 @@ public class OrderTest extends ShopTestBase {
 
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
