@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +86,7 @@ public class CartTest extends ShopTestBase {
     }
 
     static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
         if (toast == null) return "";
         if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
         return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
@@ -134,7 +135,7 @@ public class CartTest extends ShopTestBase {
     @Test
     public void deletingTheCheckedLines() {
         MainActivity main = openCart();
-        java.util.ArrayList<View> edit = new java.util.ArrayList<>();
+        ArrayList<View> edit = new ArrayList<>();
         main.findViewById(R.id.ll_cart).findViewsWithText(edit, "编辑", View.FIND_VIEWS_WITH_TEXT);
         tapTopBar(edit.get(0));
         row(main, "感冒灵颗粒").findViewById(R.id.cb_check_one).performClick();
