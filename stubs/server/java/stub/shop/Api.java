@@ -14,6 +14,7 @@ final class Api {
         CartApi.register(server);
         PackageApi.register(server);
         MyApi.register(server);
+        OrderApi.register(server);
         UpdateApi.register(server);
     }
 }
