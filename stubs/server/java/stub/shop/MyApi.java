@@ -102,10 +102,6 @@ final class MyApi {
             JsonObject member = call.memberOrNull();
             return member == null ? 0 : Data.where(db, "messages", m -> mine(m, member) && !m.get("isRead").getAsBoolean()).size();
         });
-        s.route("fronted/notice/count/unread", call -> {
-            JsonObject member = call.memberOrNull();
-            return member == null ? 0 : Data.where(db, "messages", m -> mine(m, member) && !m.get("isRead").getAsBoolean()).size();
-        });
         s.route("fronted/notice/update/read_all", call -> {
             JsonObject member = call.member();
             for (JsonObject m : Data.where(db, "messages", m -> mine(m, member) && !m.get("isRead").getAsBoolean())) {

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.calmero.lib.net.entity.AppHeadersInterceptor;
 import app.session.LoginManager;
 
 import com.elririx.b2b.activity.LoginActivity;
@@ -51,6 +52,9 @@ public abstract class ShopTestBase {
     @Before
     public void resetServer() {
         server.reset();
+        // the app's session flag and token header outlive a test (singletons) while the server's sessions do not
+        LoginManager.isLoggedIn = false;
+        AppHeadersInterceptor.getInstance().removeHeader("x-jy-token");
     }
 
     /** Lets the main looper run until the condition holds (network answers arrive on other threads). */
