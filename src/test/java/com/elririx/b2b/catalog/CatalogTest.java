@@ -188,7 +188,7 @@ public class CatalogTest extends ShopTestBase {
         controller.pause().stop().destroy();
         // a login from the prompt adds nothing by itself (the callback adds only for a member already logged in)
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(server.db.has("carts") && server.db.getAsJsonArray("carts").size() > 0);
+        assertEquals(0, server.db.getAsJsonArray("carts").get(0).getAsJsonObject().getAsJsonArray("items").size());
         buy(list, "感冒灵颗粒");
         waitUntil("the badge", () -> showsText(list.findViewById(R.id.tv_message_num), "1"));
     }
