@@ -15,6 +15,8 @@ final class Api {
         PackageApi.register(server);
         MyApi.register(server);
         OrderApi.register(server);
+        MyOrdersApi.register(server);
+        AfterSaleApi.register(server);
         UpdateApi.register(server);
     }
 }

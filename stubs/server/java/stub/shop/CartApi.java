@@ -101,7 +101,7 @@ final class CartApi {
         throw new ShopServer.ApiError("", "购物车中没有该商品");
     }
 
-    private static long nextItemId(JsonObject db) {
+    static long nextItemId(JsonObject db) {
         long max = 0;
         for (JsonElement c : Data.list(db, "carts")) {
             for (JsonElement e : c.getAsJsonObject().getAsJsonArray("items")) max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
