@@ -3,6 +3,7 @@ package stub.shop;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Comparator;
 import java.util.List;
@@ -84,8 +85,7 @@ final class MyOrdersApi {
             JsonObject p = Data.byId(db, "packages", item.get("combinationId").getAsString());
             for (JsonElement e : p.getAsJsonArray("items")) {
                 JsonObject pg = e.getAsJsonObject();
-                JsonObject g = orderGoods(Catalog.record(db, pg.get("goodsId").getAsString()), pg.get("quantity").getAsInt());
-                out.add(g);
+                out.add(orderGoods(Catalog.record(db, pg.get("goodsId").getAsString()), pg.get("quantity").getAsInt()));
             }
         }
         return out;
@@ -120,7 +120,7 @@ final class MyOrdersApi {
         o.addProperty("combinationId", item.has("combinationId") ? item.get("combinationId").getAsInt() : 0);
         o.add("type", item.get("type"));
         o.add("name", item.get("name"));
-        o.add("image", item.has("goodsId") ? goodses.get(0).getAsJsonObject().get("image") : new com.google.gson.JsonPrimitive("files/package" + item.get("combinationId").getAsInt() + ".png"));
+        o.add("image", item.has("goodsId") ? goodses.get(0).getAsJsonObject().get("image") : new JsonPrimitive("files/package" + item.get("combinationId").getAsInt() + ".png"));
         OrderApi.money(o, "price", price);
         OrderApi.money(o, "purchasePrice", goodsPrice);
         o.add("quantity", item.get("quantity"));
@@ -139,7 +139,8 @@ final class MyOrdersApi {
         for (String key : new String[]{"sn", "memberNickname", "consignee", "phone", "areaName",
                 "address", "buyerMemo", "createDate", "updateDate", "paymentMethod", "paymentMethodName", "paymentSn", "paymentDate",
                 "deliveryCorpCode", "deliveryCorpName", "trackingNo", "shippingDate"}) {
-            o.addProperty(key, order.has(key) ? order.get(key).getAsString() : "");
+            String value = Data.str(order, key);
+            o.addProperty(key, value == null ? "" : value);
         }
         o.add("id", order.get("id"));
         o.add("status", order.get("status"));

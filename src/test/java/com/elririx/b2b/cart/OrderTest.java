@@ -46,8 +46,9 @@ public class OrderTest extends ShopTestBase {
     }
 
     static JsonObject order() {
-        assertEquals(1, server.db.getAsJsonArray("orders").size());
-        return server.db.getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonObject order = server.db.getAsJsonArray("orders").get(server.db.getAsJsonArray("orders").size() - 1).getAsJsonObject();
+        assertEquals("the last order is buyer01's new one", 1, order.get("memberId").getAsInt());
+        return order;
     }
 
     static void choose(OrderPayActivity pay, int row) {

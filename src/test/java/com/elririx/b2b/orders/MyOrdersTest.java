@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.session.LoginManager;
+
 import com.calmero.lib.ui.adapter.rv.BaseRvAdapter;
 import com.calmero.lib.ui.bar.TopBarView;
 import com.elririx.b2b.R;
@@ -37,6 +39,7 @@ public class MyOrdersTest extends ShopTestBase {
 
     /** Logs in as buyer02 and opens my orders from the my tab. */
     static MyOrdersActivity openOrders() {
+        LoginManager.isLoggedIn = false; // the session of the class's previous test: wait for this login's token
         loginAs("buyer02", "Branch#2026");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();

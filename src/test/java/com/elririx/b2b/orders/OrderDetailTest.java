@@ -93,7 +93,9 @@ public class OrderDetailTest extends ShopTestBase {
     public void buyingAgainPutsTheItemsBackIntoTheCart() {
         OrderDetailActivity detail = openOrder(MyOrdersTest.SN[3]);
         assertTrue(showsText(detail, "交易成功"));
-        click(detail.getWindow().getDecorView(), "感冒灵颗粒");
+        click(detail.getWindow().getDecorView(), "优惠金额");
+        waitUntil("the discount breakdown", () -> showsText(detail, "特价优惠") && showsText(detail, "-¥3.4"));
+        click(detail.getWindow().getDecorView(), "¥10.80");
         Dialog intro = ShadowDialog.getLatestDialog();
         assertTrue(showsText(intro.getWindow().getDecorView(), "原价¥12.50，成交价¥10.80"));
         intro.dismiss();
