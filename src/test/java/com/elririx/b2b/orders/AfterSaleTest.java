@@ -64,7 +64,7 @@ public class AfterSaleTest extends ShopTestBase {
         ((RecyclerView) form.findViewById(R.id.rv_picture)).getChildAt(0).performClick();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(SelectPictureActivity.class.getName(), pick.getComponent().getClassName());
-        File photo = File.createTempFile("broken", ".png");
+        File photo = File.createTempFile("photo", ".png");
         Files.copy(new File("stubs/server/data/placeholder.png").toPath(), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("PARAMS_1", photo.getPath()));
         waitUntil("the uploaded photo", () -> form.getPicPaths().size() == 2);
