@@ -1,0 +1,227 @@
+package com.elririx.b2b.apply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.qqtheme.framework.widget.WheelView;
+
+import com.calmero.lib.ui.EnhancedItem;
+import com.elririx.b2b.R;
+import com.elririx.b2b.ShopTestBase;
+import com.elririx.b2b.activity.LoginActivity;
+import com.elririx.b2b.activity.MainActivity;
+import com.elririx.b2b.activity.SelectPictureActivity;
+import com.elririx.b2b.activity.SplashActivity;
+import com.elririx.b2b.fragment.ApplyFragment;
+import com.elririx.b2b.fragment.ApplyStepFinishFragment;
+import com.elririx.b2b.fragment.ApplyStepOneFragment;
+import com.elririx.b2b.fragment.ApplyStepTwoFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+/** Applying for an account from the login screen: step one (data, SMS code), step two (documents), finish. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ApplyTest extends ShopTestBase {
+
+    private LoginActivity login;
+
+    /** From the launcher to the login screen (the My tab asks for a login), then its "apply" title. */
+    private ApplyStepOneFragment openApply() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        if (privacy != null && privacy.isShowing()) privacy.findViewById(R.id.btn_agree).performClick();
+        MainActivity main = startNext(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(3).performClick();
+        login = startNext(LoginActivity.class);
+        click(find(login.getWindow().getDecorView(), "账号登录"));
+        return (ApplyStepOneFragment) step();
+    }
+
+    private Fragment step() {
+        ApplyFragment apply = (ApplyFragment) login.getSupportFragmentManager().getFragments().get(1);
+        return apply.getChildFragmentManager().getFragments().get(apply.getChildFragmentManager().getFragments().size() - 1);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap a second after the last event (the top bar drops taps within 500 ms of the clock's start). */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The shown dialog that holds a view of the type. */
+    private static <T extends View> T shownIn(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? findType(dialog.getWindow().getDecorView(), type) : null;
+            if (found != null) return type.cast(found);
+        }
+        return null;
+    }
+
+    /** Picks the company type of the row, turning the wheel as a finger does. */
+    private void pickType(ApplyStepOneFragment one, int row) {
+        click(one.mViewDataBinding.stepItem1);
+        waitUntil("the company types", () -> shownIn(WheelView.class) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        { WheelView w = shownIn(WheelView.class); View v = w; while (v != null) { System.out.println("DBG " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " lp=" + (v.getLayoutParams() == null ? null : v.getLayoutParams().height)); v = v.getParent() instanceof View ? (View) v.getParent() : null; } }
+        WheelView wheel = shownIn(WheelView.class);
+        float item = wheel.getHeight() / 7f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 200, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10, 200 - row * item, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 10, 200 - row * item, 0));
+        System.out.println("DBG wheel h=" + wheel.getHeight() + " sel=" + wheel.getSelectedIndex());
+        click(find(wheel.getRootView(), "确定"));
+    }
+
+    private static View findType(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findType(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks province, city and district in the area picker. */
+    private void pickArea(ApplyStepOneFragment one, String... names) {
+        click(one.mViewDataBinding.stepItem2);
+        waitUntil("the area picker", () -> shownIn(ListView.class) != null && find(shownIn(ListView.class), names[0]) != null);
+        ListView list = shownIn(ListView.class);
+        for (String name : names) {
+            idle();
+            for (int i = 0; i < list.getCount(); i++) {
+                if (list.getAdapter().getItem(i).toString().contains(name) || find(list.getChildAt(i), name) != null) {
+                    list.performItemClick(list.getChildAt(i), i, i);
+                    break;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /** Fills step one, with the SMS code the server sent to the mobile. */
+    private void fillStepOne(ApplyStepOneFragment one, int typeRow) {
+        pickType(one, typeRow);
+        pickArea(one, "广东省", "广州市", "天河区");
+        one.mViewDataBinding.stepItem3.editText.setText("康宁大药房");
+        one.mViewDataBinding.stepItem4.editText.setText("天河路1号");
+        one.mViewDataBinding.stepItem5.editText.setText("王明");
+        one.mViewDataBinding.stepItem6.editText.setText("13800001111");
+        click(one.mViewDataBinding.stepItem7.rightTv);
+        waitUntil("the SMS code", () -> server.db.has("smsCodes") && server.db.getAsJsonObject("smsCodes").has("13800001111"));
+        one.mViewDataBinding.stepItem7.editText.setText(server.db.getAsJsonObject("smsCodes").get("13800001111").getAsString());
+    }
+
+    /** Uploads a picture for the document row, through the picture picker's album and crop. */
+    private void upload(ApplyStepTwoFragment two, String document) throws IOException {
+        RecyclerView list = two.mViewDataBinding.recyclerView;
+        idle();
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), document) != null) row = list.getChildAt(i);
+        }
+        click(row);
+        ShadowActivity shadowLogin = shadowOf(login);
+        ShadowActivity.IntentForResult pick = shadowLogin.getNextStartedActivityForResult();
+        SelectPictureActivity picker = Robolectric.buildActivity(SelectPictureActivity.class, pick.intent).setup().get();
+        idle();
+        click(shownIn(View.class).getRootView().findViewById(R.id.btn_album));
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), document + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowActivity shadowPicker = shadowOf(picker);
+        shadowPicker.receiveResult(shadowPicker.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowPicker.getNextStartedActivityForResult().intent;
+        shadowOf(picker.getContentResolver()).registerInputStream(crop.getParcelableExtra("output"), new FileInputStream(picture));
+        shadowPicker.receiveResult(crop, Activity.RESULT_OK, null);
+        waitUntil("the picked picture", picker::isFinishing);
+        shadowLogin.receiveResult(pick.intent, shadowPicker.getResultCode(), shadowPicker.getResultIntent());
+        int uploads = server.calls.size();
+        waitUntil("the upload of " + document, () -> server.calls.size() > uploads && server.calls.get(server.calls.size() - 1).startsWith("common/file"));
+        idle();
+    }
+
+    @Test
+    public void applyingStoresAPendingApplication() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ApplyStepOneFragment one = openApply();
+        fillStepOne(one, 3);
+        assertEquals("其他", one.mViewDataBinding.stepItem1.centerTv.getText().toString());
+        assertEquals("广东省广州市天河区", one.mViewDataBinding.stepItem2.centerTv.getText().toString());
+        click(one.mViewDataBinding.nextButton);
+        ApplyStepTwoFragment two = (ApplyStepTwoFragment) step();
+        upload(two, "营业执照");
+        upload(two, "其它");
+        click(find(two.mViewDataBinding.recyclerView, "提交申请"));
+        waitUntil("the finish step", () -> step() instanceof ApplyStepFinishFragment);
+        JsonArray applications = server.db.getAsJsonArray("applications");
+        assertEquals(1, applications.size());
+        JsonObject application = applications.get(0).getAsJsonObject();
+        assertEquals("other", application.get("type").getAsString());
+        assertEquals("440106", application.get("areaId").getAsString());
+        assertEquals("pending", application.get("status").getAsString());
+        assertTrue(application.get("other").getAsString().startsWith(server.baseUrl() + "files/upload/"));
+        click(((ApplyStepFinishFragment) step()).mViewDataBinding.finishButton);
+        assertTrue(login.isFinishing());
+    }
+}
