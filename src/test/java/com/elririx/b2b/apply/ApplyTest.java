@@ -1,6 +1,9 @@
 package com.elririx.b2b.apply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.qqtheme.framework.widget.WheelView;
@@ -35,7 +40,7 @@ import com.elririx.b2b.fragment.ApplyFragment;
 import com.elririx.b2b.fragment.ApplyStepFinishFragment;
 import com.elririx.b2b.fragment.ApplyStepOneFragment;
 import com.elririx.b2b.fragment.ApplyStepTwoFragment;
-import com.google.gson.JsonArray;
+import com.elririx.b2b.vm.ApplyViewModel;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -44,13 +49,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /** Applying for an account from the login screen: step one (data, SMS code), step two (documents), finish. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +70,8 @@ public class ApplyTest extends ShopTestBase {
 
     /** From the launcher to the login screen (the My tab asks for a login), then its "apply" title. */
     private ApplyStepOneFragment openApply() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle();
         Dialog privacy = ShadowDialog.getLatestDialog();
@@ -80,9 +92,17 @@ public class ApplyTest extends ShopTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap a second after the last event (the top bar drops taps within 500 ms of the clock's start). */
+    private static final Map<View, Long> lastTaps = new WeakHashMap<>();
+
+    /**
+     * A tap a second after the last event (the top bar drops taps within 500 ms of the clock's start), and over
+     * 500 ms of real time after the last tap on the same view (AnkoHelper.setOnClick drops those).
+     */
     private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long wait = lastTaps.getOrDefault(view, 0L) + 600 - System.currentTimeMillis();
+        if (wait > 0) SystemClock.sleep(wait);
+        lastTaps.put(view, System.currentTimeMillis());
         view.performClick();
         idle();
     }
@@ -117,14 +137,12 @@ public class ApplyTest extends ShopTestBase {
         click(one.mViewDataBinding.stepItem1);
         waitUntil("the company types", () -> shownIn(WheelView.class) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        { WheelView w = shownIn(WheelView.class); View v = w; while (v != null) { System.out.println("DBG " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " lp=" + (v.getLayoutParams() == null ? null : v.getLayoutParams().height)); v = v.getParent() instanceof View ? (View) v.getParent() : null; } }
         WheelView wheel = shownIn(WheelView.class);
         float item = wheel.getHeight() / 7f;
         long t = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 200, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10, 200 - row * item, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 10, 200 - row * item, 0));
-        System.out.println("DBG wheel h=" + wheel.getHeight() + " sel=" + wheel.getSelectedIndex());
         click(find(wheel.getRootView(), "确定"));
     }
 
@@ -156,8 +174,8 @@ public class ApplyTest extends ShopTestBase {
         }
     }
 
-    /** Fills step one, with the SMS code the server sent to the mobile. */
-    private void fillStepOne(ApplyStepOneFragment one, int typeRow) {
+    /** Fills step one: type, area, company, address, contact, mobile, and sends the SMS code; returns the code. */
+    private String fillStepOne(ApplyStepOneFragment one, int typeRow) {
         pickType(one, typeRow);
         pickArea(one, "广东省", "广州市", "天河区");
         one.mViewDataBinding.stepItem3.editText.setText("康宁大药房");
@@ -166,7 +184,20 @@ public class ApplyTest extends ShopTestBase {
         one.mViewDataBinding.stepItem6.editText.setText("13800001111");
         click(one.mViewDataBinding.stepItem7.rightTv);
         waitUntil("the SMS code", () -> server.db.has("smsCodes") && server.db.getAsJsonObject("smsCodes").has("13800001111"));
-        one.mViewDataBinding.stepItem7.editText.setText(server.db.getAsJsonObject("smsCodes").get("13800001111").getAsString());
+        return server.db.getAsJsonObject("smsCodes").get("13800001111").getAsString();
+    }
+
+    /** Step one filled with the code, then "next". */
+    private ApplyStepTwoFragment toStepTwo(int typeRow, boolean rightCode) {
+        ApplyStepOneFragment one = openApply();
+        String code = fillStepOne(one, typeRow);
+        one.mViewDataBinding.stepItem7.editText.setText(rightCode ? code : code + "1");
+        click(one.mViewDataBinding.nextButton);
+        return (ApplyStepTwoFragment) step();
+    }
+
+    private void submit(ApplyStepTwoFragment two) {
+        click(find(two.mViewDataBinding.recyclerView, "提交申请"));
     }
 
     /** Uploads a picture for the document row, through the picture picker's album and crop. */
@@ -182,7 +213,7 @@ public class ApplyTest extends ShopTestBase {
         ShadowActivity.IntentForResult pick = shadowLogin.getNextStartedActivityForResult();
         SelectPictureActivity picker = Robolectric.buildActivity(SelectPictureActivity.class, pick.intent).setup().get();
         idle();
-        click(shownIn(View.class).getRootView().findViewById(R.id.btn_album));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_album));
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), document + ".jpg");
         Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -196,31 +227,69 @@ public class ApplyTest extends ShopTestBase {
         shadowPicker.receiveResult(crop, Activity.RESULT_OK, null);
         waitUntil("the picked picture", picker::isFinishing);
         shadowLogin.receiveResult(pick.intent, shadowPicker.getResultCode(), shadowPicker.getResultIntent());
-        int uploads = server.calls.size();
-        waitUntil("the upload of " + document, () -> server.calls.size() > uploads && server.calls.get(server.calls.size() - 1).startsWith("common/file"));
-        idle();
+        ApplyViewModel model = new ViewModelProvider((ApplyFragment) two.getParentFragment()).get(ApplyViewModel.class);
+        String before = model.getStepEvent().getValue();
+        waitUntil("the URL of " + document, () -> model.getStepEvent().getValue() != null && !model.getStepEvent().getValue().equals(before));
     }
 
     @Test
-    public void applyingStoresAPendingApplication() throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    public void stepOneRefusesMissingFieldsAndCountsDownTheCode() {
         ApplyStepOneFragment one = openApply();
-        fillStepOne(one, 3);
-        assertEquals("其他", one.mViewDataBinding.stepItem1.centerTv.getText().toString());
-        assertEquals("广东省广州市天河区", one.mViewDataBinding.stepItem2.centerTv.getText().toString());
         click(one.mViewDataBinding.nextButton);
-        ApplyStepTwoFragment two = (ApplyStepTwoFragment) step();
+        assertEquals("请选择企业类型", toast());
+        click(one.mViewDataBinding.stepItem7.rightTv);
+        assertEquals("请输入手机号码", toast());
+        fillStepOne(one, 0);
+        assertEquals("单体药店", one.mViewDataBinding.stepItem1.centerTv.getText().toString());
+        assertEquals("广东省广州市天河区", one.mViewDataBinding.stepItem2.centerTv.getText().toString());
+        assertNull("the area picker closed", shownIn(ListView.class));
+        TextView send = one.mViewDataBinding.stepItem7.rightTv;
+        assertTrue(send.getText().toString().matches("1[12]\\ds") && !send.isEnabled());
+        click(one.mViewDataBinding.nextButton);
+        assertEquals("请输入验证码", toast());
+        assertTrue(step() instanceof ApplyStepOneFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        assertEquals("获取验证码", send.getText().toString());
+        assertTrue(send.isEnabled());
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefused() throws IOException {
+        ApplyStepTwoFragment two = toStepTwo(3, false);
         upload(two, "营业执照");
         upload(two, "其它");
-        click(find(two.mViewDataBinding.recyclerView, "提交申请"));
+        submit(two);
+        waitUntil("the answer", () -> "验证码错误".equals(toast()));
+        assertSame(two, step());
+        assertFalse(server.db.has("applications"));
+    }
+
+    @Test
+    public void stepTwoRefusesSubmitWithoutTheDocumentsOfTheType() throws IOException {
+        ApplyStepTwoFragment two = toStepTwo(2, true);
+        submit(two);
+        assertEquals("请上传营业执照", toast());
+        upload(two, "营业执照");
+        submit(two);
+        assertEquals("请上传医疗机构执业许可证", toast());
+        assertTrue(server.calls.stream().noneMatch(call -> call.startsWith("fronted/company/register")));
+    }
+
+    @Test
+    public void applyingStoresAPendingApplicationAndFinishReturnsHome() throws IOException {
+        ApplyStepTwoFragment two = toStepTwo(3, true);
+        upload(two, "营业执照");
+        upload(two, "其它");
+        submit(two);
         waitUntil("the finish step", () -> step() instanceof ApplyStepFinishFragment);
-        JsonArray applications = server.db.getAsJsonArray("applications");
-        assertEquals(1, applications.size());
-        JsonObject application = applications.get(0).getAsJsonObject();
+        JsonObject application = server.db.getAsJsonArray("applications").get(0).getAsJsonObject();
         assertEquals("other", application.get("type").getAsString());
         assertEquals("440106", application.get("areaId").getAsString());
+        assertEquals("康宁大药房", application.get("company").getAsString());
         assertEquals("pending", application.get("status").getAsString());
-        assertTrue(application.get("other").getAsString().startsWith(server.baseUrl() + "files/upload/"));
+        try (InputStream served = new URL(application.get("other").getAsString()).openStream()) {
+            assertTrue(served.readAllBytes().length > 0);
+        }
         click(((ApplyStepFinishFragment) step()).mViewDataBinding.finishButton);
         assertTrue(login.isFinishing());
     }
