@@ -101,7 +101,13 @@ public class ApplyTest extends ShopTestBase {
     private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         long wait = lastTaps.getOrDefault(view, 0L) + 600 - System.currentTimeMillis();
-        if (wait > 0) SystemClock.sleep(wait);
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         lastTaps.put(view, System.currentTimeMillis());
         view.performClick();
         idle();
