@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -29,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.qqtheme.framework.widget.WheelView;
 
-import com.calmero.lib.ui.EnhancedItem;
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
 import com.elririx.b2b.activity.LoginActivity;
@@ -206,15 +206,23 @@ public class ApplyTest extends ShopTestBase {
         click(find(two.mViewDataBinding.recyclerView, "提交申请"));
     }
 
-    /** Uploads a picture for the document row, through the picture picker's album and crop. */
-    private void upload(ApplyStepTwoFragment two, String document) throws IOException {
+    private static View row(ApplyStepTwoFragment two, String document) {
         RecyclerView list = two.mViewDataBinding.recyclerView;
         idle();
-        View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), document) != null) row = list.getChildAt(i);
+            if (find(list.getChildAt(i), document) != null) return list.getChildAt(i);
         }
-        click(row);
+        return null;
+    }
+
+    /** Uploads a picture for the document row, through the picture picker's album and crop. */
+    private void upload(ApplyStepTwoFragment two, String document) throws IOException {
+        click(row(two, document));
+        pickAndUpload(two, document);
+    }
+
+    /** Picks a picture in the picker the app started (album, then crop) and waits until its URL is back. */
+    private void pickAndUpload(ApplyStepTwoFragment two, String document) throws IOException {
         ShadowActivity shadowLogin = shadowOf(login);
         ShadowActivity.IntentForResult pick = shadowLogin.getNextStartedActivityForResult();
         SelectPictureActivity picker = Robolectric.buildActivity(SelectPictureActivity.class, pick.intent).setup().get();
@@ -275,7 +283,16 @@ public class ApplyTest extends ShopTestBase {
         ApplyStepTwoFragment two = toStepTwo(2, true);
         submit(two);
         assertEquals("请上传营业执照", toast());
-        upload(two, "营业执照");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        click(row(two, "营业执照"));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing() && showsText(ask.getWindow().getDecorView(), "需要相机权限"));
+        click(find(ask.getWindow().getDecorView(), "确定"));
+        ShadowActivity.PermissionsRequest request = shadowOf(login).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        login.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        pickAndUpload(two, "营业执照");
         submit(two);
         assertEquals("请上传医疗机构执业许可证", toast());
         assertTrue(server.calls.stream().noneMatch(call -> call.startsWith("fronted/company/register")));
