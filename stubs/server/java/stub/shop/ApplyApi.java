@@ -50,12 +50,12 @@ final class ApplyApi {
         }
     }
 
-    /** The token must be md5(md5(random)) of a random this server issued; each random is good once. */
+    /** The token must be md5(md5(random)), lower-case hex as AnkoHelper.md5, of a random issued here; each is good once. */
     static Object sendCode(JsonObject db, ShopServer.Call call) {
         String mobile = call.required("mobile");
         String random = call.required("random");
         JsonArray tokens = Data.list(db, "smsTokens");
-        if (!tokens.contains(new com.google.gson.JsonPrimitive(random)) || !md5(md5(random)).equalsIgnoreCase(call.required("token"))) {
+        if (!tokens.contains(new com.google.gson.JsonPrimitive(random)) || !md5(md5(random)).equals(call.required("token"))) {
             throw new ShopServer.ApiError("", "验证码发送失败，请重试");
         }
         tokens.remove(new com.google.gson.JsonPrimitive(random));

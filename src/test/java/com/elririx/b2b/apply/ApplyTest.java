@@ -171,7 +171,7 @@ public class ApplyTest extends ShopTestBase {
         for (String name : names) {
             idle();
             for (int i = 0; i < list.getCount(); i++) {
-                if (list.getAdapter().getItem(i).toString().contains(name) || find(list.getChildAt(i), name) != null) {
+                if (find(list.getChildAt(i), name) != null) {
                     list.performItemClick(list.getChildAt(i), i, i);
                     break;
                 }
@@ -240,9 +240,9 @@ public class ApplyTest extends ShopTestBase {
         shadowOf(picker.getContentResolver()).registerInputStream(crop.getParcelableExtra("output"), new FileInputStream(picture));
         shadowPicker.receiveResult(crop, Activity.RESULT_OK, null);
         waitUntil("the picked picture", picker::isFinishing);
-        shadowLogin.receiveResult(pick.intent, shadowPicker.getResultCode(), shadowPicker.getResultIntent());
         ApplyViewModel model = new ViewModelProvider((ApplyFragment) two.getParentFragment()).get(ApplyViewModel.class);
         String before = model.getStepEvent().getValue();
+        shadowLogin.receiveResult(pick.intent, shadowPicker.getResultCode(), shadowPicker.getResultIntent());
         waitUntil("the URL of " + document, () -> model.getStepEvent().getValue() != null && !model.getStepEvent().getValue().equals(before));
     }
 
