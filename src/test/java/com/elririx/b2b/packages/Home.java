@@ -1,0 +1,88 @@
+package com.elririx.b2b.packages;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmero.lib.ui.bar.TopBarView;
+import com.elririx.b2b.R;
+import com.elririx.b2b.ShopTestBase;
+import com.elririx.b2b.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Ways into the screens of this area, as a user goes: the home tab's function row, taps on texts. */
+final class Home extends ShopTestBase {
+
+    /** Opens the main screen and taps the home entry; waits until the screen shows the content. */
+    static <T extends Activity> T open(String entry, Class<T> screen, String content) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil("the home entries", () -> main.findViewById(R.id.mRvFuntion) != null
+                && showsText(main.findViewById(R.id.mRvFuntion), "特价商品"));
+        RecyclerView row = main.findViewById(R.id.mRvFuntion);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        if (!showsText(row, entry)) row.scrollBy(row.getWidth(), 0);
+        click(row, entry);
+        T target = startNext(screen);
+        waitUntil(screen.getSimpleName() + " with " + content, () -> showsText(target, content));
+        return target;
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text: the nearest view around it that reacts to taps. */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("nothing shows " + text);
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " does not react to taps");
+    }
+
+    /** A tap on a top-bar item: these drop taps within 500 ms of the clock's start (a device has run longer). */
+    static void tapBar(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The action icons at the end of the screen's top bar. */
+    static ViewGroup barActions(Activity activity) {
+        return first(activity.getWindow().getDecorView(), TopBarView.class).endLayout;
+    }
+
+    static EditText editText(Activity activity) {
+        return first(activity.getWindow().getDecorView(), EditText.class);
+    }
+}

@@ -1,0 +1,122 @@
+package com.elririx.b2b.packages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
+import com.elririx.b2b.R;
+import com.elririx.b2b.ShopTestBase;
+import com.elririx.b2b.activity.DisplayImageActivity;
+import com.elririx.b2b.activity.LoginActivity;
+import com.elririx.b2b.activity.ProcurementActivity;
+import com.elririx.b2b.activity.ProcurementGoodsListActivity;
+import com.elririx.b2b.widget.ProcurementNumView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.session.LoginManager;
+
+/** Procurement: external goods searched and picked, the purchase list edited, the purchase order generated. */
+public class ProcurementTest extends ShopTestBase {
+
+    @Before
+    public void loggedOut() {
+        if (LoginManager.isLoggedIn) LoginManager.INSTANCE.logout(RuntimeEnvironment.getApplication(), false);
+    }
+
+    /** The row of the list that shows the name. */
+    private static View row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (showsText(rows.getChildAt(i), name)) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row of " + name);
+    }
+
+    private static RecyclerView rows(ProcurementGoodsListActivity list) {
+        return ((RefreshRecyclerLayout) list.findViewById(R.id.rrl_list)).getRecyclerView();
+    }
+
+    @Test
+    public void searchSelectAndOpenTheImages() {
+        ProcurementGoodsListActivity list = Home.open("采购清单", ProcurementGoodsListActivity.class, "医用外科口罩");
+        EditText search = Home.editText(list);
+        search.setText("石药");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitUntil("the goods of the maker", () -> !showsText(list, "医用外科口罩"));
+        assertTrue(showsText(list, "阿莫西林胶囊"));
+
+        row(rows(list), "阿莫西林胶囊").findViewById(R.id.goods_operation_tv).performClick();
+        ProcurementNumView count = Home.first(list.getWindow().getDecorView(), ProcurementNumView.class);
+        assertTrue(showsText(count, "1"));
+        waitUntil("the row turns to 删除", () -> showsText(row(rows(list), "阿莫西林胶囊"), "删除"));
+
+        row(rows(list), "阿莫西林胶囊").findViewById(R.id.goods_image_iv).performLongClick();
+        DisplayImageActivity images = startNext(DisplayImageActivity.class);
+        assertTrue(showsText(images, "1/2"));
+    }
+
+    @Test
+    public void editTheListAndGenerateThePurchaseOrderAfterLogin() {
+        ProcurementGoodsListActivity list = Home.open("采购清单", ProcurementGoodsListActivity.class, "医用外科口罩");
+        for (String name : new String[] {"阿莫西林胶囊", "头孢克肟分散片", "医用外科口罩"}) {
+            row(rows(list), name).findViewById(R.id.goods_operation_tv).performClick();
+        }
+        Home.first(list.getWindow().getDecorView(), ProcurementNumView.class).performClick();
+        ProcurementActivity purchase = startNext(ProcurementActivity.class);
+        RecyclerView rows = purchase.findViewById(R.id.rv_goods);
+        assertTrue(showsText(purchase, "共3种商品"));
+
+        purchase.findViewById(R.id.tv_manage).performClick();
+        row(rows, "医用外科口罩").findViewById(R.id.procurement_choose_iv).performClick();
+        purchase.findViewById(R.id.tv_function).performClick();
+        assertTrue(showsText(purchase, "共2种商品"));
+        waitUntil("the line is gone", () -> !showsText(rows, "医用外科口罩"));
+        purchase.findViewById(R.id.tv_manage).performClick();
+
+        row(rows, "阿莫西林胶囊").findViewById(R.id.btn_add).performClick();
+        row(rows, "阿莫西林胶囊").findViewById(R.id.btn_add).performClick();
+        purchase.findViewById(R.id.cb_bottom).performClick();
+        purchase.findViewById(R.id.tv_function).performClick();
+
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ((EditText) login.get().findViewById(R.id.accountInput)).setText("buyer01");
+        ((EditText) login.get().findViewById(R.id.passwordInput)).setText("Buyer#2026");
+        login.get().findViewById(R.id.submitButton).performClick();
+        waitUntil("the purchase order", () -> server.db.has("purchaseOrders"));
+        JsonObject order = server.db.getAsJsonArray("purchaseOrders").get(0).getAsJsonObject();
+        assertEquals(1, order.get("memberId").getAsInt());
+        JsonArray lines = order.getAsJsonArray("lines");
+        assertEquals(2, lines.size());
+        assertEquals(1, lines.get(0).getAsJsonObject().get("goodsExternalId").getAsInt());
+        assertEquals(3, lines.get(0).getAsJsonObject().get("quantiy").getAsInt());
+        waitUntil("the hint", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "采购单已生成"));
+        assertTrue(showsText(purchase, "共0种商品"));
+
+        purchase.findViewById(R.id.tv_function).performClick();
+        assertEquals("nothing left to order", "请先选择商品", toast());
+    }
+
+    private static String toast() {
+        View view = ShadowToast.getLatestToast().getView();
+        return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
+}
