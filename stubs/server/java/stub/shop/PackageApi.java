@@ -17,6 +17,11 @@ final class PackageApi {
         JsonObject db = s.db;
         s.route("fronted/goods_combination/list", call -> {
             String keyword = call.param("keyword");
+            for (JsonElement w : db.getAsJsonObject("settings").getAsJsonArray("sensitiveWords")) {
+                if (keyword != null && keyword.contains(w.getAsString())) {
+                    throw new ShopServer.ApiError("searchKeywordContainsSensitive", "搜索内容包含敏感词，请重新输入");
+                }
+            }
             List<JsonObject> found = Data.where(db, "packages", p -> keyword == null || keyword.isEmpty()
                     || Data.str(p, "name").contains(keyword.trim()));
             JsonArray out = new JsonArray();
@@ -52,7 +57,9 @@ final class PackageApi {
         });
         s.route("fronted/goods_external/list", call -> {
             String keyword = call.param("keyword");
+            int source = call.intParam("source", 0);
             List<JsonObject> found = Data.where(db, "externalGoods", g -> !g.get("isDelete").getAsBoolean()
+                    && (source == 0 || g.get("source").getAsInt() == source)
                     && (keyword == null || keyword.isEmpty() || Data.str(g, "name").contains(keyword.trim())
                     || Data.str(g, "manufacturer").contains(keyword.trim())));
             return Data.page(found, call.intParam("pageNumber", 1), call.intParam("pageSize", 20));
@@ -103,7 +110,7 @@ final class PackageApi {
         return o;
     }
 
-    /** Body: [{"goodsExternalId":1,"quantiy":2}, ...]; stored as the member's purchase order. */
+    /** Body: [{"goodsExternalId":1,"quantiy":2}, ...] (sic); stored as the member's purchase order {id, memberId, lines, createDate}. */
     static Object purchaseOrder(JsonObject db, ShopServer.Call call) {
         JsonObject member = call.member();
         JsonArray lines = JsonParser.parseString(call.body).getAsJsonArray();
@@ -117,6 +124,7 @@ final class PackageApi {
         order.addProperty("id", Data.nextId(db, "purchaseOrders"));
         order.add("memberId", member.get("id"));
         order.add("lines", lines);
+        order.addProperty("createDate", MyApi.now());
         Data.list(db, "purchaseOrders").add(order);
         return null;
     }

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
@@ -39,15 +35,7 @@ public class FactoryActivityTest extends ShopTestBase {
     }
 
     private static void buy(FactoryActivityDetailActivity detail, String name) {
-        RecyclerView rows = detail.findViewById(R.id.factory_activity_detail_rv);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.goods_rv_item_name)).getText().toString().equals(name)) {
-                row.findViewById(R.id.goods_rv_item_buy_btn).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row of " + name);
+        Home.row(detail.findViewById(R.id.factory_activity_detail_rv), name).findViewById(R.id.goods_rv_item_buy_btn).performClick();
     }
 
     private static int cartQuantity(int goodsId) {
@@ -67,7 +55,7 @@ public class FactoryActivityTest extends ShopTestBase {
         buy(detail, "布洛芬缓释胶囊");
         waitUntil("the goods in the cart", () -> cartQuantity(103) == 1);
 
-        Home.tapBar(Home.barActions(detail).getChildAt(0));
+        Home.tapAfterASecond(Home.barActions(detail).getChildAt(0));
         startNext(CartActivity.class);
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmero.lib.ui.bar.TopBarView;
+import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
 import com.elririx.b2b.activity.MainActivity;
@@ -60,10 +61,23 @@ final class Home extends ShopTestBase {
         throw new AssertionError(text + " does not react to taps");
     }
 
-    /** A tap on a top-bar item: these drop taps within 500 ms of the clock's start (a device has run longer). */
-    static void tapBar(View view) {
+    /** A tap a second later: debounced views drop taps within 500 ms of the last one (or of the clock's start). */
+    static void tapAfterASecond(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         view.performClick();
+    }
+
+    /** The list of a list screen (AppListActivity). */
+    static RecyclerView rows(Activity list) {
+        return ((RefreshRecyclerLayout) list.findViewById(R.id.rrl_list)).getRecyclerView();
+    }
+
+    /** The shown row of the list that holds the text. */
+    static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (showsText(rows.getChildAt(i), text)) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row of " + text);
     }
 
     static <T extends View> T first(View view, Class<T> type) {
@@ -80,6 +94,11 @@ final class Home extends ShopTestBase {
     /** The action icons at the end of the screen's top bar. */
     static ViewGroup barActions(Activity activity) {
         return first(activity.getWindow().getDecorView(), TopBarView.class).endLayout;
+    }
+
+    /** The text of the last toast (the app's toasts carry their own view). */
+    static String toast() {
+        return ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static EditText editText(Activity activity) {

@@ -2,7 +2,9 @@ package com.elririx.b2b.packages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
@@ -11,16 +13,17 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
 import com.elririx.b2b.activity.PackageDetailActivity;
 import com.elririx.b2b.activity.PackageListActivity;
 import com.elririx.b2b.activity.SearchPackageActivity;
+import com.elririx.b2b.widget.DimView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Packages: the list from the home entry, the search, quick add and the detail's add to cart / buy now. */
@@ -29,10 +32,6 @@ public class PackageTest extends ShopTestBase {
     @Before
     public void login() {
         loginAs("buyer01", "Buyer#2026");
-    }
-
-    static RecyclerView rows(PackageListActivity list) {
-        return ((RefreshRecyclerLayout) list.findViewById(R.id.rrl_list)).getRecyclerView();
     }
 
     /** The cart line of a package in the member's cart on the server, or null. */
@@ -54,7 +53,7 @@ public class PackageTest extends ShopTestBase {
         assertTrue(showsText(list, "居家健康监测套装"));
         assertTrue("package price", showsText(list, "28.00"));
 
-        Home.tapBar(Home.barActions(list).getChildAt(0));
+        Home.tapAfterASecond(Home.barActions(list).getChildAt(0));
         SearchPackageActivity search = startNext(SearchPackageActivity.class);
         EditText input = Home.editText(search);
         input.setText("监测");
@@ -63,20 +62,42 @@ public class PackageTest extends ShopTestBase {
         waitUntil("the found package", () -> showsText(found, "居家健康监测套装"));
         assertFalse(showsText(found, "感冒家庭装"));
 
-        View row = rows(found).getChildAt(0);
+        View row = Home.rows(found).getChildAt(0);
         row.findViewById(R.id.goods_operation_tv).performClick();
         waitUntil("the package in the cart", () -> cartLine(1, 2) != null);
         assertEquals(1, cartLine(1, 2).get("quantity").getAsInt());
+        waitUntil("the cart count in the search bar", () -> showsText(found.findViewById(R.id.tv_message_num), "1"));
+    }
+
+    @Test
+    public void searchRefusesAnEmptyOrSensitiveKeyword() {
+        PackageListActivity list = Home.open("组合套餐", PackageListActivity.class, "感冒家庭装");
+        Home.tapAfterASecond(Home.barActions(list).getChildAt(0));
+        SearchPackageActivity search = startNext(SearchPackageActivity.class);
+        EditText input = Home.editText(search);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("请输入套餐名称", Home.toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        input.setText("违禁");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        PackageListActivity found = startNext(PackageListActivity.class);
+        waitUntil("the empty result", () -> showsText(found, "没有找到相关套餐"));
+        assertEquals("搜索内容包含敏感词，请重新输入", Home.toast());
     }
 
     @Test
     public void detailShowsItsGoodsAddsToCartAndBuysNow() {
         PackageListActivity list = Home.open("组合套餐", PackageListActivity.class, "感冒家庭装");
-        Home.click(rows(list), "感冒家庭装");
+        Home.click(Home.rows(list), "感冒家庭装");
         PackageDetailActivity detail = startNext(PackageDetailActivity.class);
         waitUntil("the package's goods", () -> showsText(detail, "布洛芬缓释胶囊") && showsText(detail, "感冒灵颗粒"));
 
+        RecyclerView pictures = detail.findViewById(R.id.rv_package_detail);
+        assertEquals("the pictures of the detail tab", 2, pictures.getAdapter().getItemCount());
+
         detail.findViewById(R.id.tv_add_to_cart).performClick();
+        assertEquals(View.VISIBLE, Home.first(detail.getWindow().getDecorView(), DimView.class).getVisibility());
         Dialog spec = ShadowDialog.getLatestDialog();
         assertTrue(spec.isShowing() && showsText(spec.getWindow().getDecorView(), "感冒家庭装"));
         spec.findViewById(R.id.btn_add).performClick();
@@ -86,7 +107,7 @@ public class PackageTest extends ShopTestBase {
         waitUntil("the cart count", () -> showsText(detail.findViewById(R.id.tv_cart_num), "1"));
 
         detail.findViewById(R.id.tv_bug_right_now).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Home.tapAfterASecond(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitUntil("the order pre-treatment of the package", () -> server.calls.stream().anyMatch(c ->
                 c.startsWith("fronted/order/pretreatment") && c.contains("orderSubmitType=combination") && c.contains("id=1")));
     }

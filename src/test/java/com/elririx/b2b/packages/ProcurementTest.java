@@ -8,11 +8,9 @@ import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
 import com.elririx.b2b.activity.DisplayImageActivity;
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.session.LoginManager;
 
@@ -41,20 +38,8 @@ public class ProcurementTest extends ShopTestBase {
         if (LoginManager.isLoggedIn) LoginManager.INSTANCE.logout(RuntimeEnvironment.getApplication(), false);
     }
 
-    /** The row of the list that shows the name. */
-    private static View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (showsText(rows.getChildAt(i), name)) return rows.getChildAt(i);
-        }
-        throw new AssertionError("no row of " + name);
-    }
-
-    private static RecyclerView rows(ProcurementGoodsListActivity list) {
-        return ((RefreshRecyclerLayout) list.findViewById(R.id.rrl_list)).getRecyclerView();
-    }
-
     @Test
-    public void searchSelectAndOpenTheImages() {
+    public void searchSelectAndOpenThePictures() {
         ProcurementGoodsListActivity list = Home.open("采购清单", ProcurementGoodsListActivity.class, "医用外科口罩");
         EditText search = Home.editText(list);
         search.setText("石药");
@@ -62,12 +47,12 @@ public class ProcurementTest extends ShopTestBase {
         waitUntil("the goods of the maker", () -> !showsText(list, "医用外科口罩"));
         assertTrue(showsText(list, "阿莫西林胶囊"));
 
-        row(rows(list), "阿莫西林胶囊").findViewById(R.id.goods_operation_tv).performClick();
+        Home.row(Home.rows(list), "阿莫西林胶囊").findViewById(R.id.goods_operation_tv).performClick();
         ProcurementNumView count = Home.first(list.getWindow().getDecorView(), ProcurementNumView.class);
         assertTrue(showsText(count, "1"));
-        waitUntil("the row turns to 删除", () -> showsText(row(rows(list), "阿莫西林胶囊"), "删除"));
+        waitUntil("the row turns to 删除", () -> showsText(Home.row(Home.rows(list), "阿莫西林胶囊"), "删除"));
 
-        row(rows(list), "阿莫西林胶囊").findViewById(R.id.goods_image_iv).performLongClick();
+        Home.row(Home.rows(list), "阿莫西林胶囊").findViewById(R.id.goods_image_iv).performClick();
         DisplayImageActivity images = startNext(DisplayImageActivity.class);
         assertTrue(showsText(images, "1/2"));
     }
@@ -76,7 +61,7 @@ public class ProcurementTest extends ShopTestBase {
     public void editTheListAndGenerateThePurchaseOrderAfterLogin() {
         ProcurementGoodsListActivity list = Home.open("采购清单", ProcurementGoodsListActivity.class, "医用外科口罩");
         for (String name : new String[] {"阿莫西林胶囊", "头孢克肟分散片", "医用外科口罩"}) {
-            row(rows(list), name).findViewById(R.id.goods_operation_tv).performClick();
+            Home.row(Home.rows(list), name).findViewById(R.id.goods_operation_tv).performClick();
         }
         Home.first(list.getWindow().getDecorView(), ProcurementNumView.class).performClick();
         ProcurementActivity purchase = startNext(ProcurementActivity.class);
@@ -84,14 +69,14 @@ public class ProcurementTest extends ShopTestBase {
         assertTrue(showsText(purchase, "共3种商品"));
 
         purchase.findViewById(R.id.tv_manage).performClick();
-        row(rows, "医用外科口罩").findViewById(R.id.procurement_choose_iv).performClick();
+        Home.row(rows, "医用外科口罩").findViewById(R.id.procurement_choose_iv).performClick();
         purchase.findViewById(R.id.tv_function).performClick();
         assertTrue(showsText(purchase, "共2种商品"));
         waitUntil("the line is gone", () -> !showsText(rows, "医用外科口罩"));
         purchase.findViewById(R.id.tv_manage).performClick();
 
-        row(rows, "阿莫西林胶囊").findViewById(R.id.btn_add).performClick();
-        row(rows, "阿莫西林胶囊").findViewById(R.id.btn_add).performClick();
+        Home.row(rows, "阿莫西林胶囊").findViewById(R.id.btn_add).performClick();
+        Home.row(rows, "阿莫西林胶囊").findViewById(R.id.btn_add).performClick();
         purchase.findViewById(R.id.cb_bottom).performClick();
         purchase.findViewById(R.id.tv_function).performClick();
 
@@ -100,6 +85,10 @@ public class ProcurementTest extends ShopTestBase {
         ((EditText) login.get().findViewById(R.id.accountInput)).setText("buyer01");
         ((EditText) login.get().findViewById(R.id.passwordInput)).setText("Buyer#2026");
         login.get().findViewById(R.id.submitButton).performClick();
+        waitUntil("the login screen to close", () -> login.get().isFinishing());
+        login.pause().stop().destroy();
+        assertFalse("a login only ends the wait", server.db.has("purchaseOrders"));
+        purchase.findViewById(R.id.tv_function).performClick();
         waitUntil("the purchase order", () -> server.db.has("purchaseOrders"));
         JsonObject order = server.db.getAsJsonArray("purchaseOrders").get(0).getAsJsonObject();
         assertEquals(1, order.get("memberId").getAsInt());
@@ -109,14 +98,9 @@ public class ProcurementTest extends ShopTestBase {
         assertEquals(3, lines.get(0).getAsJsonObject().get("quantiy").getAsInt());
         waitUntil("the hint", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "采购单已生成"));
-        assertTrue(showsText(purchase, "共0种商品"));
+        assertTrue("the ordered lines leave the list", showsText(purchase, "采购单里还没有商品"));
 
         purchase.findViewById(R.id.tv_function).performClick();
-        assertEquals("nothing left to order", "请先选择商品", toast());
-    }
-
-    private static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+        assertEquals("nothing left to order", "请先选择商品", Home.toast());
     }
 }
