@@ -61,9 +61,14 @@ final class Home extends ShopTestBase {
         throw new AssertionError(text + " does not react to taps");
     }
 
-    /** A tap a second later: debounced views drop taps within 500 ms of the last one (or of the clock's start). */
+    /** A tap a second later: debounced views drop taps within 500 ms of the last one, by the device clock or the wall clock. */
     static void tapAfterASecond(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
     }
 

@@ -3,8 +3,10 @@ package com.elririx.b2b.packages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -80,8 +82,9 @@ public class ProcurementTest extends ShopTestBase {
         purchase.findViewById(R.id.cb_bottom).performClick();
         purchase.findViewById(R.id.tv_function).performClick();
 
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
-                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("logged out, generating asks for login", LoginActivity.class.getName(), asked.getComponent().getClassName());
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, asked).setup();
         ((EditText) login.get().findViewById(R.id.accountInput)).setText("buyer01");
         ((EditText) login.get().findViewById(R.id.passwordInput)).setText("Buyer#2026");
         login.get().findViewById(R.id.submitButton).performClick();
@@ -102,5 +105,10 @@ public class ProcurementTest extends ShopTestBase {
 
         purchase.findViewById(R.id.tv_function).performClick();
         assertEquals("nothing left to order", "请先选择商品", Home.toast());
+
+        purchase.onBackPressed();
+        shadowOf(list).receiveResult(purchase.getIntent(), shadowOf(purchase).getResultCode(), shadowOf(purchase).getResultIntent());
+        waitUntil("the goods no longer picked", () -> showsText(Home.row(Home.rows(list), "阿莫西林胶囊"), "加入"));
+        assertEquals("no count on the purchase list button", View.INVISIBLE, list.findViewById(R.id.tv_procurement_num).getVisibility());
     }
 }
