@@ -99,8 +99,8 @@ public class ProcurementTest extends ShopTestBase {
         assertEquals(2, lines.size());
         assertEquals(1, lines.get(0).getAsJsonObject().get("goodsExternalId").getAsInt());
         assertEquals(3, lines.get(0).getAsJsonObject().get("quantiy").getAsInt());
-        waitUntil("the hint", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "采购单已生成"));
+        waitUntil("the hint", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "采购单已生成"));
         assertTrue("the ordered lines leave the list", showsText(purchase, "采购单里还没有商品"));
 
         purchase.findViewById(R.id.tv_function).performClick();
