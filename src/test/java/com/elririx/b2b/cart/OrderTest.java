@@ -70,8 +70,10 @@ public class OrderTest extends ShopTestBase {
     }
 
     static JsonObject order() {
-        JsonObject order = server.db.getAsJsonArray("orders").get(server.db.getAsJsonArray("orders").size() - 1).getAsJsonObject();
-        assertEquals("the last order is buyer01's new one", 1, order.get("memberId").getAsInt());
+        // the seed holds 4 orders of buyer02 (stubs/server/data/myorders.json); the new one comes after them
+        assertEquals("one new order", 5, server.db.getAsJsonArray("orders").size());
+        JsonObject order = server.db.getAsJsonArray("orders").get(4).getAsJsonObject();
+        assertEquals(2, order.get("memberId").getAsInt());
         return order;
     }
 

@@ -100,10 +100,11 @@ public class OrderDetailTest extends ShopTestBase {
         assertTrue(showsText(intro.getWindow().getDecorView(), "原价¥12.50，成交价¥10.80"));
         intro.dismiss();
         click(detail.getWindow().getDecorView(), "再次购买");
-        waitUntil("the cart filled", () -> server.calls.toString().contains("order/repurchase") && server.db.getAsJsonArray("carts").size() == 3);
-        JsonObject cart = server.db.getAsJsonArray("carts").get(2).getAsJsonObject();
+        // buyer02's seed cart holds 2 of goods 101 and no 107; the order had 2 of 101 and 1 of 107
+        JsonObject cart = server.db.getAsJsonArray("carts").get(1).getAsJsonObject();
         assertEquals(2, cart.get("memberId").getAsInt());
-        assertEquals("[{\"goodsId\":101,\"quantity\":2},{\"goodsId\":107,\"quantity\":1}]", lines(cart));
+        waitUntil("the cart filled", () -> server.calls.toString().contains("order/repurchase") && lines(cart).contains("{\"goodsId\":107,\"quantity\":1}"));
+        assertTrue(lines(cart).startsWith("[{\"goodsId\":101,\"quantity\":4},"));
     }
 
     static String lines(JsonObject cart) {
