@@ -13,5 +13,7 @@ final class Api {
         CatalogApi.register(server);
         PackageApi.register(server);
         MyApi.register(server);
+        GoodsApi.register(server);
+        CartApi.register(server);
     }
 }

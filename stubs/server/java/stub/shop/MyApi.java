@@ -61,7 +61,7 @@ final class MyApi {
             Data.removeIf(db, "favorites", e -> mine(e, member));
             return null;
         });
-        s.route("fronted/coupon/center", call -> couponCenter(db, call));
+        s.route("fronted/coupon/center", call -> couponCenter(db, call.param("goodsId")));
         s.route("fronted/mem_coupon/receive", call -> receiveCoupon(db, call));
         s.route("fronted/mem_coupon/list", call -> {
             JsonObject member = call.member();
@@ -142,14 +142,13 @@ final class MyApi {
     }
 
     /** Coupons open now (optionally only those a goods can use), with their amounts worded. */
-    static JsonArray couponCenter(JsonObject db, ShopServer.Call call) {
-        String goodsId = call.param("goodsId");
+    static JsonArray couponCenter(JsonObject db, String goodsId) {
         JsonArray out = new JsonArray();
         String today = LocalDate.now().toString();
         for (JsonElement e : Data.list(db, "coupons")) {
             JsonObject c = e.getAsJsonObject();
             if (Data.str(c, "endDate").compareTo(today) < 0 || c.get("quantity").getAsInt() <= 0) continue;
-            if (goodsId != null && c.has("goodsIds") && !c.getAsJsonArray("goodsIds").toString().contains(goodsId)) continue;
+            if (goodsId != null && c.has("goodsIds") && !c.getAsJsonArray("goodsIds").contains(new com.google.gson.JsonPrimitive(Integer.parseInt(goodsId)))) continue;
             JsonObject o = c.deepCopy();
             o.remove("goodsIds");
             o.addProperty("conditionAmountStr", Catalog.money(c.get("conditionAmount").getAsDouble()));

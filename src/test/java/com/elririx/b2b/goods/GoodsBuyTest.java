@@ -1,0 +1,120 @@
+package com.elririx.b2b.goods;
+
+import static com.elririx.b2b.goods.GoodsDetailTest.logInOn;
+import static com.elririx.b2b.goods.GoodsDetailTest.next;
+import static com.elririx.b2b.goods.GoodsDetailTest.openFromHome;
+import static com.elririx.b2b.goods.GoodsDetailTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elririx.b2b.R;
+import com.elririx.b2b.ShopTestBase;
+import com.elririx.b2b.activity.GoodsDetailActivity;
+import com.elririx.b2b.activity.LoginActivity;
+import com.elririx.b2b.widget.GoodsBottomNavigationBar;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a member does on the goods detail: cart, buy now, favourite, coupons; a guest logs in first. */
+public class GoodsBuyTest extends ShopTestBase {
+
+    @Before
+    public void loggedOut() {
+        new GoodsDetailTest().loggedOut();
+    }
+
+    /** A guest taps a button of the bottom bar: the login screen opens first, then the button acts. */
+    private static GoodsDetailActivity tapAsGuest(GoodsDetailActivity detail, int button) {
+        detail.findViewById(button).performClick();
+        logInOn(next(LoginActivity.class));
+        return detail;
+    }
+
+    private static Dialog specDialog() {
+        waitUntil("the spec dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.asv_buy_num) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static int memberRows(String collection, String field, int value) {
+        int n = 0;
+        for (JsonElement e : server.db.getAsJsonArray(collection)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("memberId").getAsInt() == 1 && o.get(field).getAsInt() == value) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void addsToCartWithQuantity() {
+        GoodsDetailActivity detail = tapAsGuest(openFromHome("感冒灵颗粒"), R.id.tv_add_to_cart);
+        Dialog spec = specDialog();
+        spec.findViewById(R.id.btn_add).performClick();
+        spec.findViewById(R.id.btn_add).performClick();
+        spec.findViewById(R.id.tv_confirm).performClick();
+        waitUntil("the cart badge", () -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_cart_num)).getText()));
+        JsonObject line = null;
+        for (JsonElement cart : server.db.getAsJsonArray("carts")) {
+            if (cart.getAsJsonObject().get("memberId").getAsInt() != 1) continue;
+            for (JsonElement e : cart.getAsJsonObject().getAsJsonArray("items")) {
+                if (e.getAsJsonObject().has("goodsId") && e.getAsJsonObject().get("goodsId").getAsInt() == 101) line = e.getAsJsonObject();
+            }
+        }
+        assertEquals(3, line.get("quantity").getAsInt());
+        assertTrue(toast().contains("已加入购物车"));
+    }
+
+    @Test
+    public void buyNowAsksForTheOrderOfThisGoods() {
+        tapAsGuest(openFromHome("感冒灵颗粒"), R.id.tv_bug_right_now);
+        specDialog().findViewById(R.id.tv_confirm).performClick();
+        waitUntil("the order pre-treatment", () -> server.calls.stream().anyMatch(c -> c.startsWith("fronted/order/pretreatment")
+                && c.contains("id=101") && c.contains("quantity=1") && c.contains("orderSubmitType=goods")));
+    }
+
+    @Test
+    public void favouriteOnThenOff() {
+        GoodsDetailActivity detail = tapAsGuest(openFromHome("感冒灵颗粒"), R.id.fl_collect);
+        GoodsBottomNavigationBar bar = detail.findViewById(R.id.gbn_goods);
+        waitUntil("the favourite shown", bar::getCollected);
+        assertEquals(1, memberRows("favorites", "goodsId", 101));
+        detail.findViewById(R.id.fl_collect).performClick();
+        waitUntil("the favourite off", () -> !bar.getCollected());
+        assertEquals(0, memberRows("favorites", "goodsId", 101));
+    }
+
+    @Test
+    public void receivesACouponFromTheDialog() {
+        GoodsDetailActivity detail = tapAsGuest(openFromHome("感冒灵颗粒"), R.id.tv_add_to_cart);
+        specDialog().dismiss();
+        RecyclerView page = detail.findViewById(R.id.rv_goods);
+        waitUntil("the coupon row", () -> scrollToText(page, "领券"));
+        detail.findViewById(R.id.coupon_layout).performClick();
+        waitUntil("the coupon dialog", () -> ShadowDialog.getLatestDialog().isShowing()
+                && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "感冒用药满50减5"));
+        RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_coupon);
+        clickReceive(coupons, "感冒用药满50减5");
+        waitUntil("the coupon received", () -> memberRows("memberCoupons", "couponId", 2) == 1);
+        waitUntil("the success toast", () -> toast().contains("领取成功"));
+        // A second time the server refuses and says why.
+        clickReceive(coupons, "感冒用药满50减5");
+        waitUntil("the refusal", () -> toast().contains("您已领取过该优惠券"));
+        assertEquals(1, memberRows("memberCoupons", "couponId", 2));
+    }
+
+    private static void clickReceive(RecyclerView coupons, String name) {
+        View row = GoodsDetailTest.find(coupons, name);
+        while (row.findViewById(R.id.tv_get_coupon) == null) row = (View) row.getParent();
+        row.findViewById(R.id.tv_get_coupon).performClick();
+    }
+}
