@@ -11,9 +11,10 @@ final class Api {
         AccountApi.register(server);
         ApplyApi.register(server);
         CatalogApi.register(server);
+        CartApi.register(server);
         PackageApi.register(server);
         MyApi.register(server);
         GoodsApi.register(server);
-        CartApi.register(server);
+        UpdateApi.register(server);
     }
 }
