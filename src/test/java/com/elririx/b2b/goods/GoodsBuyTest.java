@@ -1,8 +1,7 @@
 package com.elririx.b2b.goods;
 
-import static com.elririx.b2b.goods.GoodsDetailTest.logInOn;
-import static com.elririx.b2b.goods.GoodsDetailTest.next;
-import static com.elririx.b2b.goods.GoodsDetailTest.openFromHome;
+import static com.elririx.b2b.goods.GoodsDetailTest.logInOnNext;
+import static com.elririx.b2b.goods.GoodsDetailTest.openFromList;
 import static com.elririx.b2b.goods.GoodsDetailTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
 import com.elririx.b2b.activity.GoodsDetailActivity;
-import com.elririx.b2b.activity.LoginActivity;
 import com.elririx.b2b.widget.GoodsBottomNavigationBar;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,7 +34,7 @@ public class GoodsBuyTest extends ShopTestBase {
     /** A guest taps a button of the bottom bar: the login screen opens first, then the button acts. */
     private static GoodsDetailActivity tapAsGuest(GoodsDetailActivity detail, int button) {
         detail.findViewById(button).performClick();
-        logInOn(next(LoginActivity.class));
+        logInOnNext();
         return detail;
     }
 
@@ -57,7 +55,7 @@ public class GoodsBuyTest extends ShopTestBase {
 
     @Test
     public void addsToCartWithQuantity() {
-        GoodsDetailActivity detail = tapAsGuest(openFromHome("感冒灵颗粒"), R.id.tv_add_to_cart);
+        GoodsDetailActivity detail = tapAsGuest(openFromList("感冒灵颗粒"), R.id.tv_add_to_cart);
         Dialog spec = specDialog();
         spec.findViewById(R.id.btn_add).performClick();
         spec.findViewById(R.id.btn_add).performClick();
@@ -76,7 +74,7 @@ public class GoodsBuyTest extends ShopTestBase {
 
     @Test
     public void buyNowAsksForTheOrderOfThisGoods() {
-        tapAsGuest(openFromHome("感冒灵颗粒"), R.id.tv_bug_right_now);
+        tapAsGuest(openFromList("感冒灵颗粒"), R.id.tv_bug_right_now);
         specDialog().findViewById(R.id.tv_confirm).performClick();
         waitUntil("the order pre-treatment", () -> server.calls.stream().anyMatch(c -> c.startsWith("fronted/order/pretreatment")
                 && c.contains("id=101") && c.contains("quantity=1") && c.contains("orderSubmitType=goods")));
@@ -84,7 +82,7 @@ public class GoodsBuyTest extends ShopTestBase {
 
     @Test
     public void favouriteOnThenOff() {
-        GoodsDetailActivity detail = tapAsGuest(openFromHome("感冒灵颗粒"), R.id.fl_collect);
+        GoodsDetailActivity detail = tapAsGuest(openFromList("感冒灵颗粒"), R.id.fl_collect);
         GoodsBottomNavigationBar bar = detail.findViewById(R.id.gbn_goods);
         waitUntil("the favourite shown", bar::getCollected);
         assertEquals(1, memberRows("favorites", "goodsId", 101));
@@ -95,7 +93,7 @@ public class GoodsBuyTest extends ShopTestBase {
 
     @Test
     public void receivesACouponFromTheDialog() {
-        GoodsDetailActivity detail = tapAsGuest(openFromHome("感冒灵颗粒"), R.id.tv_add_to_cart);
+        GoodsDetailActivity detail = tapAsGuest(openFromList("感冒灵颗粒"), R.id.tv_add_to_cart);
         specDialog().dismiss();
         RecyclerView page = detail.findViewById(R.id.rv_goods);
         waitUntil("the coupon row", () -> scrollToText(page, "领券"));

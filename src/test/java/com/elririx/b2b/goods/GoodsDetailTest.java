@@ -20,11 +20,14 @@ import androidx.viewpager.widget.ViewPager;
 import app.session.LoginManager;
 
 import com.elririx.b2b.R;
+import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
 import com.elririx.b2b.ShopTestBase;
 import com.elririx.b2b.activity.DisplayImageActivity;
 import com.elririx.b2b.activity.GoodsDetailActivity;
 import com.elririx.b2b.activity.LoginActivity;
+import com.elririx.b2b.activity.GoodsListActivity;
 import com.elririx.b2b.activity.MainActivity;
+import com.elririx.b2b.activity.MysticalNotificationActivity;
 import com.elririx.b2b.activity.RequestErrorActivity;
 import com.elririx.b2b.activity.SplashActivity;
 
@@ -32,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,35 +63,46 @@ public class GoodsDetailTest extends ShopTestBase {
     }
 
     /**
-     * Waits for the next screen the app starts and starts it. Error screens for calls this branch's stand-in
-     * does not serve at all (other issues' calls, e.g. from the home tab) are passed over.
+     * Waits for the next screen the app starts and starts it. The home tab's own notice for members and error
+     * screens for calls this branch's stand-in does not serve (other issues' calls) are passed over.
      */
     static <T extends Activity> T next(Class<T> expected) {
+        awaitNext(expected);
+        return startNext(expected);
+    }
+
+    static void awaitNext(Class<?> expected) {
         waitUntil("the start of " + expected.getSimpleName(), () -> {
             Intent intent;
             while ((intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
-                    && RequestErrorActivity.class.getName().equals(intent.getComponent().getClassName())
-                    && String.valueOf(intent.getStringExtra("REQUEST_ERROR")).startsWith("no such call")) {
+                    && (MysticalNotificationActivity.class.getName().equals(intent.getComponent().getClassName())
+                    || RequestErrorActivity.class.getName().equals(intent.getComponent().getClassName())
+                    && String.valueOf(intent.getStringExtra("REQUEST_ERROR")).startsWith("no such call"))) {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             return intent != null;
         });
-        return startNext(expected);
     }
 
-    /** Launches the app, agrees to the privacy terms on a first start and opens the goods from the home tab. */
-    static GoodsDetailActivity openFromHome(String name) {
+    /** Opens the goods from the list of its category (category tab, 感冒用药), as a user does. */
+    static GoodsDetailActivity openFromList(String name) {
         MainActivity main = launch();
-        RecyclerView list = ((com.calmero.lib.ui.refresh.RefreshRecyclerLayout) main.findViewById(R.id.rrl_main)).getRecyclerView();
-        waitUntil("the home goods", () -> scrollToText(list, name));
-        View row = find(list, name);
-        while (row.findViewById(R.id.btn_item_add) == null) row = (View) row.getParent();
-        row.findViewById(R.id.btn_item_add).performClick();
+        ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(1).performClick();
+        RecyclerView categories = main.findViewById(R.id.secondaryList);
+        waitUntil("the category tree", () -> showsText(categories, "感冒用药"));
+        categories.getChildAt(0).findViewById(R.id.tv_subcategory_title).performClick();
+        GoodsListActivity list = next(GoodsListActivity.class);
+        RecyclerView rows = ((RefreshRecyclerLayout) list.findViewById(R.id.rrl_list)).getRecyclerView();
+        waitUntil("the goods", () -> showsText(rows, name));
+        View row = find(rows, name);
+        while (row.getParent() != rows) row = (View) row.getParent();
+        row.performClick();
         GoodsDetailActivity detail = next(GoodsDetailActivity.class);
         waitUntil("the goods data", () -> detail.getGoodsDetail() != null);
         return detail;
     }
 
+    /** The home tab, as the launcher opens it (the privacy terms agreed on a first start). */
     static MainActivity launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -100,12 +115,17 @@ public class GoodsDetailTest extends ShopTestBase {
         return next(MainActivity.class);
     }
 
-    /** Logs in on the login screen the app opened. */
-    static void logInOn(LoginActivity login) {
+    /** Logs in on the login screen the app opened; the screen finishes and is destroyed, as the system does. */
+    static void logInOnNext() {
+        awaitNext(LoginActivity.class);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.accountInput)).setText("buyer01");
         ((EditText) login.findViewById(R.id.passwordInput)).setText("Buyer#2026");
         login.findViewById(R.id.submitButton).performClick();
-        waitUntil("the login", () -> LoginManager.isLoggedIn);
+        waitUntil("the login", login::isFinishing);
+        controller.pause().stop().destroy();
     }
 
     /** The text of the last toast (the app's toasts carry a custom view). */
@@ -115,8 +135,8 @@ public class GoodsDetailTest extends ShopTestBase {
     }
 
     @Test
-    public void opensFromHomeAndShowsTheGoods() {
-        GoodsDetailActivity detail = openFromHome("感冒灵颗粒");
+    public void opensFromAListAndShowsTheGoods() {
+        GoodsDetailActivity detail = openFromList("感冒灵颗粒");
         RecyclerView page = detail.findViewById(R.id.rv_goods);
         waitUntil("the goods data", () -> showsText(page, "华润三九医药股份有限公司"));
         assertTrue(scrollToText(page, "国药准字Z44021940"));
@@ -127,7 +147,7 @@ public class GoodsDetailTest extends ShopTestBase {
 
     @Test
     public void slideshowImageOpensTheViewerWithPaging() {
-        GoodsDetailActivity detail = openFromHome("感冒灵颗粒");
+        GoodsDetailActivity detail = openFromList("感冒灵颗粒");
         waitUntil("the slideshow", () -> showsText(detail, "1/3"));
         ViewPager banner = detail.findViewById(R.id.mBanner);
         banner.getChildAt(0).performClick();
@@ -139,7 +159,7 @@ public class GoodsDetailTest extends ShopTestBase {
 
     @Test
     public void outOfStockGoodsOffersOnlyPreOrder() {
-        GoodsDetailActivity detail = openFromHome("板蓝根颗粒");
+        GoodsDetailActivity detail = openFromList("板蓝根颗粒");
         assertEquals(View.GONE, detail.findViewById(R.id.tv_add_to_cart).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_pre_purchase_goods).getVisibility());
     }
