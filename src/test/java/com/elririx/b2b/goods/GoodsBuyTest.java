@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
+import com.elririx.b2b.activity.CartActivity;
 import com.elririx.b2b.activity.GoodsDetailActivity;
 import com.elririx.b2b.widget.GoodsBottomNavigationBar;
 import com.google.gson.JsonElement;
@@ -70,6 +71,8 @@ public class GoodsBuyTest extends ShopTestBase {
         }
         assertEquals(3, line.get("quantity").getAsInt());
         assertTrue(toast().contains("已加入购物车"));
+        detail.findViewById(R.id.fl_cart).performClick();
+        GoodsDetailTest.next(CartActivity.class);
     }
 
     @Test

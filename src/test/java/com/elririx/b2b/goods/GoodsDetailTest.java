@@ -28,6 +28,7 @@ import com.elririx.b2b.activity.LoginActivity;
 import com.elririx.b2b.activity.GoodsListActivity;
 import com.elririx.b2b.activity.MainActivity;
 import com.elririx.b2b.activity.MysticalNotificationActivity;
+import com.elririx.b2b.activity.PackageDetailActivity;
 import com.elririx.b2b.activity.RequestErrorActivity;
 import com.elririx.b2b.activity.SplashActivity;
 
@@ -143,6 +144,10 @@ public class GoodsDetailTest extends ShopTestBase {
         assertTrue(scrollToText(page, "感冒家庭装"));
         assertTrue(showsText(detail, "推荐商品：布洛芬缓释胶囊0.3g*20粒"));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("fronted/analysis/save") && c.contains("goodsId=101")));
+        // The combination opens its package.
+        page.findViewById(R.id.goods_combination_rv_viewpager).findViewById(R.id.tv_detail).performClick();
+        PackageDetailActivity pack = next(PackageDetailActivity.class);
+        waitUntil("the package", () -> showsText(pack, "感冒家庭装"));
     }
 
     @Test
