@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The goods detail, opened from the home tab as a user does. */
+/** The goods detail, opened from a goods list as a user does: its data, the combination, the image viewer. */
 public class GoodsDetailTest extends ShopTestBase {
 
     /** Every test starts logged out with no screen waiting to start (the app keeps its session across tests). */
