@@ -86,6 +86,18 @@ public class ScanTest extends ShopTestBase {
     }
 
     @Test
+    public void anotherMemberCannotConfirmTheCode() {
+        loginAs("buyer01", "Buyer#2026");
+        scan(openScanner(), "JYQRCODELOGIN:5f3a9c1e-web-0001");
+        FrontLoginActivity confirm = next(FrontLoginActivity.class);
+        new GoodsDetailTest().loggedOut();
+        loginAs("buyer02", "Branch#2026");
+        confirm.findViewById(R.id.btn_confirm_login).performClick();
+        waitUntil("the refusal", () -> toast().contains("二维码已失效"));
+        assertEquals("scanned", webLogin(0).get("status").getAsString());
+    }
+
+    @Test
     public void usedLoginCodeIsRefused() {
         loginAs("buyer01", "Buyer#2026");
         ScanActivity scanner = openScanner();
