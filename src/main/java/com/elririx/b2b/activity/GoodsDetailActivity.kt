@@ -242,8 +242,9 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
             buyLimitText.visibility = if (activityInfo.limited) View.VISIBLE else View.GONE
             buyLimitText.text = getString(R.string.goods_buy_limit, activityInfo.limitedCount)
             numberView.removeTextWatcher()
-            numberView.inventory = detail.stock
-            numberView.buyMax = if (activityInfo.limited) activityInfo.limitedCount else detail.stock
+            // Goods out of stock are pre-ordered: the count is not held to the stock (as in PrePurchaseDialog).
+            numberView.inventory = if (detail.stock > 0) detail.stock else Int.MAX_VALUE
+            numberView.buyMax = if (activityInfo.limited) activityInfo.limitedCount else if (detail.stock > 0) detail.stock else 999
             numberView.setInputText(1)
             numberView.limitListener = AddSubToastListener2()
             numberView.bindListeners(null)

@@ -84,6 +84,18 @@ public class GoodsBuyTest extends ShopTestBase {
     }
 
     @Test
+    public void goodsOutOfStockIsOnlyPreOrdered() {
+        GoodsDetailActivity detail = openFromList("板蓝根颗粒");
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_add_to_cart).getVisibility());
+        tapAsGuest(detail, R.id.tv_pre_purchase_goods);
+        specDialog().findViewById(R.id.tv_confirm).performClick();
+        // The member's pre-order of it (5 in the seed) grows by one.
+        JsonObject order = server.db.getAsJsonArray("subscribes").get(1).getAsJsonObject();
+        waitUntil("the pre-order", () -> order.get("quantity").getAsInt() == 6);
+        assertEquals(102, order.get("goodsId").getAsInt());
+    }
+
+    @Test
     public void favouriteOnThenOff() {
         GoodsDetailActivity detail = tapAsGuest(openFromList("感冒灵颗粒"), R.id.fl_collect);
         GoodsBottomNavigationBar bar = detail.findViewById(R.id.gbn_goods);

@@ -161,11 +161,4 @@ public class GoodsDetailTest extends ShopTestBase {
         ((ViewPager) viewer.findViewById(R.id.vp_display_image)).setCurrentItem(2);
         assertEquals("3/3", ((TextView) viewer.findViewById(R.id.tv_display_image)).getText().toString());
     }
-
-    @Test
-    public void outOfStockGoodsOffersOnlyPreOrder() {
-        GoodsDetailActivity detail = openFromList("板蓝根颗粒");
-        assertEquals(View.GONE, detail.findViewById(R.id.tv_add_to_cart).getVisibility());
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_pre_purchase_goods).getVisibility());
-    }
 }
