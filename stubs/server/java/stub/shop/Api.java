@@ -17,6 +17,7 @@ final class Api {
         OrderApi.register(server);
         MyOrdersApi.register(server);
         AfterSaleApi.register(server);
+        GoodsApi.register(server);
         UpdateApi.register(server);
     }
 }
