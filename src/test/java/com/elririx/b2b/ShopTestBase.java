@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -55,6 +56,13 @@ public abstract class ShopTestBase {
         // the app's session flag and token header outlive a test (singletons) while the server's sessions do not
         LoginManager.isLoggedIn = false;
         AppHeadersInterceptor.getInstance().removeHeader("x-jy-token");
+    }
+
+    /** Lets the answers still on their way arrive within this test, not in the next one (which they would log out). */
+    @After
+    public void drainAnswers() {
+        long end = System.currentTimeMillis() + 300;
+        waitUntil("the answers on their way", () -> System.currentTimeMillis() > end);
     }
 
     /** Lets the main looper run until the condition holds (network answers arrive on other threads). */

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
 import com.elririx.b2b.activity.CartActivity;
+import com.elririx.b2b.activity.SubmitOrderActivity;
 import com.elririx.b2b.activity.GoodsDetailActivity;
 import com.elririx.b2b.widget.GoodsBottomNavigationBar;
 import com.google.gson.JsonElement;
@@ -81,6 +82,7 @@ public class GoodsBuyTest extends ShopTestBase {
         specDialog().findViewById(R.id.tv_confirm).performClick();
         waitUntil("the order pre-treatment", () -> server.calls.stream().anyMatch(c -> c.startsWith("fronted/order/pretreatment")
                 && c.contains("id=101") && c.contains("quantity=1") && c.contains("orderSubmitType=goods")));
+        GoodsDetailTest.next(SubmitOrderActivity.class);
     }
 
     @Test
@@ -116,13 +118,13 @@ public class GoodsBuyTest extends ShopTestBase {
         waitUntil("the coupon dialog", () -> ShadowDialog.getLatestDialog().isShowing()
                 && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "感冒用药满50减5"));
         RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_coupon);
-        clickReceive(coupons, "感冒用药满50减5");
-        waitUntil("the coupon received", () -> memberRows("memberCoupons", "couponId", 2) == 1);
+        clickReceive(coupons, "满100减10");
+        waitUntil("the coupon received", () -> memberRows("memberCoupons", "couponId", 1) == 1);
         waitUntil("the success toast", () -> toast().contains("领取成功"));
         // A second time the server refuses and says why.
-        clickReceive(coupons, "感冒用药满50减5");
+        clickReceive(coupons, "满100减10");
         waitUntil("the refusal", () -> toast().contains("您已领取过该优惠券"));
-        assertEquals(1, memberRows("memberCoupons", "couponId", 2));
+        assertEquals(1, memberRows("memberCoupons", "couponId", 1));
     }
 
     private static void clickReceive(RecyclerView coupons, String name) {

@@ -29,7 +29,6 @@ import com.elririx.b2b.activity.GoodsListActivity;
 import com.elririx.b2b.activity.MainActivity;
 import com.elririx.b2b.activity.MysticalNotificationActivity;
 import com.elririx.b2b.activity.PackageDetailActivity;
-import com.elririx.b2b.activity.RequestErrorActivity;
 import com.elririx.b2b.activity.SplashActivity;
 
 import org.junit.Before;
@@ -76,9 +75,7 @@ public class GoodsDetailTest extends ShopTestBase {
         waitUntil("the start of " + expected.getSimpleName(), () -> {
             Intent intent;
             while ((intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
-                    && (MysticalNotificationActivity.class.getName().equals(intent.getComponent().getClassName())
-                    || RequestErrorActivity.class.getName().equals(intent.getComponent().getClassName())
-                    && String.valueOf(intent.getStringExtra("REQUEST_ERROR")).startsWith("no such call"))) {
+                    && MysticalNotificationActivity.class.getName().equals(intent.getComponent().getClassName())) {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             return intent != null;

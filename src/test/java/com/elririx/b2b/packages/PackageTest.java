@@ -18,6 +18,7 @@ import com.elririx.b2b.ShopTestBase;
 import com.elririx.b2b.activity.PackageDetailActivity;
 import com.elririx.b2b.activity.PackageListActivity;
 import com.elririx.b2b.activity.SearchPackageActivity;
+import com.elririx.b2b.activity.SubmitOrderActivity;
 import com.elririx.b2b.widget.DimView;
 import com.google.gson.JsonObject;
 
@@ -110,5 +111,7 @@ public class PackageTest extends ShopTestBase {
         Home.tapAfterASecond(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitUntil("the order pre-treatment of the package", () -> server.calls.stream().anyMatch(c ->
                 c.startsWith("fronted/order/pretreatment") && c.contains("orderSubmitType=combination") && c.contains("id=1")));
+        waitUntil("the submit screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        startNext(SubmitOrderActivity.class);
     }
 }
