@@ -82,7 +82,7 @@ class GoodsSpecDialog(val context: Context) {
                 relations?.run {
                     get(position).let {
                         ImageOptions().run {
-                            imageUrl = it.image
+                            url = it.image
                             into(goodsImage)
                         }
                         goodsNameText.text = it.name

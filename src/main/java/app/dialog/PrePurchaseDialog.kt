@@ -92,7 +92,7 @@ class PrePurchaseDialog(val context: Context) {
         this.goodsId = goods.id
 
         ImageOptions().run {
-            imageUrl = goods.image
+            url = goods.image
             into(goodsImage)
         }
 

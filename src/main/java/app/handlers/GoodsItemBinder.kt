@@ -37,9 +37,9 @@ class GoodsItemBinder(context: Context) : BaseListAdapter<Any?>(context, R.layou
                 val options = ImageOptions()
                 options.url = item.image
                 // Rounded corners use the radius with a 2dp border in the primary colour.
-                options.corner(radius, true, borderWidth, priceColor)
-                options.placeholder(R.drawable.image_default_small)
-                options.error(R.drawable.image_default_small)
+                options.setRounded(radius, true, borderWidth, priceColor)
+                options.setPlaceholder(R.drawable.image_default_small)
+                options.setErrorImage(R.drawable.image_default_small)
                 options.into(photoView)
             }
             gvh.setText2(R.id.tv_name, item.name)

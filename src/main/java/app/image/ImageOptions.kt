@@ -11,12 +11,6 @@ class ImageOptions {
     @JvmField
     var url: String? = null
 
-    var imageUrl: String?
-        get() = url
-        set(value) {
-            url = value
-        }
-
     /** Drawable shown while loading; 0 takes the default. */
     @JvmField
     var placeholder: Int = 0
@@ -27,19 +21,13 @@ class ImageOptions {
 
     private val display = DisplayOptions()
 
-    fun placeholder(res: Int) {
+    fun setPlaceholder(res: Int) {
         placeholder = res
     }
 
-    fun setPlaceholder(res: Int) = placeholder(res)
-
-    fun error(res: Int) {
+    fun setErrorImage(res: Int) {
         error = res
     }
-
-    fun setError(res: Int) = error(res)
-
-    fun setErrorImage(res: Int) = error(res)
 
     /**
      * Rounds the corners by radius px and strokes a border of borderWidth px in borderColor along
@@ -53,33 +41,12 @@ class ImageOptions {
         display.borderColor = borderColor
     }
 
-    fun corner(radius: Int, centerCrop: Boolean, borderWidth: Int, borderColor: Int) =
-        setRounded(radius, centerCrop, borderWidth, borderColor)
-
-    fun roundedCorners(radius: Int, centerCrop: Boolean, borderWidth: Int, borderColor: Int) =
-        setRounded(radius, centerCrop, borderWidth, borderColor)
-
-    fun roundCorners(radius: Int, centerCrop: Boolean, borderWidth: Int, borderColor: Int) =
-        setRounded(radius, centerCrop, borderWidth, borderColor)
-
-    fun setRound(radius: Int, centerCrop: Boolean, borderWidth: Int, borderColor: Int) =
-        setRounded(radius, centerCrop, borderWidth, borderColor)
-
-    fun setRoundBorder(radius: Int, centerCrop: Boolean, borderWidth: Int, borderColor: Int) =
-        setRounded(radius, centerCrop, borderWidth, borderColor)
-
-    fun getConfig(): DisplayOptions = display
-
     fun displayOptions(): DisplayOptions = display
 
     /** Starts the load into view through the loader of ImageLoaderManager. */
     infix fun into(view: ImageView) {
         ImageLoaderManager.instance.loader.load(view, this)
     }
-
-    fun load(view: ImageView) = into(view)
-
-    fun show(view: ImageView) = into(view)
 
     /** How the loaded image is cropped and shaped. */
     class DisplayOptions {

@@ -150,7 +150,7 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
             }
             activityImage?.run {
                 visibility = View.VISIBLE
-                ImageOptions().apply { url = data.image }.show(this)
+                ImageOptions().apply { url = data.image }.into(this)
             }
             // The whole list is replaced, so a full refresh is needed rather than item-level
             // updates.

@@ -71,8 +71,8 @@ class UserInfoActivity : DataBindingActivity<UserViewModel, ActivityUserInfoBind
         val options = ImageOptions()
         options.url = avatar
         // Cropped to a circle, with avatar_demo as the placeholder.
-        options.getConfig().circle = true
-        options.placeholder(R.drawable.avatar_demo)
+        options.displayOptions().circle = true
+        options.setPlaceholder(R.drawable.avatar_demo)
         options.into(mViewDataBinding.userItem2.secondaryRightImg)
     }
 

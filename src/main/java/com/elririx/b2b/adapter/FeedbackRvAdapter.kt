@@ -39,7 +39,7 @@ class FeedbackRvAdapter(var highlighted: Boolean = true) : BaseRvAdapter<String>
                     ImageOptions().apply {
                         url = item
                         displayOptions().scaleType = 0
-                        roundCorners(cornerRadius, true, 0, 0)
+                        setRounded(cornerRadius, true, 0, 0)
                         placeholder = R.drawable.befault
                         error = R.drawable.befault
                     } into img

@@ -26,7 +26,7 @@ class GoodsSlideshowRvAdapter: BaseDelegateAdapter<Any>() {
             imageView.scaleType = ImageView.ScaleType.FIT_XY
             ImageOptions().apply {
                 this.url = url
-                load(imageView)
+                into(imageView)
             }
             imageView.setOnClickListener(GoodsSlideshowImageListener(this@GoodsSlideshowRvAdapter, context, position))
             return imageView

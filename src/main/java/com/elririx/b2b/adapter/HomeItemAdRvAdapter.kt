@@ -55,7 +55,7 @@ class HomeItemAdRvAdapter: BaseDelegateAdapter<Any>() {
                 imageView.tag = null
                 ImageOptions().apply {
                     this.url = imageUrl
-                    load(imageView)
+                    into(imageView)
                 }
             }
             // 点击事件

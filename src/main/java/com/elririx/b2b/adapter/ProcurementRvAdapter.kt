@@ -40,11 +40,11 @@ class ProcurementRvAdapter : BaseRvAdapter<ProcurementGoods>(R.layout.item_procu
         if (imageView is ImageView) {
           val options = ImageOptions()
           options.url = image
-          options.setRoundBorder(cornerRadius, true, borderWidth, ResUtils.getColor(R.color.border_gray))
+          options.setRounded(cornerRadius, true, borderWidth, ResUtils.getColor(R.color.border_gray))
           // Placeholder and error share the default image, so a failed load looks the same as one
           // still loading.
-          options.placeholder(R.drawable.app_default_image)
-          options.error(R.drawable.app_default_image)
+          options.setPlaceholder(R.drawable.app_default_image)
+          options.setErrorImage(R.drawable.app_default_image)
           options.into(imageView)
         }
 

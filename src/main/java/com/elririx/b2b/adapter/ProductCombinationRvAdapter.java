@@ -38,7 +38,7 @@ public class ProductCombinationRvAdapter extends BaseRvAdapter {
         if (imageView instanceof ImageView) {
             ImageOptions options = new ImageOptions();
             options.url = image;
-            options.load((ImageView) imageView);
+            options.into((ImageView) imageView);
         }
         //显示商品名称
         viewHolder.setText2(R.id.name_text, item.getName());

@@ -85,7 +85,7 @@ class SubmitOrderRvAdapter : BaseRvAdapter<Any>(R.layout.item_submit_order) {
                 imageOptions.url = imageUrl
                 // Reuses the 5dp tagSpacing and the 1dp borderWidth values, with the colorLine
                 // colour.
-                imageOptions.setRound(
+                imageOptions.setRounded(
                     tagSpacing,
                     true,
                     borderWidth,
@@ -93,8 +93,8 @@ class SubmitOrderRvAdapter : BaseRvAdapter<Any>(R.layout.item_submit_order) {
                 )
                 imageOptions.setPlaceholder(R.mipmap.ic_loading)
                 // A failed load keeps showing the loading image.
-                imageOptions.setError(R.mipmap.ic_loading)
-                imageOptions.load(imageView)
+                imageOptions.setErrorImage(R.mipmap.ic_loading)
+                imageOptions.into(imageView)
             }
         }
 

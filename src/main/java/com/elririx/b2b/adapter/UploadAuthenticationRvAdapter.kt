@@ -33,7 +33,7 @@ class UploadAuthenticationRvAdapter : BaseDelegateAdapter<UploadAuthenticationIt
             val imageOptions = ImageOptions()
             imageOptions.url = urlId
             imageOptions.setPlaceholder(R.mipmap.img_upload_default)
-            imageOptions.load(iv_logo)
+            imageOptions.into(iv_logo)
 
         }
     }

@@ -155,10 +155,10 @@ class MyFragment : DataBindingFragment<MyViewModel, FragmentMyBinding>() {
             ?.let { info ->
                 mViewDataBinding.run {
                     val options = ImageOptions()
-                    options.imageUrl = info.avatar
-                    options.placeholder(R.drawable.avatar_default)
-                    options.error(R.drawable.avatar_default)
-                    options.roundedCorners(avatarRadius, true, 0, 0)
+                    options.url = info.avatar
+                    options.setPlaceholder(R.drawable.avatar_default)
+                    options.setErrorImage(R.drawable.avatar_default)
+                    options.setRounded(avatarRadius, true, 0, 0)
                     options.into(avatarImageView)
                     tvCompanyName.text = info.nickname
                     tvCurAccount.text =

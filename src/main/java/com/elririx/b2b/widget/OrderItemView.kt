@@ -66,7 +66,7 @@ class OrderItemView @JvmOverloads constructor(context: Context, attrs: Attribute
                 PackageDetailActivity.start(context, data.combinationId)
             }
         })
-        ImageOptions().apply { url = data.image }.load(goodsImage)
+        ImageOptions().apply { url = data.image }.into(goodsImage)
         goodsName.text = data.name
         goodsSpecification.text = if (isSingleGoods) {
             // Single goods read the first goods entry. A null goodses list gives a null
@@ -100,7 +100,7 @@ class OrderItemView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun bindAfterSaleItem(data: AfterSaleItem, onlyGift: Boolean) {
         val isSingleGoods = data.orderItemType == 1
         val hasBadge = hasReturnGoodsType4(data)
-        ImageOptions().apply { url = data.returnsGoods?.get(0)?.image }.load(goodsImage)
+        ImageOptions().apply { url = data.returnsGoods?.get(0)?.image }.into(goodsImage)
         goodsName.text = data.orderItemName
         goodsSpecification.text = if (isSingleGoods) {
             AnkoHelper.formatString(2131624348, data.specification)
