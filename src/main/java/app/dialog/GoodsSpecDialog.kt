@@ -94,7 +94,7 @@ class GoodsSpecDialog(val context: Context) {
             }
         })
 
-        AnkoHelper.setSingleOnClickListener(confirmButton, View.OnClickListener { view ->
+        AnkoHelper.setOnClick(confirmButton, View.OnClickListener { view ->
             AnkoHelper.hideKeyboard(view)
             goodsDetail?.run {
 

@@ -52,13 +52,13 @@ class PrePurchaseDialog(val context: Context) {
         numberView = dialog.findViewById(R.id.asv_goods)
         prePurchaseButton = dialog.findViewById(R.id.btn_pre_purchase_goods)
 
-        AnkoHelper.setSingleOnClickListener(closeView, View.OnClickListener {
+        AnkoHelper.setOnClick(closeView, View.OnClickListener {
             dismissDialog()
         })
 
         // Hides the keyboard first so a count typed into numberView is committed before it is
         // read.
-        AnkoHelper.setSingleOnClickListener(prePurchaseButton, View.OnClickListener { view ->
+        AnkoHelper.setOnClick(prePurchaseButton, View.OnClickListener { view ->
             AnkoHelper.hideKeyboard(view)
             goodsId?.let {
                 prePurchaseListener?.onPrePurchaseClick(it, numberView.number)

@@ -28,16 +28,7 @@ object AnkoHelper {
     fun getString(id: Int, vararg args: Any?): String = AppContextHolder.getAppContext().getString(id, *args)
 
     @JvmStatic
-    fun formatString(id: Int, vararg args: Any?): String = getString(id, *args)
-
-    @JvmStatic
-    fun getFormattedString(id: Int, vararg args: Any?): String = getString(id, *args)
-
-    @JvmStatic
     fun getColor(id: Int): Int = ContextCompat.getColor(AppContextHolder.getAppContext(), id)
-
-    @JvmStatic
-    fun color(id: Int): Int = getColor(id)
 
     /**
      * Bounds are set to the intrinsic size, so the result can go straight to setCompoundDrawables.
@@ -70,21 +61,12 @@ object AnkoHelper {
         ViewClickObservable(view).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ClickAcceptor(view, listener))
     }
 
-    @JvmStatic
-    fun setClickListener(view: View, listener: View.OnClickListener?) = setOnClick(view, listener)
-
-    @JvmStatic
-    fun setSingleOnClickListener(view: View, listener: View.OnClickListener?) = setOnClick(view, listener)
-
     /**
      * Hook run first in some click handlers (click tracking); the app tracks nothing.
      */
     @JvmStatic
-    fun handleClick(view: View?) {
+    fun handleViewClick(view: View?) {
     }
-
-    @JvmStatic
-    fun handleViewClick(view: View?) = handleClick(view)
 
     @JvmStatic
     fun hideKeyboard(view: View) {

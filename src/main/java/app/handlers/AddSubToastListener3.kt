@@ -13,12 +13,12 @@ class AddSubToastListener3 : AddSubView.OnLimitListener {
         when (HintStatus.ERROR) {
             HintStatus.SUCCESS, HintStatus.REQUEST_ERROR -> {
                 ToastUtils.setView(R.layout.toast_hint_success)
-                ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_buy_max_reached_hint, value))
+                ToastUtils.show(CommonUtils.getString(R.string.add_sub_view_buy_max_reached_hint, value))
             }
             HintStatus.ERROR -> {
                 // The view is set before show so this toast uses the error layout.
                 ToastUtils.setView(R.layout.toast_hint_error)
-                ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_buy_max_reached_hint, value))
+                ToastUtils.show(CommonUtils.getString(R.string.add_sub_view_buy_max_reached_hint, value))
             }
         }
     }
@@ -28,11 +28,11 @@ class AddSubToastListener3 : AddSubView.OnLimitListener {
         when (HintStatus.ERROR) {
             HintStatus.SUCCESS, HintStatus.REQUEST_ERROR -> {
                 ToastUtils.setView(R.layout.toast_hint_success)
-                ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_inventory_reached_hint, value))
+                ToastUtils.show(CommonUtils.getString(R.string.add_sub_view_inventory_reached_hint, value))
             }
             HintStatus.ERROR -> {
                 ToastUtils.setView(R.layout.toast_hint_error)
-                ToastUtils.show(CommonUtils.formatString(R.string.add_sub_view_inventory_reached_hint, value))
+                ToastUtils.show(CommonUtils.getString(R.string.add_sub_view_inventory_reached_hint, value))
             }
         }
     }

@@ -46,7 +46,7 @@ class GoodsItemBinder(context: Context) : BaseListAdapter<Any?>(context, R.layou
             val price = item.purchasePriceStr
             // The price is shown only to logged-in users; everyone else sees the placeholder
             // string.
-            val priceSpan: CharSequence = if (LoginManager.isLoggedIn) SpannableString(CommonUtils.formatString(R.string.goods_price, price))
+            val priceSpan: CharSequence = if (LoginManager.isLoggedIn) SpannableString(CommonUtils.getString(R.string.goods_price, price))
                 .apply {
                     // The span covers index 0 to 1, so only the first character of the formatted
                     // price gets the larger size.

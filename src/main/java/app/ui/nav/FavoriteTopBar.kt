@@ -22,7 +22,7 @@ class FavoriteTopBar(context: Context,viewGroup: ViewGroup) {
         // This handler reads textView, checked and listener, which are initialized after topBar.
         // That works only because it runs on a click, after construction.
         addCenterText(R.string.text_collect_all, View.OnClickListener {
-            AppUtils.handleClick(it)
+            AppUtils.handleViewClick(it)
             checked = !checked
             // The label shows cancel while checked and select-all otherwise. The listener gets the
             // new state.

@@ -108,7 +108,7 @@ class MyCollectionActivity : AppListActivity<CollectionViewModel>() {
 
     override fun initRrl() {
         super.initRrl()
-        rrlList.setBackgroundColor(Extensions.color(R.color.v1_c6))
+        rrlList.setBackgroundColor(Extensions.getColor(R.color.v1_c6))
         rrlList.addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(2F)))
         rrlList.setAdapter(collectionAdapter)
     }

@@ -28,7 +28,7 @@ import com.elririx.b2b.adapter.KeywordSearchResultRvAdapter
 import com.elririx.b2b.databinding.ActivitySearchGoodsBinding
 import com.elririx.b2b.entity.KeywordSearchResult
 import com.elririx.b2b.vm.GoodsViewModel
-import app.ext.AnkoHelper.color
+import app.ext.AnkoHelper.getColor as getResColor
 import app.util.DensityUtils
 import app.util.StatusBarUtils
 import app.util.storage.StorageManager
@@ -69,7 +69,7 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
         searchEditText = mViewModel.createQuantityInput(this, R.string.hint_search_pnp_goods)
 
         mViewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mViewDataBinding.recyclerView.addItemDecoration(DividerDecoration(color(R.color.line), DensityUtils.dpToPx(2.0f)))
+        mViewDataBinding.recyclerView.addItemDecoration(DividerDecoration(getResColor(R.color.line), DensityUtils.dpToPx(2.0f)))
         mViewDataBinding.recyclerView.adapter = keywordSearchResultAdapter
 
         // 初始化历史记录

@@ -109,7 +109,7 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
             if (couponScale != 0.0) {
                 val rightImg = eiDiscountAmount.rightImg
                 rightImg.setImageResource(R.drawable.icon_arrow_bottom)
-                AnkoHelper.setClickListener(eiDiscountAmount, SubmitOrderDiscountToggleListener(this, rightImg))
+                AnkoHelper.setOnClick(eiDiscountAmount, SubmitOrderDiscountToggleListener(this, rightImg))
 
 
                 val discountAdapter = DiscountAdapter(this)
@@ -149,7 +149,7 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
             GoodsDetailActivity.start(this@SubmitOrderActivity, goodsId)
         }
 
-        AnkoHelper.setClickListener(mViewDataBinding.submitButton, object : View.OnClickListener {
+        AnkoHelper.setOnClick(mViewDataBinding.submitButton, object : View.OnClickListener {
             override fun onClick(v: View) {
                 val submitOrderInfo = this@SubmitOrderActivity.submitOrderInfo
                 if (submitOrderInfo != null) {

@@ -46,7 +46,7 @@ class HomeItemGoodsRvAdapter : BaseRvAdapter<HomeGoods>(R.layout.item_home_item_
             val price = goods.price
             // Logged-out users never see a price; noPriceText takes its place.
             val showPrice: CharSequence? = if (LoginManager.isLoggedIn) {
-                ResourceUtil.getFormattedString(R.string.format_price, price).let {
+                ResourceUtil.getString(R.string.format_price, price).let {
                     // Only the first character of the formatted price gets the 22dp size; the rest
                     // keeps the view's own text size. The same span instance is shared by every
                     // bound row.

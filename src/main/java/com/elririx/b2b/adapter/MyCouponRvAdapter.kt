@@ -28,7 +28,7 @@ class MyCouponRvAdapter(private val status: String) : BaseRvAdapter<CouponInfo>(
                 // show an amount with its first character enlarged to 26dp. Any other type shows
                 // nothing.
                 1, 3 -> {
-                    ResourceUtil.getFormattedString(R.string.format_price, info.reduceAmount.toString()).let {
+                    ResourceUtil.getString(R.string.format_price, info.reduceAmount.toString()).let {
                         SpannableStringBuilder(it).apply {
                             setSpan(AbsoluteSizeSpan(reduceTextSize, false), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
@@ -38,7 +38,7 @@ class MyCouponRvAdapter(private val status: String) : BaseRvAdapter<CouponInfo>(
                     // discountPercent is divided by ten, e.g. 85 gives "8.5" and 80 gives "8.0".
                     val discountValue = (info.discountPercent / 10.0).toString()
                     if (!TextUtils.isEmpty(discountValue)) {
-                        val discountText = ResourceUtil.getFormattedString(R.string.format_discount_text, discountValue)
+                        val discountText = ResourceUtil.getString(R.string.format_discount_text, discountValue)
                         SpannableStringBuilder(discountText).apply {
                             // The enlarged span starts at index discountValue.length and runs to
                             // the end, e.g. index 3 for "8.5".

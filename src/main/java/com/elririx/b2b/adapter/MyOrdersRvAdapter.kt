@@ -26,7 +26,7 @@ class MyOrdersRvAdapter(private val isEditable: Boolean) : BaseRvAdapter<Any>(R.
         setText(R.id.my_order_sn_tv, it.sn)
         setText(R.id.my_order_status_tv, it.statusName)
         setText(R.id.my_order_amount_tv, PriceFormatter.formatPrice(it.amountStr, spacing))
-        setText(R.id.my_order_count_tv, ResUtils.formatString(R.string.totalFormatter, it.quantity))
+        setText(R.id.my_order_count_tv, ResUtils.getString(R.string.totalFormatter, it.quantity))
         setText(
             R.id.my_order_fun_tv, when (it.status) {
           1 -> ResUtils.getString(R.string.unpaid)

@@ -32,7 +32,7 @@ class PackageGoodsRvAdapter : BaseDelegateAdapter<Any>() {
           options.into(imageView)
         }
         setText(R.id.package_goods_name_tv, it.name)
-        setText(R.id.package_goods_specification_tv, ResUtils.formatString(R.string.specificationDesc, it.specification))
+        setText(R.id.package_goods_specification_tv, ResUtils.getString(R.string.specificationDesc, it.specification))
         setText(R.id.package_goods_brand_factory_tv, it.manufacturer)
         // Quantity and unit are joined with no separator, e.g. 3 and "box" give "3box".
         setText(R.id.package_goods_count_tv, "${it.quantity}${it.unit}")

@@ -36,7 +36,7 @@ class ProcurementGoodsListRvAdapter : BaseRvAdapter<ProcurementGoods>(R.layout.i
           options.into(imageView)
         }
         setText(R.id.goods_name_tv, it.name)
-        setText(R.id.goods_specification_tv, ResUtils.formatString(R.string.specificationDesc, it.specification))
+        setText(R.id.goods_specification_tv, ResUtils.getString(R.string.specificationDesc, it.specification))
         setText(R.id.goods_brand_factory_tv, it.manufacturer)
         setText(R.id.goods_approval_number_tv, it.approvalNumber)
         // isAdd drives the label, the text colour and the background together; change all three at

@@ -31,7 +31,7 @@ class ProcurementRvAdapter : BaseRvAdapter<ProcurementGoods>(R.layout.item_procu
     (t as ProcurementGoods).let {
       holder.viewHelper?.run {
         setText(R.id.goods_name_tv, it.name)
-        setText(R.id.goods_specification_tv, ResUtils.formatString(R.string.specificationDesc, it.specification))
+        setText(R.id.goods_specification_tv, ResUtils.getString(R.string.specificationDesc, it.specification))
         setText(R.id.goods_brand_factory_tv, it.manufacturer)
         setText(R.id.goods_approval_number_tv, it.approvalNumber)
 

@@ -107,7 +107,7 @@ class MyOrdersFragment : AppListFragment<OrderViewModel>() {
         super.initRrl()
         mRrlList.setRecyclerViewPaddingTop(10)
         mRrlList.setAdapter(adapter)
-        mRrlList.setBackgroundColor(ResourceHelper.color(R.color.white2))
+        mRrlList.setBackgroundColor(ResourceHelper.getColor(R.color.white2))
         mRrlList.addItemDecoration(DividerDecoration(0, dividerSize))
         val params = HintDialog.Params(context)
         params.title = getString(R.string.str171)

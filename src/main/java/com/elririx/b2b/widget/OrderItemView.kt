@@ -71,14 +71,14 @@ class OrderItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         goodsSpecification.text = if (isSingleGoods) {
             // Single goods read the first goods entry. A null goodses list gives a null
             // specification and manufacturer.
-            AnkoHelper.formatString(2131624348, data.goodses?.get(0)?.specification)
+            AnkoHelper.getString(2131624348, data.goodses?.get(0)?.specification)
         } else {
             AnkoHelper.getString(2131624104)
         }
         goodsManufacturer.text = if (isSingleGoods) data.goodses?.get(0)?.manufacturer else null
         goodsPrice.text = PriceFormatter.formatPrice(data.priceStr, itemPadding)
         goodsOriginalPrice.text = PriceFormatter.strikethroughPrice(data.purchasePriceStr)
-        goodsNum.text = AnkoHelper.formatString(2131624308, if (isSingleGoods) data.quantity.toString() else data.quantity)
+        goodsNum.text = AnkoHelper.getString(2131624308, if (isSingleGoods) data.quantity.toString() else data.quantity)
         // The nested list is hidden only for single goods with no type-4 entry. Packages always
         // show it.
         goodsList.visibility = if (isSingleGoods && !hasBadge) View.GONE else View.VISIBLE
@@ -103,7 +103,7 @@ class OrderItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         ImageOptions().apply { url = data.returnsGoods?.get(0)?.image }.into(goodsImage)
         goodsName.text = data.orderItemName
         goodsSpecification.text = if (isSingleGoods) {
-            AnkoHelper.formatString(2131624348, data.specification)
+            AnkoHelper.getString(2131624348, data.specification)
         } else {
             AnkoHelper.getString(2131624104)
         }
@@ -111,7 +111,7 @@ class OrderItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         goodsManufacturer.text = if (isSingleGoods) data.returnsGoods!![0].manufacturer else null
         goodsPrice.text = PriceFormatter.formatPrice(data.orderItemPriceStr, itemPadding)
         goodsOriginalPrice.text = PriceFormatter.strikethroughPrice(data.orderItemPurchasePriceStr)
-        goodsNum.text = AnkoHelper.formatString(2131624308, if (isSingleGoods) data.quantity.toString() else data.quantity)
+        goodsNum.text = AnkoHelper.getString(2131624308, if (isSingleGoods) data.quantity.toString() else data.quantity)
         goodsList.visibility = if (isSingleGoods && !hasBadge) View.GONE else View.VISIBLE
         if (isSingleGoods && !hasBadge) {
             return
