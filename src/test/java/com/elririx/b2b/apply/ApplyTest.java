@@ -259,6 +259,7 @@ public class ApplyTest extends ShopTestBase {
         assertNull("the area picker closed", shownIn(ListView.class));
         TextView send = one.mViewDataBinding.stepItem7.rightTv;
         assertTrue(send.getText().toString().matches("1[12]\\ds") && !send.isEnabled());
+        waitUntil("the code sent", () -> "操作成功".equals(toast()));
         click(one.mViewDataBinding.nextButton);
         assertEquals("请输入验证码", toast());
         assertTrue(step() instanceof ApplyStepOneFragment);
