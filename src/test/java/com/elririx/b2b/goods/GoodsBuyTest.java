@@ -98,11 +98,12 @@ public class GoodsBuyTest extends ShopTestBase {
     }
 
     @Test
-    public void favouriteOnThenOff() {
+    public void favouriteOnThenOff() throws InterruptedException {
         GoodsDetailActivity detail = tapAsGuest(openFromList("感冒灵颗粒"), R.id.fl_collect);
         GoodsBottomNavigationBar bar = detail.findViewById(R.id.gbn_goods);
         waitUntil("the favourite shown", bar::getCollected);
         assertEquals(1, memberRows("favorites", "goodsId", 101));
+        Thread.sleep(600); // the icon takes one tap per 500 ms (real time)
         detail.findViewById(R.id.fl_collect).performClick();
         waitUntil("the favourite off", () -> !bar.getCollected());
         assertEquals(0, memberRows("favorites", "goodsId", 101));
