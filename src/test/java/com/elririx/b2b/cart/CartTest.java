@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,6 @@ import java.util.TreeMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** The cart tab: quantities and the total of the checked lines, check all, deleting, settling with nothing checked. */
 public class CartTest extends ShopTestBase {
@@ -83,13 +81,6 @@ public class CartTest extends ShopTestBase {
 
     static String total(MainActivity main) {
         return ((TextView) main.findViewById(R.id.tv_total_price)).getText().toString();
-    }
-
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return "";
-        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The member's cart lines on the server: cart item id -> quantity. */

@@ -2,7 +2,6 @@ package com.elririx.b2b.goods;
 
 import static com.elririx.b2b.goods.GoodsDetailTest.logInOnNext;
 import static com.elririx.b2b.goods.GoodsDetailTest.openFromList;
-import static com.elririx.b2b.goods.GoodsDetailTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The goods detail, opened from a goods list as a user does: its data, the combination, the image viewer. */
 public class GoodsDetailTest extends ShopTestBase {
@@ -124,12 +122,6 @@ public class GoodsDetailTest extends ShopTestBase {
         login.findViewById(R.id.submitButton).performClick();
         waitUntil("the login", login::isFinishing);
         controller.pause().stop().destroy();
-    }
-
-    /** The text of the last toast (the app's toasts carry a custom view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

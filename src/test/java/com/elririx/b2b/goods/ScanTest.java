@@ -1,7 +1,6 @@
 package com.elririx.b2b.goods;
 
 import static com.elririx.b2b.goods.GoodsDetailTest.next;
-import static com.elririx.b2b.goods.GoodsDetailTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

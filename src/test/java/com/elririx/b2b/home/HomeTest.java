@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,21 +57,9 @@ public class HomeTest extends ShopTestBase {
         return ((RefreshRecyclerLayout) main.findViewById(R.id.rrl_main)).getRecyclerView();
     }
 
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the text as a user does: the nearest view that reacts to it (a list row or a clickable view). */
     static void click(View root, String text) {
-        View view = find(root, text);
+        View view = findText(root, text);
         if (view == null) throw new AssertionError("nothing shows " + text);
         for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
             if (view.getParent() instanceof AdapterView) {
@@ -106,7 +93,7 @@ public class HomeTest extends ShopTestBase {
         ((RefreshRecyclerLayout) main.findViewById(R.id.rrl_main)).autoRefresh();
         waitUntil("the reloaded notices", () -> showsText(list, "春节期间发货安排"));
         assertTrue(scrollToText(list, "感冒季热销"));
-        click((View) find(list, "感冒季热销").getParent(), "更多");
+        click((View) findText(list, "感冒季热销").getParent(), "更多");
         GoodsListActivity labelled = startNext(GoodsListActivity.class);
         waitUntil("the position's label goods", () -> showsText(labelled, "维生素C片"));
         assertFalse(showsText(labelled, "布洛芬缓释胶囊"));
@@ -116,7 +103,7 @@ public class HomeTest extends ShopTestBase {
     @Test
     public void noticesMoreListsAllAndANoticeOpensItsArticle() {
         MainActivity main = home();
-        click((View) find(list(main), "商城公告").getParent(), "更多");
+        click((View) findText(list(main), "商城公告").getParent(), "更多");
         ShopNoticeActivity notices = startNext(ShopNoticeActivity.class);
         waitUntil("all notices", () -> showsText(notices, "平台客服时间调整"));
         click(notices.findViewById(R.id.rv_notice), "新版资质审核说明");
@@ -128,7 +115,7 @@ public class HomeTest extends ShopTestBase {
     public void specialOffersListTheirOwnGoods() {
         loginAs("buyer01", "Buyer#2026");
         MainActivity main = home();
-        click((View) find(list(main), "限时特惠").getParent(), "更多");
+        click((View) findText(list(main), "限时特惠").getParent(), "更多");
         SpecialOfferActivity offers = startNext(SpecialOfferActivity.class);
         waitUntil("the offers", () -> showsText(offers, "家用器械直降"));
         click(offers.getWindow().getDecorView(), "器械专场");

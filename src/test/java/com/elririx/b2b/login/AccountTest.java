@@ -65,11 +65,11 @@ public class AccountTest extends LoginSteps {
         fill(change, R.id.second_item, "New#2027");
         fill(change, R.id.third_item, "New#2028");
         tap(change.findViewById(R.id.button));
-        assertEquals("两次输入的密码不一致", toastText());
+        assertEquals("两次输入的密码不一致", toast());
         fill(change, R.id.first_item, "wrong");
         fill(change, R.id.third_item, "New#2027");
         tap(change.findViewById(R.id.button));
-        waitUntil("the server's answer", () -> "原密码错误".equals(toastText()));
+        waitUntil("the server's answer", () -> "原密码错误".equals(toast()));
         assertTrue(LoginManager.isLoggedIn);
 
         fill(change, R.id.first_item, "Buyer#2026");

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
@@ -27,7 +26,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Steps the login tests share: the main screen, the screens the app asked for, the login form. Each test starts
@@ -114,7 +112,4 @@ abstract class LoginSteps extends ShopTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
 }

@@ -42,12 +42,12 @@ public class LoginTest extends LoginSteps {
     public void emptyFieldsAndWrongPasswordAreRefused() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         submit(login, "", "Buyer#2026");
-        assertEquals("请输入账号", toastText());
+        assertEquals("请输入账号", toast());
         submit(login, "buyer01", "");
-        assertEquals("请输入密码", toastText());
+        assertEquals("请输入密码", toast());
         assertTrue(server.calls.stream().noneMatch(c -> c.startsWith("fronted/member/login")));
         submit(login, "buyer01", "buyer#2026");
-        waitUntil("the server's answer", () -> "账号或密码错误".equals(toastText()));
+        waitUntil("the server's answer", () -> "账号或密码错误".equals(toast()));
         assertFalse(LoginManager.isLoggedIn);
         assertFalse(login.isFinishing());
     }

@@ -79,7 +79,7 @@ public class SessionTest extends LoginSteps {
         startMain();
         waitUntil("logged out", () -> !LoginManager.isLoggedIn);
         assertNull(storedToken());
-        assertEquals("登录已失效，请重新登录", toastText());
+        assertEquals("登录已失效，请重新登录", toast());
         assertNotNull(started(LoginActivity.class));
     }
 

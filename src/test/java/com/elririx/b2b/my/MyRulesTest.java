@@ -42,15 +42,15 @@ public class MyRulesTest extends MyTestBase {
         TextView mobile = ((EnhancedItem) dialog.findViewById(R.id.ei_input_address_mobile)).editText;
         name.setText("");
         dialog.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("请输入收货人姓名", toastText());
+        assertEquals("请输入收货人姓名", toast());
         name.setText("王店长");
         mobile.setText("");
         dialog.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("请输入手机号码", toastText());
+        assertEquals("请输入手机号码", toast());
         assertEquals(0, calls("fronted/address/updateContactInfo"));
         mobile.setText("1380000");
         dialog.findViewById(R.id.btn_confirm).performClick();
-        waitUntil("the refusal", () -> "请输入正确的手机号".equals(toastText()));
+        waitUntil("the refusal", () -> "请输入正确的手机号".equals(toast()));
         assertTrue(dialog.isShowing());
         assertEquals("13800000001", row("addresses", 1).get("mobile").getAsString());
     }
@@ -61,11 +61,11 @@ public class MyRulesTest extends MyTestBase {
         click(startNext(SettingActivity.class), "意见反馈");
         FeedbackActivity feedback = startNext(FeedbackActivity.class);
         feedback.findViewById(R.id.btn_commit_feedback).performClick();
-        assertEquals("请输入反馈内容", toastText());
+        assertEquals("请输入反馈内容", toast());
         ((TextView) feedback.findViewById(R.id.et_feedback)).setText(new String(new char[201]).replace('\0', '慢'));
         Thread.sleep(600); // the button takes one click per 500 ms
         feedback.findViewById(R.id.btn_commit_feedback).performClick();
-        assertEquals("反馈内容不能超过200字", toastText());
+        assertEquals("反馈内容不能超过200字", toast());
         assertEquals(0, calls("fronted/feedback/save"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RecyclerView images = feedback.findViewById(R.id.rv_feedback);
@@ -76,7 +76,7 @@ public class MyRulesTest extends MyTestBase {
             waitUntil("image " + i, () -> showsText(feedback.findViewById(R.id.tv_cur_num), count));
         }
         images.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("最多上传6张图片", toastText());
+        assertEquals("最多上传6张图片", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

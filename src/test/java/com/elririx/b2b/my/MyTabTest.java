@@ -60,7 +60,7 @@ public class MyTabTest extends MyTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(info, "头像");
         pickPicture(info);
-        waitUntil("the avatar saved", () -> "保存成功".equals(toastText()));
+        waitUntil("the avatar saved", () -> "保存成功".equals(toast()));
         try (InputStream in = new URL(row("members", 1).get("avatar").getAsString()).openStream()) {
             BufferedImage served = ImageIO.read(in);
             assertEquals(400, served.getWidth());
@@ -111,7 +111,7 @@ public class MyTabTest extends MyTestBase {
         click(centre, "满100减10");
         waitUntil("received", () -> server.db.getAsJsonArray("memberCoupons").size() == 3);
         click(centre, "满100减10");
-        waitUntil("taken once", () -> "您已领取过该优惠券".equals(toastText()));
+        waitUntil("taken once", () -> "您已领取过该优惠券".equals(toast()));
         tab(3);
         waitUntil("the my tab", () -> showsText(main, "我的优惠券"));
         click(main, "我的优惠券");

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,11 +41,6 @@ public class AfterSaleTest extends ShopTestBase {
         ApplyAfterSaleServiceActivity form = startNext(ApplyAfterSaleServiceActivity.class);
         assertTrue(showsText(form, "可申请售后的数量为2"));
         return form;
-    }
-
-    static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? "" : ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

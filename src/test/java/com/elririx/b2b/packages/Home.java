@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,21 +35,9 @@ final class Home extends ShopTestBase {
         return target;
     }
 
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the text: the nearest view around it that reacts to taps. */
     static void click(View root, String text) {
-        View view = find(root, text);
+        View view = findText(root, text);
         if (view == null) throw new AssertionError("nothing shows " + text);
         for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
             if (view.hasOnClickListeners()) {
@@ -99,11 +86,6 @@ final class Home extends ShopTestBase {
     /** The action icons at the end of the screen's top bar. */
     static ViewGroup barActions(Activity activity) {
         return first(activity.getWindow().getDecorView(), TopBarView.class).endLayout;
-    }
-
-    /** The text of the last toast (the app's toasts carry their own view). */
-    static String toast() {
-        return ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static EditText editText(Activity activity) {

@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.shop.ShopServer;
 
@@ -81,8 +78,7 @@ public class UpdateTest extends ShopTestBase {
         main.findViewById(R.id.orders).performClick();
         SettingActivity settings = startNext(SettingActivity.class);
         settings.findViewById(R.id.settingItem7).performClick();
-        waitUntil("the hint", () -> ShadowToast.getLatestToast() != null && "已是最新版本".equals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()));
+        waitUntil("the hint", () -> "已是最新版本".equals(toast()));
         assertEquals(2, server.calls.stream().filter(c -> c.startsWith("common/version/check")).count());
         assertNull("no update screen", shadowOf(app).getNextStartedActivity());
     }
