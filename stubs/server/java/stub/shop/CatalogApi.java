@@ -1,3 +1,4 @@
+// Part of the stand-in for the shop's server (stubs/server, named in the README): not the real server.
 package stub.shop;
 
 import com.google.gson.JsonArray;
