@@ -86,7 +86,7 @@ public class HomeTest extends ShopTestBase {
         assertTrue(showsText(list, "新品上架") && showsText(list, "采购清单"));
         View pager = main.findViewById(R.id.vp_home_sec_kill_pager);
         assertTrue("the first offer's goods at its price", showsText(pager, "¥10.80") && showsText(pager, "布洛芬缓释胶囊"));
-        assertTrue("the goods take room", pager.getHeight() > 0);
+        waitUntil("the goods take room", () -> pager.getHeight() > 0); // laid out on a later frame
         click(list, "器械专场");
         waitUntil("the second offer's goods", () -> showsText(pager, "电子血压计") && !showsText(pager, "感冒灵颗粒"));
         server.db.getAsJsonArray("shopNotices").get(0).getAsJsonObject().addProperty("title", "春节期间发货安排");
