@@ -109,7 +109,7 @@ public class MyTabTest extends MyTestBase {
         CouponCenterActivity centre = couponCentre();
         assertFalse(showsText(centre, "秋季满200减30"));
         click(centre, "满100减10");
-        waitUntil("received", () -> server.db.getAsJsonArray("memberCoupons").size() == 3);
+        waitUntil("received", () -> server.db.getAsJsonArray("memberCoupons").size() == 3 && "领取成功".equals(toast()));
         click(centre, "满100减10");
         waitUntil("taken once", () -> "您已领取过该优惠券".equals(toast()));
         tab(3);
