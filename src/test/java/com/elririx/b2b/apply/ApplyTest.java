@@ -111,17 +111,6 @@ public class ApplyTest extends ShopTestBase {
         idle();
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The shown dialog that holds a view of the type. */
     private static <T extends View> T shownIn(Class<T> type) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -128,7 +128,7 @@ public class GoodsBuyTest extends ShopTestBase {
     }
 
     private static void clickReceive(RecyclerView coupons, String name) {
-        View row = GoodsDetailTest.find(coupons, name);
+        View row = find(coupons, name);
         while (row.findViewById(R.id.tv_get_coupon) == null) row = (View) row.getParent();
         row.findViewById(R.id.tv_get_coupon).performClick();
     }

@@ -48,18 +48,6 @@ public class GoodsDetailTest extends ShopTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    /** The view under root whose text is exactly text. */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * Waits for the next screen the app starts and starts it. The home tab's own notice for members and error
      * screens for calls this branch's stand-in does not serve (other issues' calls) are passed over.

@@ -87,18 +87,6 @@ abstract class MyTestBase extends ShopTestBase {
         click(activity.getWindow().getDecorView(), text);
     }
 
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     static View dialogView() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }

@@ -74,7 +74,7 @@ public class AfterSaleTest extends ShopTestBase {
 
         AfterSaleListActivity list = Robolectric.buildActivity(AfterSaleListActivity.class).setup().get();
         waitUntil("the application listed", () -> showsText(list, "待审核") && showsText(list, "感冒灵颗粒"));
-        RecyclerView rows = MyOrdersTest.find(list.findViewById(R.id.rrl_list), RecyclerView.class);
+        RecyclerView rows = find(list.findViewById(R.id.rrl_list), RecyclerView.class);
         rows.getChildAt(0).performClick();
         AfterSaleDetailActivity detail = startNext(AfterSaleDetailActivity.class);
         waitUntil("the application", () -> showsText(detail, "外包装破损"));

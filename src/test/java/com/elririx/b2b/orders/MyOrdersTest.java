@@ -64,17 +64,6 @@ public class MyOrdersTest extends ShopTestBase {
         return sns;
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void eachStatusTabListsOnlyItsOrders() {
         MyOrdersActivity orders = openOrders();

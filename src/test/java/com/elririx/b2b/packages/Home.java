@@ -72,23 +72,12 @@ final class Home extends ShopTestBase {
         throw new AssertionError("no row of " + text);
     }
 
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The action icons at the end of the screen's top bar. */
     static ViewGroup barActions(Activity activity) {
-        return first(activity.getWindow().getDecorView(), TopBarView.class).endLayout;
+        return find(activity.getWindow().getDecorView(), TopBarView.class).endLayout;
     }
 
     static EditText editText(Activity activity) {
-        return first(activity.getWindow().getDecorView(), EditText.class);
+        return find(activity.getWindow().getDecorView(), EditText.class);
     }
 }

@@ -98,7 +98,7 @@ public class PackageTest extends ShopTestBase {
         assertEquals("the pictures of the detail tab", 2, pictures.getAdapter().getItemCount());
 
         detail.findViewById(R.id.tv_add_to_cart).performClick();
-        assertEquals(View.VISIBLE, Home.first(detail.getWindow().getDecorView(), DimView.class).getVisibility());
+        assertEquals(View.VISIBLE, find(detail.getWindow().getDecorView(), DimView.class).getVisibility());
         Dialog spec = ShadowDialog.getLatestDialog();
         assertTrue(spec.isShowing() && showsText(spec.getWindow().getDecorView(), "感冒家庭装"));
         spec.findViewById(R.id.btn_add).performClick();

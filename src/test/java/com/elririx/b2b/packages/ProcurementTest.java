@@ -50,7 +50,7 @@ public class ProcurementTest extends ShopTestBase {
         assertTrue(showsText(list, "阿莫西林胶囊"));
 
         Home.row(Home.rows(list), "阿莫西林胶囊").findViewById(R.id.goods_operation_tv).performClick();
-        ProcurementNumView count = Home.first(list.getWindow().getDecorView(), ProcurementNumView.class);
+        ProcurementNumView count = find(list.getWindow().getDecorView(), ProcurementNumView.class);
         assertTrue(showsText(count, "1"));
         waitUntil("the row turns to 删除", () -> showsText(Home.row(Home.rows(list), "阿莫西林胶囊"), "删除"));
 
@@ -65,7 +65,7 @@ public class ProcurementTest extends ShopTestBase {
         for (String name : new String[] {"阿莫西林胶囊", "头孢克肟分散片", "医用外科口罩"}) {
             Home.row(Home.rows(list), name).findViewById(R.id.goods_operation_tv).performClick();
         }
-        Home.first(list.getWindow().getDecorView(), ProcurementNumView.class).performClick();
+        find(list.getWindow().getDecorView(), ProcurementNumView.class).performClick();
         ProcurementActivity purchase = startNext(ProcurementActivity.class);
         RecyclerView rows = purchase.findViewById(R.id.rv_goods);
         assertTrue(showsText(purchase, "共3种商品"));
