@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -103,6 +104,31 @@ public abstract class ShopTestBase {
         if (toast == null) return "";
         if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
         return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /**
+     * Taps the text as a user does (a view showing exactly the text first, else one containing it): the nearest view
+     * that reacts to it (a list row or a clickable view), then lets the main looper run what the tap posted.
+     */
+    protected static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) view = findText(root, text);
+        if (view == null) throw new AssertionError("nothing shows " + text);
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " does not react to taps");
     }
 
     /** The first view of the type under the view (null if none). */

@@ -114,7 +114,7 @@ public class ApplyTest extends ShopTestBase {
     /** The shown dialog that holds a view of the type. */
     private static <T extends View> T shownIn(Class<T> type) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View found = dialog.isShowing() ? findType(dialog.getWindow().getDecorView(), type) : null;
+            View found = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), type) : null;
             if (found != null) return type.cast(found);
         }
         return null;
@@ -132,17 +132,6 @@ public class ApplyTest extends ShopTestBase {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10, 200 - row * item, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 10, 200 - row * item, 0));
         click(find(wheel.getRootView(), "确定"));
-    }
-
-    private static View findType(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findType(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Picks province, city and district in the area picker. */

@@ -227,8 +227,9 @@ public class CatalogTest extends ShopTestBase {
     public void pastTheDaysAllowanceADialogEndsTheSearch() {
         server.db.getAsJsonObject("settings").addProperty("searchLimitPerDay", 0);
         GoodsListActivity list = search("感冒");
-        waitUntil("the dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今日搜索次数已达上限"));
+        // waits for the shown dialog to hold the limit's text (it failed once when read right after the show)
+        waitUntil("the dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今日搜索次数已达上限"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_neutral).performClick();
         assertTrue(list.isFinishing());
     }

@@ -46,7 +46,7 @@ public class HomeFunctionTest extends ShopTestBase {
     private static <T extends Activity> T open(MainActivity main, String entry, Class<T> screen, String content) {
         RecyclerView row = row(main);
         if (!showsText(row, entry)) row.scrollBy(row.getWidth(), 0);
-        HomeTest.click(row, entry);
+        click(row, entry);
         T target = startNext(screen);
         waitUntil(screen.getSimpleName() + " with " + content, () -> showsText(target, content));
         return target;
@@ -78,7 +78,7 @@ public class HomeFunctionTest extends ShopTestBase {
         order(1, 103, 101);
         order(1, 103);
         MainActivity main = HomeTest.home();
-        HomeTest.click(row(main), "常购清单");
+        click(row(main), "常购清单");
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         ((EditText) login.get().findViewById(R.id.accountInput)).setText("buyer01");

@@ -57,25 +57,6 @@ public class HomeTest extends ShopTestBase {
         return ((RefreshRecyclerLayout) main.findViewById(R.id.rrl_main)).getRecyclerView();
     }
 
-    /** Taps the text as a user does: the nearest view that reacts to it (a list row or a clickable view). */
-    static void click(View root, String text) {
-        View view = findText(root, text);
-        if (view == null) throw new AssertionError("nothing shows " + text);
-        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            if (view.hasOnClickListeners()) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError(text + " does not react to taps");
-    }
-
     @Test
     public void homeShowsTheServersBlocksAndReloadsOnPull() {
         loginAs("buyer02", "Branch#2026");

@@ -74,15 +74,6 @@ abstract class MyTestBase extends ShopTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the shown view whose text is exactly the text (or its nearest clickable parent). */
-    static void click(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void click(Activity activity, String text) {
         click(activity.getWindow().getDecorView(), text);
     }

@@ -37,7 +37,7 @@ public class AfterSaleTest extends ShopTestBase {
     static ApplyAfterSaleServiceActivity apply() {
         OrderDetailActivity detail = OrderDetailTest.openOrder(MyOrdersTest.SN[3]);
         assertTrue(showsText(detail, "申请售后"));
-        OrderDetailTest.click(detail.getWindow().getDecorView(), "申请售后");
+        click(detail.getWindow().getDecorView(), "申请售后");
         ApplyAfterSaleServiceActivity form = startNext(ApplyAfterSaleServiceActivity.class);
         assertTrue(showsText(form, "可申请售后的数量为2"));
         return form;

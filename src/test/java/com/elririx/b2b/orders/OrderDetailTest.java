@@ -42,19 +42,6 @@ public class OrderDetailTest extends ShopTestBase {
         return detail;
     }
 
-    /** Clicks what shows the text (or the nearest parent that takes clicks). */
-    static void click(View root, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (!v.isShown()) continue;
-            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
-            return;
-        }
-        throw new AssertionError("nothing shows " + text);
-    }
-
     static JsonObject order(int id) {
         for (JsonElement e : server.db.getAsJsonArray("orders")) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();

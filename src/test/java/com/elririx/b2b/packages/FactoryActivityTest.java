@@ -28,7 +28,7 @@ public class FactoryActivityTest extends ShopTestBase {
 
     private static FactoryActivityDetailActivity open(String title, String goods) {
         FactoryActivityListActivity list = Home.open("厂家活动", FactoryActivityListActivity.class, title);
-        Home.click(list.getWindow().getDecorView(), title);
+        click(list.getWindow().getDecorView(), title);
         FactoryActivityDetailActivity detail = startNext(FactoryActivityDetailActivity.class);
         waitUntil("the activity's goods", () -> showsText(detail, goods));
         return detail;

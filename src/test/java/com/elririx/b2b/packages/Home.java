@@ -35,19 +35,6 @@ final class Home extends ShopTestBase {
         return target;
     }
 
-    /** Taps the text: the nearest view around it that reacts to taps. */
-    static void click(View root, String text) {
-        View view = findText(root, text);
-        if (view == null) throw new AssertionError("nothing shows " + text);
-        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
-            if (view.hasOnClickListeners()) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError(text + " does not react to taps");
-    }
-
     /** A tap a second later: debounced views drop taps within 500 ms of the last one, by the device clock or the wall clock. */
     static void tapAfterASecond(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

@@ -90,7 +90,7 @@ public class PackageTest extends ShopTestBase {
     @Test
     public void detailShowsItsGoodsAddsToCartAndBuysNow() {
         PackageListActivity list = Home.open("组合套餐", PackageListActivity.class, "感冒家庭装");
-        Home.click(Home.rows(list), "感冒家庭装");
+        click(Home.rows(list), "感冒家庭装");
         PackageDetailActivity detail = startNext(PackageDetailActivity.class);
         waitUntil("the package's goods", () -> showsText(detail, "布洛芬缓释胶囊") && showsText(detail, "感冒灵颗粒"));
 
