@@ -2,23 +2,23 @@ package com.elririx.b2b.widget;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elririx.b2b.R;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * SmartRefreshHeader 统一控件
  */
-public class EasyRefreshHeader extends FrameLayout implements e {
+public class EasyRefreshHeader extends FrameLayout implements RefreshHeader {
 
     private ImageView loadImg;  // 下拉箭头
 
@@ -64,23 +64,23 @@ public class EasyRefreshHeader extends FrameLayout implements e {
     }
 
     @Override
-    public void a(float percent, int offset, int height, int extendHeight) {
-        // The arrow turns by percent times 180 degrees, which is half a turn at percent 1.
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int extendHeight) {
+        // The arrow turns by percent times 180 degrees, which is half a turn at percent 1, while
+        // pulled and while released alike.
         loadImg.setRotation(percent * 180);
     }
 
     @Override
-    public void b_(float percent, int offset, int height, int extendHeight) {
-        loadImg.setRotation(percent * 180);
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -91,12 +91,12 @@ public class EasyRefreshHeader extends FrameLayout implements e {
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.Translate;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void a(h refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // The loading_img layout must carry an AnimationDrawable; the cast fails for any other
         // drawable.
         AnimationDrawable drawable = (AnimationDrawable) loadingImg.getDrawable();
@@ -105,12 +105,12 @@ public class EasyRefreshHeader extends FrameLayout implements e {
     }
 
     @Override
-    public void a(g refreshLayout, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int a(h refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Only finish_img stays visible after this; the next PullDownToRefresh state brings the
         // arrow back.
         refreshText.setText(finishText);
@@ -123,7 +123,7 @@ public class EasyRefreshHeader extends FrameLayout implements e {
     }
 
     @Override
-    public void a(h refreshLayout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // ReleaseToRefresh changes only the text, so the arrow stays visible. States not listed
         // leave the views untouched.
         switch (newState) {

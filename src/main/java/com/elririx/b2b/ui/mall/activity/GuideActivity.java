@@ -1,7 +1,7 @@
 package com.elririx.b2b.ui.mall.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.elririx.b2b.R;
 
