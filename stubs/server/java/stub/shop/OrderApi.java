@@ -167,7 +167,7 @@ final class OrderApi {
         o.add("addressId", address.get("id"));
         o.add("areaId", address.get("areaId"));
         o.add("areaName", address.get("areaName"));
-        o.addProperty("address", Data.str(address, "areaName") + Data.str(address, "address"));
+        o.add("address", address.get("address"));
         o.add("name", address.get("name"));
         o.add("mobile", address.get("mobile"));
         money(o, "goodsAmount", goodsAmount);

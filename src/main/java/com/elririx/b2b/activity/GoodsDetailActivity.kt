@@ -89,6 +89,11 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
 
     private var mDimView: DimView? = null
 
+    /**
+     * An add to the cart is on its way: its answer closes the sheet, a cart-count load does not.
+     */
+    private var addingToCart = false
+
     override fun getLayoutResId(): Int = R.layout.activity_goods_detail
 
     /**
@@ -164,7 +169,10 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
         specDialog.confirmListener = object : GoodsSpecDialog.OnSpecConfirmListener {
             override fun onSpecConfirmed(buyType: Int, goodsId: Int, name: String, count: Int) {
                 when (buyType) {
-                    0 -> mViewModel.addToCart("goods", goodsId, name, count)
+                    0 -> {
+                        addingToCart = true
+                        mViewModel.addToCart("goods", goodsId, name, count)
+                    }
                     1 -> orderViewModel.submitOrder(goodsId = goodsId, count = count, type = "goods")
                     2 -> mViewModel.subscribeGoods(goodsId, count)
                 }
@@ -202,10 +210,13 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
             fillSpecDialog(detail)
         })
 
-        // Adding to cart answers with the cart count.
+        // Adding to cart answers with the cart count, as does the cart-count load.
         mViewModel.getLiveData(Int::class.java).observe(this, Observer {
             bottomBar.setCartCount((it.result as Number).toInt())
-            specDialog.dialog.dismiss()
+            if (addingToCart) {
+                addingToCart = false
+                specDialog.dialog.dismiss()
+            }
         })
 
         // Pre-order done.

@@ -144,7 +144,7 @@ class MainActivity : DataBindingActivity<BaseViewModel, ViewDataBinding>() {
                     }
                 }.commitAllowingStateLoss()
             }
-        (mViewDataBinding as ActivityMainBinding).navigationBar.selectedIndex = index
+        (mViewDataBinding as ActivityMainBinding).navigationBar.setSelectedIndex(index)
     }
 
     override fun init(savedInstanceState: Bundle?) {

@@ -162,8 +162,9 @@ class ProcurementActivity : BaseActivity<ProcurementGoodsViewModel>() {
         adapter.listener = object : ProcurementRvAdapter.QuantityListener{
             override fun onQuantityChanged(position: Int, quantity: Int) {
                 // Stores the picker value on the item itself, so both the upload and the returned
-                // result carry the edited quantity.
-                adapter.items[position].num = quantity
+                // result carry the edited quantity. A row already gone (the list emptied after the
+                // order was made, its field losing focus) has nothing to store.
+                adapter.items.getOrNull(position)?.num = quantity
             }
 
         }

@@ -6,8 +6,8 @@ import com.elririx.b2b.R
 import com.elririx.b2b.entity.CouponCenterInfo
 
 /**
- * 领券中心的优惠券。A tap on the row goes to onItemClickListener, a tap on tv_get_coupon to
- * onItemLongClickListener.
+ * 领券中心的优惠券。A tap on the row goes to onItemClickListener (the coupon centre's receive); a tap
+ * on tv_get_coupon goes to onItemLongClickListener (the goods' coupon dialog) and onItemClickListener.
  */
 class CouponCenterRvAdapter : BaseRvAdapter<CouponCenterInfo>(R.layout.item_coupon_center) {
 
@@ -27,6 +27,7 @@ class CouponCenterRvAdapter : BaseRvAdapter<CouponCenterInfo>(R.layout.item_coup
             setText(R.id.tv_coupon_timing, "${info.startDate}-${info.endDate}")
             setOnClickListener(R.id.tv_get_coupon) {
                 onItemLongClickListener?.onItemLongClick(it, info, position)
+                onItemClickListener?.onItemClick(it, info, position)
             }
         }
     }

@@ -92,6 +92,7 @@ public class OrderTest extends ShopTestBase {
         for (String text : new String[]{"李店长", "13800000002", "上海市徐汇区漕溪路 200 号康泰大药房二店", "感冒灵颗粒", "感冒家庭装"}) {
             assertTrue(text, showsText(submit, text));
         }
+        assertEquals("the area once", "上海市徐汇区漕溪路 200 号康泰大药房二店", submit.mViewDataBinding.addressText.getText().toString());
         assertEquals("¥55.50", right(submit, R.id.couponItem));
         assertEquals("-¥5.90", right(submit, R.id.invoiceItem));
         assertEquals("¥10.00", right(submit, R.id.paymentItem));

@@ -3,13 +3,16 @@ package com.elririx.b2b.goods;
 import static com.elririx.b2b.goods.GoodsDetailTest.logInOnNext;
 import static com.elririx.b2b.goods.GoodsDetailTest.openFromList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
@@ -35,7 +38,10 @@ public class GoodsBuyTest extends ShopTestBase {
     /** A guest taps a button of the bottom bar: the login screen opens first, then the button acts. */
     private static GoodsDetailActivity tapAsGuest(GoodsDetailActivity detail, int button) {
         detail.findViewById(button).performClick();
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnStop(detail); // under the login screen
         logInOnNext();
+        system.callActivityOnStart(detail); // shown again once it closes
         return detail;
     }
 
@@ -58,10 +64,13 @@ public class GoodsBuyTest extends ShopTestBase {
     public void addsToCartWithQuantity() {
         GoodsDetailActivity detail = tapAsGuest(openFromList("感冒灵颗粒"), R.id.tv_add_to_cart);
         Dialog spec = specDialog();
+        waitUntil("the page's cart count after the login", () -> "0".contentEquals(((TextView) detail.findViewById(R.id.tv_cart_num)).getText()));
+        assertTrue("the count leaves the sheet open", spec.isShowing());
         spec.findViewById(R.id.btn_add).performClick();
         spec.findViewById(R.id.btn_add).performClick();
         spec.findViewById(R.id.tv_confirm).performClick();
         waitUntil("the cart badge", () -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_cart_num)).getText()));
+        assertFalse("the add closes it", spec.isShowing());
         JsonObject line = null;
         for (JsonElement cart : server.db.getAsJsonArray("carts")) {
             if (cart.getAsJsonObject().get("memberId").getAsInt() != 1) continue;

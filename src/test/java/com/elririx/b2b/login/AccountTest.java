@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +63,7 @@ public class AccountTest extends LoginSteps {
         Activity setting = settings(myTab());
         tap(setting.findViewById(R.id.settingItem2));
         Activity change = open(ChangePasswordActivity.class).get();
+        assertEquals("its button's word is centred", Gravity.CENTER, ((TextView) change.findViewById(R.id.button)).getGravity());
         fill(change, R.id.first_item, "Buyer#2026");
         fill(change, R.id.second_item, "New#2027");
         fill(change, R.id.third_item, "New#2028");
@@ -113,6 +116,8 @@ public class AccountTest extends LoginSteps {
         main.get().findViewById(R.id.avatar).performClick(); // 退出登录 (logoutButton)
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(showsText(dialog.getWindow().getDecorView(), "确定要退出登录吗？"));
+        assertEquals("the action", "确定", ((TextView) dialog.findViewById(R.id.btn_negative)).getText().toString());
+        assertEquals("the other button only closes", "关闭", ((TextView) dialog.findViewById(R.id.btn_positive)).getText().toString());
         dialog.findViewById(R.id.btn_negative).performClick();
         assertLoggedOut();
         main.newIntent(started(MainActivity.class));

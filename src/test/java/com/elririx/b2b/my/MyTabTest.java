@@ -108,7 +108,9 @@ public class MyTabTest extends MyTestBase {
         MainActivity main = myTab();
         CouponCenterActivity centre = couponCentre();
         assertFalse(showsText(centre, "秋季满200减30"));
-        click(centre, "满100减10");
+        View row = findText(centre.getWindow().getDecorView(), "满100减10");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row, "领取");
         waitUntil("received", () -> server.db.getAsJsonArray("memberCoupons").size() == 3 && "领取成功".equals(toast()));
         click(centre, "满100减10");
         waitUntil("taken once", () -> "您已领取过该优惠券".equals(toast()));

@@ -97,5 +97,6 @@ public class MyOrdersTest extends ShopTestBase {
         input.setText("阿莫西林");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitUntil("no order", () -> listed(search).isEmpty());
+        waitUntil("the empty list says so", () -> showsText(search, "暂无数据"));
     }
 }

@@ -91,6 +91,9 @@ public class ProcurementTest extends ShopTestBase {
         waitUntil("the login screen to close", () -> login.get().isFinishing());
         login.pause().stop().destroy();
         assertFalse("a login only ends the wait", server.db.has("purchaseOrders"));
+        EditText typed = Home.row(rows, "头孢克肟分散片").findViewById(R.id.et_text);
+        typed.requestFocus();
+        typed.setText("2"); // still in the field when the order is made
         purchase.findViewById(R.id.tv_function).performClick();
         waitUntil("the purchase order", () -> server.db.has("purchaseOrders"));
         JsonObject order = server.db.getAsJsonArray("purchaseOrders").get(0).getAsJsonObject();

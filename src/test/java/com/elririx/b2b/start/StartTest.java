@@ -1,5 +1,6 @@
 package com.elririx.b2b.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +59,11 @@ public class StartTest extends ShopTestBase {
         waitUntil("the special offers", () -> showsText(main, "冬季感冒特惠"));
         RecyclerView list = ((RefreshRecyclerLayout) main.findViewById(R.id.rrl_main)).getRecyclerView();
         assertTrue("a goods of the home positions", scrollToText(list, "感冒灵颗粒"));
+        TextView price = (TextView) findText(list, "登录后查看价格");
+        waitUntil("the cell laid out", () -> price.getLayout() != null && price.getHeight() > 0);
+        Layout lines = price.getLayout();
+        assertEquals("a guest's price text shows whole", price.length(), lines.getLineEnd(lines.getLineCount() - 1));
+        assertTrue("in the cell's height", lines.getHeight() <= price.getHeight() - price.getCompoundPaddingTop() - price.getCompoundPaddingBottom());
     }
 
     @Test
@@ -84,6 +92,10 @@ public class StartTest extends ShopTestBase {
         tab(main, 1);
         waitUntil("the level-1 categories", () -> showsText(main, "医疗器械"));
         assertTrue("the level-2 categories of the first", showsText(main, "感冒用药"));
+        ViewGroup bar = main.findViewById(R.id.navigation_bar);
+        int highlight = main.getColor(R.color.color_DD9A27);
+        assertEquals("the tapped tab is highlighted", highlight, ((TextView) bar.getChildAt(1).findViewById(R.id.tv_title)).getCurrentTextColor());
+        assertFalse("the home tab no longer", highlight == ((TextView) bar.getChildAt(0).findViewById(R.id.tv_title)).getCurrentTextColor());
     }
 
     @Test
