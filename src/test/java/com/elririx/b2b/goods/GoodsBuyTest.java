@@ -38,10 +38,7 @@ public class GoodsBuyTest extends ShopTestBase {
     /** A guest taps a button of the bottom bar: the login screen opens first, then the button acts. */
     private static GoodsDetailActivity tapAsGuest(GoodsDetailActivity detail, int button) {
         detail.findViewById(button).performClick();
-        Instrumentation system = InstrumentationRegistry.getInstrumentation();
-        system.callActivityOnStop(detail); // under the login screen
         logInOnNext();
-        system.callActivityOnStart(detail); // shown again once it closes
         return detail;
     }
 
@@ -62,9 +59,16 @@ public class GoodsBuyTest extends ShopTestBase {
 
     @Test
     public void addsToCartWithQuantity() {
-        GoodsDetailActivity detail = tapAsGuest(openFromList("感冒灵颗粒"), R.id.tv_add_to_cart);
+        GoodsDetailActivity detail = openFromList("感冒灵颗粒");
+        Object shown = detail.getGoodsDetail();
+        detail.findViewById(R.id.tv_add_to_cart).performClick();
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnStop(detail); // under the login screen
+        logInOnNext();
+        system.callActivityOnStart(detail); // shown again once it closes: it reloads the goods and the cart count
         Dialog spec = specDialog();
-        waitUntil("the page's cart count after the login", () -> "0".contentEquals(((TextView) detail.findViewById(R.id.tv_cart_num)).getText()));
+        waitUntil("the page's reload and cart count after the login", () -> detail.getGoodsDetail() != shown
+                && "0".contentEquals(((TextView) detail.findViewById(R.id.tv_cart_num)).getText()));
         assertTrue("the count leaves the sheet open", spec.isShowing());
         spec.findViewById(R.id.btn_add).performClick();
         spec.findViewById(R.id.btn_add).performClick();
