@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
@@ -20,6 +23,8 @@ import com.huawei.hms.ml.scan.HmsScan;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The scan icon of the home top bar: goods barcodes and the login codes of the web shop. */
 public class ScanTest extends ShopTestBase {
@@ -68,6 +73,22 @@ public class ScanTest extends ShopTestBase {
         scan(scanner, "123");
         waitUntil("the message", () -> toast().contains("未找到条码为123的商品"));
         assertTrue(!scanner.isFinishing());
+    }
+
+    @Test
+    public void withoutTheCameraTheScanIconAsksForIt() {
+        MainActivity main = GoodsDetailTest.launch();
+        main.findViewById(R.id.iv_scan).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("关闭", ((TextView) ask.findViewById(R.id.btn_positive)).getText().toString());
+        TextView allow = ask.findViewById(R.id.btn_negative);
+        assertEquals("去授权", allow.getText().toString());
+        allow.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        next(ScanActivity.class);
     }
 
     @Test

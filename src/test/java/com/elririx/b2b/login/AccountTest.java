@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +119,8 @@ public class AccountTest extends LoginSteps {
         assertTrue(showsText(dialog.getWindow().getDecorView(), "确定要退出登录吗？"));
         assertEquals("the action", "确定", ((TextView) dialog.findViewById(R.id.btn_negative)).getText().toString());
         assertEquals("the other button only closes", "关闭", ((TextView) dialog.findViewById(R.id.btn_positive)).getText().toString());
+        ViewGroup buttons = dialog.findViewById(R.id.layout_bottom);
+        assertEquals("the closing button first", 0, buttons.indexOfChild(dialog.findViewById(R.id.btn_positive)));
         dialog.findViewById(R.id.btn_negative).performClick();
         assertLoggedOut();
         main.newIntent(started(MainActivity.class));
