@@ -46,7 +46,7 @@ public class CropHelper {
         intent.putExtra("outputX", 480);
         intent.putExtra("outputY", 480);
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt > 29) {
+        if (sdkInt >= 29) {
             // Newer systems get the output through MediaStore instead of a file Uri.
             Context context = this.activity;
             String displayName = StringBuilderOutline.startJoined("Crop", "_").append(System.currentTimeMillis()).append(".jpg").toString();
