@@ -3,6 +3,8 @@ package app.core.shop.common.utils;
 import android.content.Context;
 import android.os.Environment;
 
+import java.io.File;
+
 import ext.base.core.callback.Callback;
 
 public class StoragePaths {
@@ -15,8 +17,12 @@ public class StoragePaths {
 
     public StoragePaths(Context context) {
         this.context = context;
-        // getExternalFilesDir returns null when shared storage is unavailable, and then this
-        // throws NullPointerException.
-        this.picturesDir = context.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        // getExternalFilesDir returns null when shared storage is unavailable, and then the
+        // app's internal files directory is used instead.
+        File dir = context.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = context.getApplicationContext().getFilesDir();
+        }
+        this.picturesDir = dir.getAbsolutePath();
     }
 }
