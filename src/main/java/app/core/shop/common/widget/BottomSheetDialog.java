@@ -104,7 +104,8 @@ public class BottomSheetDialog extends Dialog {
         setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override // android.content.DialogInterface.OnCancelListener
             public void onCancel(DialogInterface dialog) {
-                if (BottomSheetDialog.this.listener != null) {
+                // With a content view, cancel goes on to dismiss and the dismiss listener reports it.
+                if (BottomSheetDialog.this.listener != null && BottomSheetDialog.this.contentView == null) {
                     BottomSheetDialog.this.listener.onDismiss();
                 }
             }
