@@ -85,7 +85,7 @@ class OrderGoodsAdapter(context: Context?, val limitToTwo: Boolean) : BaseListAd
             setText2(R.id.ctv_fourth_tip, quantity)
 
             // 底部分割线（最后一项隐藏）。
-            val visibility = if (position == data.size - 1) View.INVISIBLE else View.VISIBLE
+            val visibility = if (position == this@OrderGoodsAdapter.getCount() - 1) View.INVISIBLE else View.VISIBLE
             setVisibility2(R.id.ctv_bottom_divider, visibility)
 
             setOnClickListener2(R.id.layout, OrderGoodsClickListener(this@OrderGoodsAdapter, goods))
