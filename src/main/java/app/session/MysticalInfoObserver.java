@@ -19,7 +19,7 @@ public class MysticalInfoObserver implements Observer<MysticalInfo> {
 
         // hide the notification while its own special offer list is open
         if (controller.activity.getClass().getSimpleName().equals("SpecialOfferGoodsListActivity")
-                && controller.goodsId == info.getId().intValue()) {
+                && info.getId() != null && controller.goodsId == info.getId().intValue()) {
             controller.view.setVisibility(View.INVISIBLE);
             return;
         }
