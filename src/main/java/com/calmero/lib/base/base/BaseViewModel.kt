@@ -19,16 +19,19 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     open fun <T : Any?> getListLiveData(dataType: Class<T>)
     : MutableLiveData<LiveDataResult<List<T>>> {
         val holder = liveDataHolder
-        var event: SingleLiveEvent<*>? = holder.events[dataType]
-        // Entries are keyed by dataType alone, so all three getters return the same object for the
-        // same class.
+        var event: SingleLiveEvent<*>? = holder.events[listKey(dataType)]
+        // List entries are keyed by the array class of dataType, so they stay apart from the
+        // single-item entries of the same class.
         if (event == null) {
             // Created with isSingle true on the first request. Later calls reuse it.
             event = SingleLiveEvent<LiveDataResult<List<T>>>(true)
-            holder.events[dataType] = event
+            holder.events[listKey(dataType)] = event
         }
         return event as MutableLiveData<LiveDataResult<List<T>>>
     }
+
+    private fun listKey(dataType: Class<*>): Class<*> =
+        java.lang.reflect.Array.newInstance(dataType, 0).javaClass
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Any?> getLiveData(dataType: Class<T>)
