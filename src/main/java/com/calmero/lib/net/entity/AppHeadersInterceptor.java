@@ -32,25 +32,27 @@ public class AppHeadersInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
-        if (mHeaderMap != null && mHeaderMap.size() > 0) {
-            for (Map.Entry<String, String> item : mHeaderMap.entrySet()) {
-                String k = item.getKey();
-                String v = item.getValue();
-                builder.addHeader(k, v);
+        synchronized (this) {
+            if (mHeaderMap != null && mHeaderMap.size() > 0) {
+                for (Map.Entry<String, String> item : mHeaderMap.entrySet()) {
+                    String k = item.getKey();
+                    String v = item.getValue();
+                    builder.addHeader(k, v);
+                }
             }
         }
         request = builder.build();
         return chain.proceed(request);
     }
 
-    public void addHeader(String key, String value) {
+    public synchronized void addHeader(String key, String value) {
         if (TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) {
             return;
         }
         mHeaderMap.put(key, value);
     }
 
-    public void removeHeader(String key) {
+    public synchronized void removeHeader(String key) {
         if (TextUtils.isEmpty(key)) {
             return;
         }
