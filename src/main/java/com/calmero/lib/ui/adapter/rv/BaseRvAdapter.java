@@ -69,7 +69,7 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter implements V
      */
     public BaseRvViewHolder createViewHolder(ViewGroup viewGroup) {
         // This adapter is the click and long-click listener for every row. onClick relies on the
-        // position tag that onBindViewHolder sets.
+        // view holder tag that onBindViewHolder sets.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
         //默认绑定事件
         itemView.setOnClickListener(this);
@@ -126,8 +126,8 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter implements V
 
         currentItem = items.get(position);
 
-        // Read back as an Integer in onClick to find the clicked item.
-        holder.itemView.setTag(position);
+        // Read back in onClick to find the clicked item's current adapter position.
+        holder.itemView.setTag(holder);
 
         bindItem(holder, currentItem, position);
     }
@@ -149,7 +149,10 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter implements V
      */
     public void onClick(View view) {
         if (onItemClickListener != null) {
-            int position = (Integer) view.getTag();
+            int position = ((RecyclerView.ViewHolder) view.getTag()).getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             currentItem = items.get(position);
 
