@@ -154,11 +154,13 @@ public class EasyBanner<T> extends ViewPager implements LifecycleObserver {
             case MotionEvent.ACTION_UP:
                 startAutoScroll();
                 break;
-            // Touching stops auto scroll and releasing restarts it. ACTION_DOWN falls through to
-            // the CANCEL break, and neither restarts scrolling.
+            // Touching stops auto scroll and releasing restarts it. A cancelled gesture also
+            // restarts scrolling.
             case MotionEvent.ACTION_DOWN:
                 stopAutoScroll();
+                break;
             case MotionEvent.ACTION_CANCEL:
+                startAutoScroll();
                 break;
         }
 
