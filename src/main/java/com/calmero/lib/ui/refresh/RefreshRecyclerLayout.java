@@ -61,7 +61,8 @@ public class RefreshRecyclerLayout extends EasyRefreshLayout {
         recyclerView.setVerticalScrollBarEnabled(false);
 
         if (paddingTop != 0) {
-            setRecyclerViewPaddingTop(paddingTop);
+            recyclerView.setPadding(0, paddingTop, 0, 0);
+            recyclerView.setClipToPadding(false);
         }
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The list fills the whole layout.
