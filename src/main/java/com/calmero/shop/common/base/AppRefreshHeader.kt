@@ -10,6 +10,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.util.DensityUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -43,7 +46,16 @@ class AppRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attrib
         //加载刷新动画图片
         val requestBuilder = Glide.with(getContext()).asGif()
         requestBuilder.load(R.drawable.ic_loading)
-        requestBuilder.into(imageView)
+        requestBuilder.into(object : ImageViewTarget<GifDrawable>(imageView) {
+            override fun setResource(resource: GifDrawable?) {
+                imageView.setImageDrawable(resource)
+            }
+
+            override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
+                super.onResourceReady(resource, transition)
+                resource.stop()
+            }
+        })
 
         // Any animation is stopped after loading, so the image stays still until onStartAnimator starts it.
         getAnimatable()?.apply {
