@@ -2,6 +2,7 @@ package com.elririx.b2b.apply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -237,6 +238,25 @@ public class ApplyTest extends ShopTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
         assertEquals("获取验证码", send.getText().toString());
         assertTrue(send.isEnabled());
+    }
+
+    @Test
+    public void aSecondTapOnAProvinceInsideThePickersDelayOpensItsCities() {
+        ApplyStepOneFragment one = openApply();
+        click(one.mViewDataBinding.stepItem2);
+        waitUntil("the area picker", () -> shownIn(ListView.class) != null && find(shownIn(ListView.class), "广东省") != null);
+        ListView list = shownIn(ListView.class);
+        idle();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (find(list.getChildAt(i), "广东省") != null) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                list.performItemClick(list.getChildAt(i), i, i);
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNotNull("the cities", find(list, "广州市"));
+        assertSame(list, shownIn(ListView.class));
     }
 
     @Test

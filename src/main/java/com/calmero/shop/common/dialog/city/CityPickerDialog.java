@@ -95,7 +95,10 @@ public class CityPickerDialog {
 
             switch (mCurIndex) {
                 case INDEX_PROVINCE:
-                    updateDataAndTab(mCityList, INDEX_CITY);
+                    if (!updateDataAndTab(mCityList, INDEX_CITY) && mOnCityPickListener != null) {
+                        mOnCityPickListener.onCityPick((CityInfo) msg.obj);
+                        dismiss();
+                    }
                     break;
 
                 // An empty or null area list makes the city the final pick; without a listener the
@@ -205,10 +208,11 @@ public class CityPickerDialog {
                         // city list happens when the list is swapped in.
                         mCityPosition = DEFAULT_POSITION;
 
-                        // msg.obj stays null here because the province branch of the handler never
-                        // reads it.
+                        // msg.obj carries the province so it can be the final pick when it has no
+                        // cities.
                         mCityList = cityInfo.children;
                         updateSelected(mProvincePosition);
+                        msg.obj = cityInfo;
                         break;
 
                     case INDEX_CITY:
@@ -235,6 +239,7 @@ public class CityPickerDialog {
 
                 // The delay keeps the tick on the tapped row visible before the list moves to the
                 // next level or the dialog closes.
+                mHandler.removeCallbacksAndMessages(null);
                 mHandler.sendMessageDelayed(msg, DELAY_TIME);
             }
         });
