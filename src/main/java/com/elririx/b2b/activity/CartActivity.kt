@@ -14,6 +14,7 @@ class CartActivity : BaseActivity<BaseViewModel>() {
 
     override fun init(savedInstanceState: Bundle?) {
         StatusBarUtils.setTranslucentStatus(this)
+        if (savedInstanceState != null) return
         val fm = supportFragmentManager
         val cartListFragment = CartFragment().apply {
             arguments = Bundle().apply { putBoolean("BACK", true) }
