@@ -2,6 +2,8 @@ package com.elririx.b2b.activity
 
 import android.os.Bundle
 import android.widget.ProgressBar
+import app.hint.HintStatus
+import app.hint.HintToaster
 import app.update.startDownload
 import app.update.DownloadTask
 import app.util.StatusBarUtils
@@ -48,6 +50,7 @@ class DownloadActivity : BaseActivity<BaseViewModel>() {
                 }
 
                 override fun onError(error: Throwable) {
+                    HintToaster.showHintRes(R.string.please_check_your_network, HintStatus.ERROR)
                     this@DownloadActivity.finish()
                 }
             })
