@@ -39,6 +39,8 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         StatusBarUtils.setTranslucentStatus(this)
         StatusBarUtils.setStatusBarColor(this, Color.WHITE)
 
+        // The fragment manager restores the login fragment itself on recreation
+        if (savedInstanceState != null) return
         //登录
         val loginFragment = LoginFragment()
         // The count is taken before the add, so the first fragment goes in without a back-stack
