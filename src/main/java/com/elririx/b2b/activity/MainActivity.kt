@@ -182,7 +182,7 @@ class MainActivity : DataBindingActivity<BaseViewModel, ViewDataBinding>() {
                         if (j != i) {
                             hide(entry.value).setMaxLifecycle(entry.value, Lifecycle.State.STARTED)
                         } else {
-                            setMaxLifecycle(entry.value, Lifecycle.State.RESUMED)
+                            show(entry.value).setMaxLifecycle(entry.value, Lifecycle.State.RESUMED)
                         }
                         j++
                     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -21,11 +22,13 @@ import com.elririx.b2b.activity.ShopNoticeActivity;
 import com.elririx.b2b.activity.SpecialOfferActivity;
 import com.elririx.b2b.activity.SpecialOfferGoodsListActivity;
 import com.elririx.b2b.activity.WebActivity;
+import com.elririx.b2b.fragment.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.session.LoginManager;
 
@@ -79,6 +82,17 @@ public class HomeTest extends ShopTestBase {
         waitUntil("the position's label goods", () -> showsText(labelled, "维生素C片"));
         assertFalse(showsText(labelled, "布洛芬缓释胶囊"));
         assertTrue("several of the position's goods in a row", scrollToText(list, "板蓝根颗粒"));
+    }
+
+    /** A recreated main screen starts on the home tab, even when another tab showed before. */
+    @Test
+    public void aRecreatedMainScreenShowsTheHomeTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) controller.get().findViewById(R.id.navigation_bar)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.get().getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName()).isHidden());
     }
 
     @Test
