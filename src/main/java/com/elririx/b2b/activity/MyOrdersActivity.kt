@@ -60,6 +60,9 @@ class MyOrdersActivity : BaseActivity<OrderViewModel>() {
 
         // Tabs take their titles from the pager adapter, which is why tabTitles is passed to it.
         tl_my_orders.setupWithViewPager(vp_my_orders, false)
+        for (index in 0 until tl_my_orders.tabCount) {
+            tl_my_orders.getTabAt(index)?.view?.setBackgroundColor(Color.TRANSPARENT) // TAB背景透明
+        }
 
         // false jumps to the requested page without the scroll animation.
         vp_my_orders.setCurrentItem(status, false)
