@@ -236,10 +236,10 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->
             val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            // The dialog's bottom margin clears both the keyboard and the navigation bar, e.g. an
-            // 800 px keyboard plus a 48 px bar gives 848. The insets are then passed on for
+            // The dialog's bottom margin clears the keyboard or, when it is hidden, the navigation
+            // bar; the keyboard inset already includes the bar. The insets are then passed on for
             // default handling.
-            val bottomInset = imeInsets.bottom + systemBarsInsets.bottom
+            val bottomInset = maxOf(imeInsets.bottom, systemBarsInsets.bottom)
             packageDetailHelper.setBottomMargin(bottomInset)
             ViewCompat.onApplyWindowInsets(v, insets)
         }
