@@ -165,6 +165,7 @@ class ProcurementGoodsListActivity : AppListActivity<ProcurementGoodsViewModel>(
                 // within adapter.items.
                 val goods = adapter.items[index]
                 goods.num = quantity
+                mViewModel.goodsMap[goods.id]?.num = quantity
             }
 
             override fun onGoodsClick(goods: ProcurementGoods) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -57,6 +58,26 @@ public class ProcurementTest extends ShopTestBase {
         Home.row(Home.rows(list), "阿莫西林胶囊").findViewById(R.id.goods_image_iv).performClick();
         DisplayImageActivity images = startNext(DisplayImageActivity.class);
         assertTrue(showsText(images, "1/2"));
+    }
+
+    /** After a visit to the purchase list, a quantity changed in the goods list is the one the purchase list shows next. */
+    @Test
+    public void aQuantityChangedAfterAVisitToThePurchaseListReachesIt() {
+        ProcurementGoodsListActivity list = Home.open("采购清单", ProcurementGoodsListActivity.class, "医用外科口罩");
+        Home.row(Home.rows(list), "阿莫西林胶囊").findViewById(R.id.goods_operation_tv).performClick();
+        find(list.getWindow().getDecorView(), ProcurementNumView.class).performClick();
+        ProcurementActivity purchase = startNext(ProcurementActivity.class);
+        purchase.onBackPressed();
+        Parcel parcel = Parcel.obtain(); // the system hands the result over as a parcel
+        shadowOf(purchase).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        shadowOf(list).receiveResult(purchase.getIntent(), shadowOf(purchase).getResultCode(), Intent.CREATOR.createFromParcel(parcel));
+
+        Home.row(Home.rows(list), "阿莫西林胶囊").findViewById(R.id.btn_add).performClick();
+        find(list.getWindow().getDecorView(), ProcurementNumView.class).performClick();
+        ProcurementActivity again = startNext(ProcurementActivity.class);
+        EditText quantity = Home.row(again.findViewById(R.id.rv_goods), "阿莫西林胶囊").findViewById(R.id.et_text);
+        assertEquals("2", quantity.getText().toString());
     }
 
     @Test
