@@ -33,7 +33,17 @@ class ScanActivity : BaseActivity<GoodsViewModel>() {
      */
     lateinit var mScanCodeUtils: ScanCodeUtils
 
+    private var mPausedForLogin = false
+
     override fun getLayoutResId() = R.layout.activity_scan
+
+    override fun onResume() {
+        super.onResume()
+        if (mPausedForLogin) {
+            mPausedForLogin = false
+            mScanCodeUtils.remoteView.resumeContinuouslyScan()
+        }
+    }
 
     override fun init(savedInstanceState: Bundle?) {
         val vfvScan = findViewById<ViewfinderView>(R.id.vfv_scan)
@@ -127,8 +137,10 @@ class ScanActivity : BaseActivity<GoodsViewModel>() {
                         .subscribeWith(StringResultObserver(viewModel, text))
                 viewModel.addDisposable(observer)
             } else {
-                // Scanning is not paused here, so the scanner keeps running behind the login
-                // screen.
+                // Scanning pauses while the login screen is shown and resumes when this screen
+                // returns.
+                mScanCodeUtils.remoteView.pauseContinuouslyScan()
+                mPausedForLogin = true
                 LoginActivity.start(this)
             }
         } else {

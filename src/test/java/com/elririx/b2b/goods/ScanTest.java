@@ -2,6 +2,7 @@ package com.elririx.b2b.goods;
 
 import static com.elririx.b2b.goods.GoodsDetailTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,7 +131,9 @@ public class ScanTest extends ShopTestBase {
     public void loginCodeWhenLoggedOutAsksToLogIn() {
         ScanActivity scanner = openScanner();
         scan(scanner, "JYQRCODELOGIN:5f3a9c1e-web-0001");
+        scan(scanner, "JYQRCODELOGIN:5f3a9c1e-web-0001"); // the camera still sees the code
         next(LoginActivity.class);
+        assertNull("one login screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("waiting", webLogin(0).get("status").getAsString());
     }
 }
