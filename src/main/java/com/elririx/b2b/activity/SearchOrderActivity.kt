@@ -95,8 +95,11 @@ class  SearchOrderActivity : BaseActivity<PackageViewModel>() {
             this.layoutParams = params
         }
 
-        val fragmentCount = supportFragmentManager.fragments.size
+        // Fragments restored into the container after recreation are replaced by ordersFragment.
+        val restoredFragments = supportFragmentManager.fragments.filter { it.id == R.id.fragment_layout }
+        val fragmentCount = supportFragmentManager.fragments.size - restoredFragments.size
         val transaction = supportFragmentManager.beginTransaction()
+        restoredFragments.forEach { transaction.remove(it) }
         // stacked fragments get transition animations and a back stack entry
         if (fragmentCount > 0) {
             transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_from_left, R.anim.slide_in_from_left, R.anim.slide_out_from_right)
