@@ -106,25 +106,26 @@ class SelectPictureActivity : BaseActivity<BaseViewModel>() {
                     // If the copy fails, croppedFile stays null, so nothing is compressed and no
                     // result is returned.
                     try {
-                        val input = context.contentResolver.openInputStream(cropHelper.outputUri)
-                        val output = FileOutputStream(tempFile)
-                        val bufferedInput = BufferedInputStream(input)
-                        val bufferedOutput = BufferedOutputStream(output)
-                        val buffer = ByteArray(1024)
-                        while (true) {
-                            val read = bufferedInput.read(buffer)
-                            if (read == -1) {
-                                break
+                        context.contentResolver.openInputStream(cropHelper.outputUri).use { input ->
+                            FileOutputStream(tempFile).use { output ->
+                                val bufferedInput = BufferedInputStream(input)
+                                val bufferedOutput = BufferedOutputStream(output)
+                                val buffer = ByteArray(1024)
+                                while (true) {
+                                    val read = bufferedInput.read(buffer)
+                                    if (read == -1) {
+                                        break
+                                    }
+                                    bufferedOutput.write(buffer, 0, read)
+                                }
+                                bufferedOutput.flush()
+                                bufferedOutput.close()
+                                bufferedInput.close()
                             }
-                            bufferedOutput.write(buffer, 0, read)
                         }
-                        bufferedOutput.flush()
-                        bufferedOutput.close()
-                        bufferedInput.close()
-                        output.close()
-                        input?.close()
                         croppedFile = tempFile
                     } catch (e: Exception) {
+                        Log.e("SelectPictureActivity", "Failed to copy the cropped image", e)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -244,7 +245,7 @@ class SelectPictureActivity : BaseActivity<BaseViewModel>() {
                 resultCode != Activity.RESULT_OK -> return
                 data == null -> return
             }
-            val path = data.getStringExtra("PARAMS_1")
+            val path = data.getStringExtra("PARAMS_1") ?: return
             onResultListener.onPathSelected(path)
         }
     }
