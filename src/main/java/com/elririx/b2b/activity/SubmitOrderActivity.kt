@@ -175,10 +175,10 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
                         // entries add nothing.
                         for (i in 0 until cartItemIds.size) {
                             if (cartItemIds[i] != null) {
-                                stringBuilder.append(cartItemIds[i]!!.toString())
-                                if (i != cartItemIds.size - 1) {
+                                if (stringBuilder.isNotEmpty()) {
                                     stringBuilder.append(",")
                                 }
+                                stringBuilder.append(cartItemIds[i]!!.toString())
                             }
                         }
                         val cartItemIdsStr = stringBuilder.toString()
