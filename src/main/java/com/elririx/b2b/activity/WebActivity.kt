@@ -105,8 +105,8 @@ open class WebActivity : BaseActivity<BaseViewModel>() {
      * @see [WebViewUtil]
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // The key reaches super only when webViewUtil.goBack() returns false.
-        if (!webViewUtil.goBack()) {
+        // Keys other than back, or back when webViewUtil.goBack() returns false, reach super.
+        if (keyCode != KeyEvent.KEYCODE_BACK || !webViewUtil.goBack()) {
             return super.onKeyDown(keyCode, event)
         }
         return false
