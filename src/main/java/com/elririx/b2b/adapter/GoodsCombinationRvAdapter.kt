@@ -34,6 +34,8 @@ class GoodsCombinationRvAdapter : BaseDelegateAdapter<GoodsDetail>() {
 
     @JvmField val pagerAdapter = CombinationVpAdapter()
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     val layoutSpacing = dp(36f)
 
     /**
@@ -71,6 +73,7 @@ class GoodsCombinationRvAdapter : BaseDelegateAdapter<GoodsDetail>() {
         )
         // Keeps currentPosition, the name, the index and the arrow icons in step with swipes,
         // reading from the item captured in this bind.
+        pageChangeListener?.let { viewPager?.removeOnPageChangeListener(it) }
         viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -88,7 +91,7 @@ class GoodsCombinationRvAdapter : BaseDelegateAdapter<GoodsDetail>() {
                 indexView?.text = "${currentPosition + 1}/${pagerAdapter.count}"
                 updateArrows()
             }
-        })
+        }.also { pageChangeListener = it })
         // Guards the name lookup against a null or empty list.
         if (!item.goodsCombinations.isNullOrEmpty()) {
             nameView?.text = item.goodsCombinations[currentPosition].name
