@@ -45,11 +45,14 @@ class GoodsSlideshowRvAdapter: BaseDelegateAdapter<Any>() {
 
     override fun getViewPoolSize() = 1
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun onBindItem(holder: BaseRvViewHolder, data: Any?, position: Int) {
         data as GoodsDetail
         val mBanner = holder.viewHelper?.getView(R.id.mBanner) as EasyBanner<String>?
         val mTvSlideshowCount = holder.viewHelper?.getView(R.id.mTvSlideshowCount) as TextView?
-        updateIndicator(mTvSlideshowCount, mBanner?.currentItem, data.images?.size)
+        val imageCount = data.images?.count { it.source != null } ?: 0
+        updateIndicator(mTvSlideshowCount, mBanner?.currentItem, imageCount)
 
         mBanner?.setViewHolder(bannerAdapter)
         mBanner?.let { banner ->
@@ -70,13 +73,14 @@ class GoodsSlideshowRvAdapter: BaseDelegateAdapter<Any>() {
             }
             banner.setData(imageUrls)
         }
-        // Keeps the counter in step as pages change; the total comes from images, not from
-        // imageUrls.
+        // Keeps the counter in step as pages change; the total counts images that have a
+        // source.
+        pageChangeListener?.let { mBanner?.removeOnPageChangeListener(it) }
         mBanner?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                updateIndicator(mTvSlideshowCount, position, data.images?.size)
+                updateIndicator(mTvSlideshowCount, position, imageCount)
             }
-        })
+        }.also { pageChangeListener = it })
         // 商品角标图
         val tagImgRes = when(data.tagId) {
             2 -> R.drawable.ic_tag_1
@@ -84,7 +88,8 @@ class GoodsSlideshowRvAdapter: BaseDelegateAdapter<Any>() {
             4 -> R.drawable.ic_tag_3
             else -> null
         }
-        // tagIds other than 2, 3 and 4 set no image.
+        // tagIds other than 2, 3 and 4 set no image and hide the tag.
+        holder.viewHelper?.setVisibility(R.id.mIvTag, if (tagImgRes != null) View.VISIBLE else View.INVISIBLE)
         tagImgRes?.let {
             holder.viewHelper?.setImageRes(R.id.mIvTag, it)
         }
@@ -105,6 +110,7 @@ class GoodsSlideshowRvAdapter: BaseDelegateAdapter<Any>() {
             indicatorTv?.visibility = View.INVISIBLE
             return
         }
+        indicatorTv?.visibility = View.VISIBLE
         if (curPosition != null) {
             indicatorTv?.text = "${curPosition + 1}/$total"
         }
