@@ -25,8 +25,10 @@ class HomeSlideshowRvAdapter(private val lifecycle: Lifecycle) : BaseDelegateAda
         val indicator = holder.viewHelper?.getView(R.id.ei_home_slideshow_indicator) as EasyIndicator?
         slideShowBanner?.setViewHolder(bannerAdapter)
         indicator?.setData(info.slideshows)
-        // Page changes drive the indicator only when both views are found in the row.
+        // Page changes drive the indicator only when both views are found in the row; a rebind
+        // replaces the indicator's listener instead of adding another.
         if (indicator != null && slideShowBanner != null) {
+            slideShowBanner.removeOnPageChangeListener(indicator)
             slideShowBanner.addOnPageChangeListener(indicator)
         }
         slideShowBanner?.setLifecycle(lifecycle)
