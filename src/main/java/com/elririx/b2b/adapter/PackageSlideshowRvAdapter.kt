@@ -48,11 +48,14 @@ class PackageSlideshowRvAdapter : BaseDelegateAdapter<Any>() {
       banner?.setData(imageUrls)
       // The listener reads imageUrls when a page changes, so it reports the size of the most
       // recently bound list.
-      banner?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-        override fun onPageSelected(position: Int) {
-          updatePageIndicator(pageIndicator, position, imageUrls.size)
-        }
-      })
+      if (banner?.getTag(R.id.package_slideshow_banner) == null) {
+        banner?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+          override fun onPageSelected(position: Int) {
+            updatePageIndicator(pageIndicator, position, imageUrls.size)
+          }
+        })
+        banner?.setTag(R.id.package_slideshow_banner, true)
+      }
     }
   }
 
