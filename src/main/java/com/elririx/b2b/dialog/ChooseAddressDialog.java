@@ -120,13 +120,13 @@ public class ChooseAddressDialog extends Dialog implements AdapterView.OnItemCli
     /**
      * Bound to close_img in ChooseAddressDialog_ViewBinding.
      */
-    @OnClick
+    @OnClick(R.id.close_img)
     void onBackClick() {
         dismiss();
     }
 
 
-    @OnClick
+    @OnClick({R.id.province_rb, R.id.city_rb, R.id.district_rb})
     void onRadioClick(View view) {
         int ID = view.getId();
         switch (ID) {
