@@ -25,6 +25,9 @@ public class LoginCarrier implements Parcelable {
     public void launch(Context context) {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(context.getPackageName(), className));
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
         context.startActivity(intent);
     }
 
