@@ -169,6 +169,8 @@ public class Product implements Parcelable {
         dest.writeByte(this.isChineseMedicine ? (byte) 1 : (byte) 0);
         dest.writeFloat(this.zybz);
         dest.writeByte(this.zhxs ? (byte) 1 : (byte) 0);
+        dest.writeString(this.promotion);
+        dest.writeString(this.expireDate);
     }
 
     public Product() {
@@ -200,6 +202,8 @@ public class Product implements Parcelable {
         this.isChineseMedicine = in.readByte() != 0;
         this.zybz = in.readFloat();
         this.zhxs = in.readByte() != 0;
+        this.promotion = in.readString();
+        this.expireDate = in.readString();
     }
 
     public static final Parcelable.Creator<Product> CREATOR = new Parcelable.Creator<Product>() {
