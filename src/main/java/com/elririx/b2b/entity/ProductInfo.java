@@ -397,6 +397,7 @@ public class ProductInfo implements Parcelable {
         dest.writeFloat(this.zybz);
         dest.writeByte(this.zhxs ? (byte) 1 : (byte) 0);
         dest.writeString(this.expireDate);
+        dest.writeString(this.promotion);
     }
 
     public ProductInfo() {
@@ -441,6 +442,7 @@ public class ProductInfo implements Parcelable {
         this.zybz = in.readFloat();
         this.zhxs = in.readByte() != 0;
         this.expireDate = in.readString();
+        this.promotion = in.readString();
     }
 
     /**
