@@ -51,9 +51,9 @@ public class SubmitOrderItem implements Parcelable {
         // so any drift misreads every later field.
         dest.writeString(this.barcode);
         dest.writeInt(this.cartItemId);
-        // chineseMedicinePack is a boxed Double unboxed here, so it must be set before writing.
-        // After reading it is never null.
-        dest.writeDouble(this.chineseMedicinePack);
+        // chineseMedicinePack is a boxed Double written as a value, so it may be unset when writing.
+        // After reading it is null if null was written.
+        dest.writeValue(this.chineseMedicinePack);
         dest.writeParcelable(this.goodsActivityInfo, flags);
         dest.writeDouble(this.goodsPrice);
         dest.writeString(this.goodsPriceStr);
@@ -85,7 +85,7 @@ public class SubmitOrderItem implements Parcelable {
     public SubmitOrderItem(Parcel in) {
         this.barcode = in.readString();
         this.cartItemId = in.readInt();
-        this.chineseMedicinePack = in.readDouble();
+        this.chineseMedicinePack = (Double) in.readValue(Double.class.getClassLoader());
         this.goodsActivityInfo = in.readParcelable(GoodsActivityInfo.class.getClassLoader());
         this.goodsPrice = in.readDouble();
         this.goodsPriceStr = in.readString();
