@@ -492,6 +492,9 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
     }
 
     override fun onDestroyView() {
+        cityPickerDialog?.mBottomSheet?.dismiss()
+        cityPickerDialog = null
+        companyTypePicker?.dialog?.dismiss()
         super.onDestroyView()
     }
 
