@@ -156,7 +156,7 @@ class CartFragment : BaseFragment<CartViewModel>() {
             if (position < 0 || position >= cartAdapter.items.size) return@QuantityListener
             if (cartAdapter.items[position].quantity == quantity) return@QuantityListener
             val vm = viewModel
-            if (position < 0 || position > vm.cartGoods.size) return@QuantityListener
+            if (position < 0 || position >= vm.cartGoods.size) return@QuantityListener
             val cartGoods = vm.cartGoods[position]
             val cartId = cartGoods.cartItemId.toString()
             // The reply is handled by CartRefreshObserver, and the disposable is kept by the view
