@@ -127,7 +127,7 @@ class MyFragment : DataBindingFragment<MyViewModel, FragmentMyBinding>() {
         mViewDataBinding.tvChangeAccount.setOnClickListener(MyFragmentClickListener(7, this))
         mViewDataBinding.logoutButton.setOnClickListener(MyFragmentClickListener(8, this))
 
-        viewModel.getLiveData<String>(String::class.java).observe(this, {
+        viewModel.getLiveData<String>(String::class.java).observe(viewLifecycleOwner, {
             val builder = HintDialog.Params(activity)
             builder.title = getString(R.string.customer_service_hotline)
             builder.message = it.result
@@ -139,7 +139,7 @@ class MyFragment : DataBindingFragment<MyViewModel, FragmentMyBinding>() {
             }
         })
 
-        viewModel.getLiveData<AccountsInfo>(AccountsInfo::class.java).observe(this, {
+        viewModel.getLiveData<AccountsInfo>(AccountsInfo::class.java).observe(viewLifecycleOwner, {
             accountsInfo = it.result as AccountsInfo
             accountsInfo?.run {
                 mViewDataBinding.tvChangeAccount.visibility =
