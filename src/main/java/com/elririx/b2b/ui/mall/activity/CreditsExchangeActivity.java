@@ -12,6 +12,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import javax.inject.Inject;
+
 import com.example.m_core.utils.DensityUtils;
 import com.example.m_core.utils.ResourceUtils;
 import com.example.m_ui.ToolbarLayout;
@@ -42,6 +44,7 @@ public class CreditsExchangeActivity extends PyActivity<CreditsExchangePresenter
     RecyclerView mCreditsExchangeRv;
 
     private ToolbarLayout toolbarLayout;
+    @Inject
     CreditGiftAdapter giftAdapter;
     /**
      * pendingCredits holds the cost of the exchange in flight, so onExchangeSuccess() can deduct
@@ -122,8 +125,9 @@ public class CreditsExchangeActivity extends PyActivity<CreditsExchangePresenter
                 CreditGift gift = gifts.get(position);
                 // Cost is quantity times unit credits: 3 × 200 = 600. The exchange goes ahead when
                 // the cost is at most the balance, including an exact match.
-                pendingCredits = (gift.number * gift.integrate);
-                if (pendingCredits <= totalCredits) {
+                int cost = (gift.number * gift.integrate);
+                if (cost <= totalCredits) {
+                    pendingCredits = cost;
                     presenter.exchangeGift(gift.id, gift.number);
                 } else {
                     showToast(getString(R.string.lack_of_credits));
