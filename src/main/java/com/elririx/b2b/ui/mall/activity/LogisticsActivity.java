@@ -26,6 +26,8 @@ import com.elririx.b2b.mvp.presenter.LogisticsPresenter;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Picker list of logistics companies. Tapping a row returns that item to the caller and closes.
  */
@@ -43,6 +45,7 @@ public class LogisticsActivity extends PyActivity<LogisticsPresenter>
      * Non-private so it can be set from outside this class. It must be non-null by initData, which
      * attaches it and sets its click listener.
      */
+    @Inject
     LogisticsAdapter logisticsAdapter;
 
     @Override
