@@ -185,7 +185,7 @@ public class ProductActivity extends PyActivity {
     }
 
     public void setScrollEnabled(boolean enabled) {
-        mViewPager.setNoScroll(enabled);
+        mViewPager.setNoScroll(!enabled);
     }
 
     /**
