@@ -210,6 +210,7 @@ public class SubmitOrderActivity extends PyActivity<SubmitOrderPresenter> implem
                 setAddressVisible(false);
                 addressValid = false;
             } else {
+                setAddressVisible(true);
                 mNameTv.setText(submitOrder.name);
                 mMobileTv.setText(submitOrder.mobile);
                 addressId = submitOrder.addressId;
