@@ -140,6 +140,7 @@ public class WebViewActivity extends PyActivity {
     public void onRetry() {
         // With no URL nothing is loaded, so a retry does nothing.
         if (!TextUtils.isEmpty(url)) {
+            scrolledPast = false;
             webHelper.getWebView().loadUrl(url);
         }
     }
