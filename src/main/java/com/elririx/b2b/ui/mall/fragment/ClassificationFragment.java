@@ -27,6 +27,8 @@ import com.elririx.b2b.ui.mall.activity.SearchActivity;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * 「分类」fragment
  */
@@ -49,7 +51,9 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     /**
      * Both adapters come from injection, so injectComponent must run before initView uses them.
      */
+    @Inject
     CategoryAdapter categoryAdapter;
+    @Inject
     SubcategoryAdapter subcategoryAdapter;
 
     public static ClassificationFragment newInstance() {
@@ -120,9 +124,11 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
 
     private void selectCategory(int position) {
         // Before the categories load, taps are ignored.
-        if (firstCategories != null) {
+        if (firstCategories != null && position < firstCategories.size()) {
             // 改变选中状态
-            firstCategories.get(selectedIndex).isSelected = false;
+            if (selectedIndex < firstCategories.size()) {
+                firstCategories.get(selectedIndex).isSelected = false;
+            }
 
             FirstCategory firstCategory = firstCategories.get(position);
             firstCategory.isSelected = true;
