@@ -31,6 +31,10 @@ public class ProductDetailFragment extends BaseFragment {
     //加载提示是否正在显示
     private boolean pendingAutoLoad = false;
 
+    private final Object autoLoadLock = new Object();
+    private int autoLoadGeneration = 0;
+    private ScheduledThreadPoolExecutor autoLoadExecutor;
+
     /**
      * Progress value above which the loading tip is hidden early; with 10, the first progress
      * report of 11 or more hides it.
@@ -71,7 +75,9 @@ public class ProductDetailFragment extends BaseFragment {
             public void onPageStarted() {
                 scheduleAutoLoad();
                 showLoading();
-                pendingAutoLoad = true;
+                synchronized (autoLoadLock) {
+                    pendingAutoLoad = true;
+                }
             }
 
             @Override
@@ -83,9 +89,12 @@ public class ProductDetailFragment extends BaseFragment {
             public void onProgressChanged(int progress) {
                 // Only the first report above the threshold after a start acts; later reports find
                 // the flag already cleared.
-                if (progress > scrollThreshold && pendingAutoLoad) {
+                if (progress > scrollThreshold) {
+                    synchronized (autoLoadLock) {
+                        if (!pendingAutoLoad) return;
+                        pendingAutoLoad = false;
+                    }
                     hideLoading();
-                    pendingAutoLoad = false;
                 }
             }
 
@@ -104,14 +113,19 @@ public class ProductDetailFragment extends BaseFragment {
 
     //延迟后若加载提示仍在显示则将其隐藏
     private void scheduleAutoLoad() {
-        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
-        executor.schedule(new Runnable() {
+        final int generation;
+        synchronized (autoLoadLock) {
+            generation = ++autoLoadGeneration;
+        }
+        if (autoLoadExecutor == null) autoLoadExecutor = new ScheduledThreadPoolExecutor(1);
+        autoLoadExecutor.schedule(new Runnable() {
             @Override
             public void run() {
-                if (pendingAutoLoad) {
-                    hideLoading();
+                synchronized (autoLoadLock) {
+                    if (generation != autoLoadGeneration || !pendingAutoLoad) return;
                     pendingAutoLoad = false;
                 }
+                hideLoading();
             }
         }, delaySeconds, TimeUnit.SECONDS);
     }
@@ -165,6 +179,10 @@ public class ProductDetailFragment extends BaseFragment {
     public void onDestroy() {
         activity = null;
         if (webHelper != null) webHelper.onDestroy();
+        if (autoLoadExecutor != null) {
+            autoLoadExecutor.shutdownNow();
+            autoLoadExecutor = null;
+        }
         super.onDestroy();
     }
 
