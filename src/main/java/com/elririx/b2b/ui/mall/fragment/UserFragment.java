@@ -84,6 +84,8 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
 
     private void initAdapter() {
         menuAdapter = new UserMenuAdapter();
+        orderAdapter = new UserOrderAdapter();
+        itemAdapter = new UserItemAdapter();
 
 
         adapterHelper = new AdapterHelper.Builder()
