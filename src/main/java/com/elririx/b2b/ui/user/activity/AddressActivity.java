@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import javax.inject.Inject;
+
 import com.example.m_core.utils.DensityUtils;
 import com.example.m_core.utils.ResourceUtils;
 import com.example.m_ui.decoration.SpacingDecoration;
@@ -38,6 +40,7 @@ public class AddressActivity extends PyActivity<AddressPresenter> implements Add
     @BindView(R.id.address_rv)
     RecyclerView mAddressRv;
 
+    @Inject
     AddressAdapter addressAdapter;
     Button addButton;
 
