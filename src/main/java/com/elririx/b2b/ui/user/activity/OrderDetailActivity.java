@@ -198,6 +198,7 @@ public class OrderDetailActivity extends
             // From status 3 on, cancel is hidden and confirm becomes confirm receipt.
             mOrderDetailCancelTv.setVisibility(View.GONE);
             mOrderDetailConfirmTv.setText(R.string.confirm_take);
+            mOrderDetailConfirmTv.setVisibility(View.VISIBLE);
             break;
         case 4:
         case 5:
