@@ -135,7 +135,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         // are copied in only when Next is pressed.
         registerInfo = new RegisterInfo();
         addressDialog = new ChooseAddressDialog(getContext());
-        presenter.watchInputs(mEnterpriseTypeItem.getEdit(), mAddressItem.getEdit(), mContactItem.getEdit(), mPhoneNumberItem.getEdit());
+        presenter.watchInputs(mEnterpriseNameItem.getEdit(), mAddressItem.getEdit(), mContactItem.getEdit(), mPhoneNumberItem.getEdit());
         // The phone field accepts digits only.
         mPhoneNumberItem.getEdit().setInputType(InputType.TYPE_CLASS_NUMBER);
         initAddressPicker();
