@@ -19,6 +19,12 @@ import java.util.concurrent.Executors
 class DiskUtil(var context: Context) : LifecycleEventObserver {
 
     /**
+     * A single thread, so queued DiskCacheClearTask runs execute one after another, never in
+     * parallel.
+     */
+    val executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    /**
      * Only an AppCompatActivity gets lifecycle callbacks here; with any other Context,
      * onStateChanged or deleteFiles must be called directly.
      */
@@ -27,12 +33,6 @@ class DiskUtil(var context: Context) : LifecycleEventObserver {
             (context as AppCompatActivity).lifecycle.addObserver(this)
         }
     }
-
-    /**
-     * A single thread, so queued DiskCacheClearTask runs execute one after another, never in
-     * parallel.
-     */
-    val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     fun deleteFiles(path: String?, deleteSelf: Boolean) {
         // 递归遍历，清除缓存
@@ -71,6 +71,9 @@ class DiskUtil(var context: Context) : LifecycleEventObserver {
             // 清除磁盘缓存，磁盘在子线程，内存在主线程。
             deleteFiles("${context.externalCacheDir}${File.separator}image_manager_disk_cache", true)
             executor.execute(DiskCacheClearTask(this))
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                executor.shutdown()
+            }
             try {
                 // Memory is cleared only when this runs on the main thread; on any other thread
                 // that step is skipped.
