@@ -12,7 +12,7 @@ public class HandlerUtil implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestroy(LifecycleOwner owner){
-        // 销毁时抛出 NullPointerException
-        throw null;
+        // 销毁时移除观察者
+        owner.getLifecycle().removeObserver(this);
     }
 }
