@@ -77,6 +77,17 @@ public class AddSubUtils extends LinearLayout implements TextWatcher, View.OnCli
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void initAttrs(Context context, AttributeSet attrs, int defStyleAttr) {
+        // Inflation and listener wiring happen for every constructor, so the child views exist
+        // even without attrs.
+        LayoutInflater.from(context).inflate(R.layout.widget_add_sub_layout, this);
+        addSubLayout = findViewById(R.id.add_sub_ll);
+        plusImg = findViewById(R.id.ic_plus);
+        minusImg = findViewById(R.id.ic_minus);
+        inputEdit = findViewById(R.id.et_input);
+        plusImg.setOnClickListener(this);
+        minusImg.setOnClickListener(this);
+        inputEdit.addTextChangedListener(this); // 添加文本变化监听器
+
         if (attrs != null) {
             // The numeric indices are positions within the AddSubUtils styleable array. They have
             // to follow that array's order if attributes are added or renamed.
@@ -96,17 +107,6 @@ public class AddSubUtils extends LinearLayout implements TextWatcher, View.OnCli
             Drawable icMinusDrawable = typedArray.getDrawable(9);
             typedArray.recycle();
 
-            // Inflation and listener wiring happen only when attrs is non-null. With the
-            // single-argument constructor the child views stay null.
-            LayoutInflater.from(context).inflate(R.layout.widget_add_sub_layout, this);
-            addSubLayout = findViewById(R.id.add_sub_ll);
-            plusImg = findViewById(R.id.ic_plus);
-            minusImg = findViewById(R.id.ic_minus);
-            inputEdit = findViewById(R.id.et_input);
-            plusImg.setOnClickListener(this);
-            minusImg.setOnClickListener(this);
-            inputEdit.addTextChangedListener(this); // 添加文本变化监听器
-
             setEditable(editable);
             inputEdit.setTextColor(textColor);
             if (editWidth > 0 && editHeight > 0) {
@@ -120,7 +120,7 @@ public class AddSubUtils extends LinearLayout implements TextWatcher, View.OnCli
                 minusImg.setLayoutParams(layoutParams);
             }
             if (textColor > 0) {
-                inputEdit.setTextSize(textColor);
+                inputEdit.setTextColor(textColor);
             }
             if (textSize > 0) {
                 inputEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
@@ -247,7 +247,7 @@ public class AddSubUtils extends LinearLayout implements TextWatcher, View.OnCli
         // Above 1 the product is cast to int, dropping its fraction. Below 1 it keeps two decimals
         // in the default locale, so the separator may be a comma.
         if (specification == 1.0f) {
-            return String.valueOf(this.number);
+            return String.valueOf(number);
         } else {
             if (specification > 1.0f) {
                 return String.valueOf((int) NumberUtils.multiply(number, specification));
@@ -394,7 +394,12 @@ public class AddSubUtils extends LinearLayout implements TextWatcher, View.OnCli
             }
             // The text is parsed as a plain int; the digits-only key listener keeps signs and
             // decimal points out of editable input.
-            return Integer.parseInt(inputEdit.getText().toString());
+            try {
+                return Integer.parseInt(inputEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                // Too many digits for an int; refreshNumber pulls this back to the limit.
+                return Integer.MAX_VALUE;
+            }
         }
     }
 
