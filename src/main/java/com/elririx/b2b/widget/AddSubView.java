@@ -206,7 +206,7 @@ public class AddSubView extends LinearLayout implements View.OnClickListener {
                 subButton.setLayoutParams(buttonParams);
             }
             if (textColor > 0) {
-                editText.setTextSize(textColor);
+                editText.setTextColor(textColor);
             }
 
             if (textSize > 0) {
@@ -277,7 +277,12 @@ public class AddSubView extends LinearLayout implements View.OnClickListener {
             editText.setSelection(editText.getText().toString().length());
             return step;
         } else {
-            return Integer.parseInt(editText.getText().toString());
+            try {
+                return Integer.parseInt(editText.getText().toString());
+            } catch (NumberFormatException e) {
+                // Too many digits for an int; the text watcher pulls this back to the limit.
+                return Integer.MAX_VALUE;
+            }
         }
     }
 

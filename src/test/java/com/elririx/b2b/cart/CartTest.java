@@ -121,6 +121,9 @@ public class CartTest extends ShopTestBase {
         ((EditText) row(main, "感冒灵颗粒").findViewById(R.id.et_text)).setText("999");
         waitUntil("the update", () -> serverCart(2).get(1) == 200);
         assertEquals("超出限购数量，最多200件", toast());
+        EditText quantity = row(main, "感冒灵颗粒").findViewById(R.id.et_text);
+        quantity.setText("99999999999"); // more digits than an int holds
+        assertEquals("200", quantity.getText().toString());
     }
 
     @Test
