@@ -112,5 +112,6 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
     public void setClearDrawable(int resId) {
         // The new icon is shown from the next visibility change on.
         clearIcon = getResources().getDrawable(resId);
+        clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
     }
 }
