@@ -68,7 +68,8 @@ public class DrawableTextView extends AppCompatTextView {
         float centerX = (getWidth() + getPaddingLeft() - getPaddingRight()) / 2;
         float centerY = (getHeight() + getPaddingTop() - getPaddingBottom()) / 2;
         // 获取中心文字的宽度
-        float textWidth = getPaint().measureText((getText().toString().isEmpty() ? getHint() : getText()).toString()) / 2;
+        CharSequence measured = getText().toString().isEmpty() ? getHint() : getText();
+        float textWidth = measured == null ? 0 : getPaint().measureText(measured.toString()) / 2;
         // 获取中心文字的高度
         Paint.FontMetrics metrics = getPaint().getFontMetrics();
         float textHeight = (metrics.descent - metrics.ascent) / 2;
@@ -136,7 +137,7 @@ public class DrawableTextView extends AppCompatTextView {
         } else if (drawables[TOP] != null) {
             dy = (drawableHeights[TOP] + drawablePadding) / 2;
         } else if (drawables[BOTTOM] != null) {
-            dy = -(drawableHeights[BOTTOM] - drawablePadding) / 2;
+            dy = -(drawableHeights[BOTTOM] + drawablePadding) / 2;
         }
         // 偏移画布
         canvas.translate(dx, dy);
