@@ -34,6 +34,8 @@ public class MysticalNotificationView extends AppCompatImageView {
     public float moveRawX, moveRawY;
     public float targetX, targetY;
 
+    private boolean dragged;
+
     public Runnable clickListener;
 
     public MysticalNotificationView(Context context) {
@@ -74,11 +76,10 @@ public class MysticalNotificationView extends AppCompatImageView {
         parentWidth = parent.getWidth();
         parentHeight = parent.getHeight();
 
-        // Every layout pins the view to the right edge. A targetY of 0 means no drag yet, so the
-        // default is 60% of the free height, e.g. parent 2000, view 200 gives y 1080. A view
-        // dragged exactly to the top also has targetY 0 and gets this default.
+        // Every layout pins the view to the right edge. With no drag yet and a targetY of 0, the
+        // default is 60% of the free height, e.g. parent 2000, view 200 gives y 1080.
         setX(parentWidth - getWidth());
-        if (targetY != 0) {
+        if (dragged || targetY != 0) {
             setY(targetY);
         } else
             setY((parentHeight - getHeight()) * 0.6f);
@@ -136,6 +137,7 @@ public class MysticalNotificationView extends AppCompatImageView {
 
                 setX(targetX);
                 setY(targetY);
+                dragged = true;
 
                 // 刷新
                 downRawX = moveRawX;
