@@ -144,13 +144,13 @@ public class SwitchView extends View {
                     context.getTheme().resolveAttribute(
                             android.R.attr.colorPrimary, typedValue, true);
 
-                    if (typedValue.data > 0)
+                    if (typedValue.data != 0)
                         onColor = typedValue.data;
                     typedValue = new TypedValue();
                     context.getTheme().resolveAttribute(
                             android.R.attr.colorPrimaryDark, typedValue, true);
 
-                    if (typedValue.data > 0)
+                    if (typedValue.data != 0)
                         onBorderColor = typedValue.data;
                 }
             } catch (Exception ignored) {
@@ -554,10 +554,16 @@ public class SwitchView extends View {
                         // is left immediately. lastState becomes TRANS_40 and state becomes ON,
                         // which onDraw handles as a difference of 2.
                         setState(STATE_TRANS_40);
-                        ((DefaultStateListener) stateListener).toggle(true);
+                        if (stateListener instanceof DefaultStateListener)
+                            ((DefaultStateListener) stateListener).toggle(true);
+                        else
+                            animateOpened(true);
                     } else if (state == STATE_ON) {
                         setState(STATE_TRANS_60);
-                        ((DefaultStateListener) stateListener).toggle(false);
+                        if (stateListener instanceof DefaultStateListener)
+                            ((DefaultStateListener) stateListener).toggle(false);
+                        else
+                            animateOpened(false);
                     }
                     if (clickListener != null)
                         clickListener.onClick(this);
