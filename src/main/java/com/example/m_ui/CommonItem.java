@@ -187,7 +187,7 @@ public class CommonItem extends RelativeLayout {
         if (leftImgHeight == 0) {
             leftImgHeight = LayoutParams.WRAP_CONTENT;
         }
-        LayoutParams lp = new LayoutParams(dpToPx(leftImgWidth), dpToPx(leftImgHeight));
+        LayoutParams lp = new LayoutParams((int) leftImgWidth, (int) leftImgHeight);
         // The margin is used as read, in pixels, and truncated to an int.
         lp.leftMargin = (int) leftImgMarginLeft;
         lp.addRule(CENTER_VERTICAL, RelativeLayout.TRUE);
@@ -272,7 +272,7 @@ public class CommonItem extends RelativeLayout {
         if (rightImgHeight == 0) {
             rightImgHeight = LayoutParams.WRAP_CONTENT;
         }
-        LayoutParams lp = new LayoutParams(dpToPx(rightImgWidth), dpToPx(rightImgHeight));
+        LayoutParams lp = new LayoutParams((int) rightImgWidth, (int) rightImgHeight);
         lp.rightMargin = (int) rightImgMarginRight;
         // The right image anchors the right-hand chain that the right and centre views depend on.
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
