@@ -120,6 +120,7 @@ public class HorizontalRefreshLayout extends FrameLayout implements NestedScroll
     @Override
     public void onStopNestedScroll(View target) {
         if (!scrollingFooter) {
+            parentHelper.onStopNestedScroll(target);
             return;
         }
         // On release below the threshold, the footer scrolls back to 0. At or above it, the footer
