@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**
@@ -133,6 +133,7 @@ public class TextViewDrawable extends AppCompatTextView {
                 right = drawableWidth;
                 break;
             case 1: //顶图
+            case 3: //底图
                 top = 0;
                 if (alignCenter) {
                     left = 0;
@@ -143,7 +144,6 @@ public class TextViewDrawable extends AppCompatTextView {
                 right = left + drawableWidth;
                 bottom = top + drawableHeight;
                 break;
-            case 3: //底图
         }
 
         drawable.setBounds(left, top, right, bottom);
