@@ -172,7 +172,10 @@ public class ToolbarLayout extends RelativeLayout implements View.OnClickListene
      * @param text
      */
     public void setLeftTvText(String text) {
-        // Unlike setTitleText and setRightTvText, this leaves the visibility as it is.
+        // Only INVISIBLE is undone, as in setTitleText and setRightTvText.
+        if (leftTv.getVisibility() == INVISIBLE) {
+            leftTv.setVisibility(VISIBLE);
+        }
         leftTv.setText(text);
     }
 
