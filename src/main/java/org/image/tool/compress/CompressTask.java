@@ -34,7 +34,9 @@ public class CompressTask implements Runnable {
             }
             OutputStream output = new FileOutputStream(request.target);
             try {
-                bitmap.compress(request.format, request.quality, output);
+                if (!bitmap.compress(request.format, request.quality, output)) {
+                    throw new IOException("Cannot encode the picture to compress");
+                }
             } finally {
                 output.close();
             }
