@@ -159,10 +159,11 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
             }
         }
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->
-            // The dialog keeps clear of the keyboard and the navigation bar.
+            // The dialog keeps clear of the keyboard or, when it is hidden, the navigation bar; the
+            // keyboard inset already includes the bar.
             val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            specDialog.setBottomMargin(imeInsets.bottom + systemBarsInsets.bottom)
+            specDialog.setBottomMargin(maxOf(imeInsets.bottom, systemBarsInsets.bottom))
             ViewCompat.onApplyWindowInsets(v, insets)
         }
         // 0 adds to cart, 1 buys now, 2 pre-orders goods out of stock.
