@@ -33,6 +33,8 @@ public class PurchaseNotificationView extends AppCompatImageView {
     public float moveRawX, moveRawY;
     public float targetX, targetY;
 
+    private boolean dragged;
+
     public Runnable clickListener;
 
     public PurchaseNotificationView(Context context) {
@@ -71,11 +73,10 @@ public class PurchaseNotificationView extends AppCompatImageView {
         parentWidth = parent.getWidth();
         parentHeight = parent.getHeight();
 
-        // Every layout pins the view to the right edge. A targetY of 0 means no drag yet, so the
-        // default is 90% of the free height, e.g. parent 2000, view 200 gives y 1620. A view
-        // dragged exactly to the top also has targetY 0 and gets this default.
+        // Every layout pins the view to the right edge. With no drag yet and a targetY of 0, the
+        // default is 90% of the free height, e.g. parent 2000, view 200 gives y 1620.
         setX(parentWidth - getWidth());
-        if (targetY != 0) {
+        if (dragged || targetY != 0) {
             setY(targetY);
         } else
             setY((parentHeight - getHeight()) * 0.9f);
@@ -133,6 +134,7 @@ public class PurchaseNotificationView extends AppCompatImageView {
 
                 setX(targetX);
                 setY(targetY);
+                dragged = true;
 
                 // 刷新
                 downRawX = moveRawX;
