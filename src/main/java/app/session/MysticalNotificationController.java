@@ -33,8 +33,9 @@ public class MysticalNotificationController {
                 // Taps before any info has arrived do nothing.
                 if (info == null) return;
 
-                // A missing or empty name is passed on as an empty string.
-                SpecialOfferGoodsListActivity.launch(MysticalNotificationController.this.activity, info.getId(), TextUtils.isEmpty(info.getName()) ? "" : info.getName());
+                // A missing id becomes -1, as in MysticalNotificationActivity, and a missing or empty
+                // name is passed on as an empty string.
+                SpecialOfferGoodsListActivity.launch(MysticalNotificationController.this.activity, info.getId() == null ? -1 : info.getId(), TextUtils.isEmpty(info.getName()) ? "" : info.getName());
             }
         });
 
