@@ -151,6 +151,9 @@ class MyCouponActivity : BaseActivity<CouponViewModel>() {
             // Tabs are rebuilt from the adapter's titles; false means later adapter data changes
             // do not refresh them.
             tabLayout.setupWithViewPager(viewPager, false)
+            for (index in 0 until tabLayout.tabCount) {
+                tabLayout.getTabAt(index)?.view?.setBackgroundColor(Color.TRANSPARENT)
+            }
         })
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
