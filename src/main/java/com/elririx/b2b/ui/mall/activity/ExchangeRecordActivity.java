@@ -24,6 +24,8 @@ import com.elririx.b2b.mvp.presenter.ExchangeRecordPresenter;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Screen listing the user's exchange records. Rows come only through showRecords, which the
  * presenter calls after loadRecords.
@@ -34,6 +36,7 @@ public class ExchangeRecordActivity extends PyActivity<ExchangeRecordPresenter>
     @BindView(R.id.exchange_record_rv)
     RecyclerView mExchangeRecordRv;
 
+    @Inject
     ExchangeRecordAdapter recordAdapter;
     private ToolbarLayout toolbarLayout;
 
