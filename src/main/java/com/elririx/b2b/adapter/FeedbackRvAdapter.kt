@@ -47,7 +47,7 @@ class FeedbackRvAdapter(var highlighted: Boolean = true) : BaseRvAdapter<String>
                     FeedbackClickListener(
                         this,
                         item,
-                        position
+                        holder
                     )
                 )
             }

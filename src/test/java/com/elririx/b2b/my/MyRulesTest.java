@@ -56,7 +56,7 @@ public class MyRulesTest extends MyTestBase {
     }
 
     @Test
-    public void feedbackNeedsTextOfAtMost200AndTakesAtMostSixImages() throws Exception {
+    public void feedbackNeedsTextOfAtMost200TakesAtMostSixImagesAndDeletesTheTappedOnes() throws Exception {
         myTab().findViewById(R.id.orders).performClick();
         click(startNext(SettingActivity.class), "意见反馈");
         FeedbackActivity feedback = startNext(FeedbackActivity.class);
@@ -78,6 +78,11 @@ public class MyRulesTest extends MyTestBase {
         images.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("最多上传6张图片", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // the rows below a deleted image move up; their delete buttons take the image they show
+        images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.feedback_rv_img_delete).performClick();
+        waitUntil("five images", () -> showsText(feedback.findViewById(R.id.tv_cur_num), "5"));
+        images.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.feedback_rv_img_delete).performClick();
+        waitUntil("four images", () -> showsText(feedback.findViewById(R.id.tv_cur_num), "4"));
     }
 
     @Test
