@@ -23,7 +23,7 @@ class GoodsDetailObserver2(val viewModel: GoodsViewModel) : RequestObserver<Any>
             val goodsName = result.name
             // GoodsSearchObserver stores the last non-empty search keyword here, so the visit is
             // reported with that keyword.
-            val keyword = SessionHolder.sessionToken
+            val keyword = SessionHolder.lastSearchKeyword
             val content = "\u8bbf\u95ee" + goodsName
             val goodsIdText = goodsId.toString()
             val url = "http://www.shop.example/detail?goodsId=$goodsId&type=1 "

@@ -38,10 +38,9 @@ class GoodsSearchObserver(
         // The keyword is stored and the search reported only when it is non-empty; the null check
         // lets keyword be used as a String.
         if (!TextUtils.isEmpty(keyword) && keyword != null) {
-            val sessionToken = if (TextUtils.isEmpty(keyword)) null else keyword
             // Read later by GoodsDetailObserver2, which sends it as the keyword of the visit
             // report.
-            SessionHolder.sessionToken = sessionToken
+            SessionHolder.lastSearchKeyword = keyword
             val content = "\u641c\u7d22" + keyword
             val url = "http://www.shop.example/search?keyword=" + keyword
             // Report the search to the analysis endpoint

@@ -11,10 +11,10 @@ internal class KeywordSearchObserver(private val viewModel: GoodsViewModel, priv
     public override fun onRequestSuccess(data: Any?, message: String?) {
         val searchResults = data as List<KeywordSearchResult>?
         // The keyword is only remembered when the search found something
-        val token = if ((searchResults?.size ?: 0) > 0) keyword else null
-        // An empty keyword is stored as null, so sessionToken is either null or non-empty. A null
+        val foundKeyword = if ((searchResults?.size ?: 0) > 0) keyword else null
+        // An empty keyword is stored as null, so lastSearchKeyword is either null or non-empty. A null
         // or empty result list also clears it.
-        SessionHolder.sessionToken = if (TextUtils.isEmpty(token)) null else token
+        SessionHolder.lastSearchKeyword = if (TextUtils.isEmpty(foundKeyword)) null else foundKeyword
         viewModel.getListLiveData(KeywordSearchResult::class.java).value = LiveDataResult.success(searchResults)
     }
 }

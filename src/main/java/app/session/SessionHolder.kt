@@ -2,5 +2,5 @@ package app.session
 
 object SessionHolder {
 
-    var sessionToken: String? = null
+    var lastSearchKeyword: String? = null
 }

@@ -16,7 +16,7 @@ import app.observer.GoodsStringListObserver as HotKeywordObserver
 import app.observer.KeywordSearchObserver
 import app.api.request.StringListResultType as HotKeywordParser
 import app.api.request.KeywordSearchResultType as KeywordSearchParser
-import app.session.SessionHolder.sessionToken
+import app.session.SessionHolder.lastSearchKeyword
 import app.hint.HintStatus
 import app.hint.HintToaster
 import com.calmero.lib.databinding.base.DataBindingActivity
@@ -215,8 +215,7 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
 
     override fun onDestroy() {
         super.onDestroy()
-        TextUtils.isEmpty(null)
-        sessionToken = null
+        lastSearchKeyword = null
     }
 
     /**
