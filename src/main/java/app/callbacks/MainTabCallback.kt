@@ -7,7 +7,7 @@ class MainTabCallback(val activity: MainActivity, private val index: Int) : Logi
     /**
      * index is fixed when the callback is created; the tab switches whenever a result arrives.
      */
-    override fun onResult(loggedIn: Boolean) {
+    override fun onResult(justLoggedIn: Boolean) {
         this.activity.switchTab(index)
     }
 }

@@ -9,11 +9,11 @@ import com.elririx.b2b.entity.Goods
  */
 class GoodsAddLoginCallback(private val adapter: GoodsListRvAdapter, private val goods: Goods, private val position: Int) : LoginManager.LoginCallback {
 
-    override fun onResult(cancelled: Boolean) {
+    override fun onResult(justLoggedIn: Boolean) {
 
         adapter.listener?.run {
-            // This return exits onResult; a cancelled login or a missing listener does nothing.
-            if (cancelled) return
+            // This return exits onResult; a login just made or a missing listener does nothing.
+            if (justLoggedIn) return
 
             val number = goods.number
             val stock = goods.stock

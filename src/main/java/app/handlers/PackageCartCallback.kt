@@ -9,9 +9,10 @@ class PackageCartCallback(
     val item: PackageListItem,
     val position: Int
 ) : LoginManager.LoginCallback {
-    override fun onResult(loggedIn: Boolean) {
-        // The item is forwarded only when loggedIn is false; a true result does nothing here.
-        if (!loggedIn) adapter.listener?.apply {
+    override fun onResult(justLoggedIn: Boolean) {
+        // The item is forwarded only when the user was already logged in; a login just made does
+        // nothing here.
+        if (!justLoggedIn) adapter.listener?.apply {
             onItemClick(item.id, item.number, position)
         }
     }

@@ -29,7 +29,7 @@ object LoginManager {
 
     /**
      * When already logged in, the callback runs at once with false. Otherwise the login screen
-     * opens and the callback waits for userInfoEvent.
+     * opens and the callback waits for userInfoEvent, then gets true: the user has just logged in.
      */
     fun requireLogin(owner: LifecycleOwner, callback: LoginCallback) {
         // Owners that are neither an AppCompatActivity nor a Fragment, and Fragments with no
@@ -93,6 +93,6 @@ object LoginManager {
     }
 
     fun interface LoginCallback {
-        fun onResult(loggedIn: Boolean)
+        fun onResult(justLoggedIn: Boolean)
     }
 }

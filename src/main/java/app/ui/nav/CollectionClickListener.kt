@@ -21,7 +21,7 @@ class CollectionClickListener (private val bar: GoodsBottomNavigationBar):View.O
         // A context that is not a LifecycleOwner makes the click do nothing.
         if(context is LifecycleOwner){
             LoginManager.requireLogin(context, object :LoginManager.LoginCallback{
-                override fun onResult(loginState: Boolean) {
+                override fun onResult(justLoggedIn: Boolean) {
                     // bar.collected is read when the login callback fires, not at click time.
                     if(bar.collected){
                         val viewModel = bar.collectionViewModel

@@ -267,7 +267,7 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
         bottomNavigationBar.setOnItemClickListener(object : GoodsBottomNavigationBar.ItemClickListener {
             override fun onItemClick(index: Int) {
                 LoginManager.requireLogin(this@PackageDetailActivity, object : LoginManager.LoginCallback {
-                    override fun onResult(isLoggedIn: Boolean) {
+                    override fun onResult(justLoggedIn: Boolean) {
                         val helper = packageDetailHelper ?: return
                         // 设置购买类型和操作类型告知弹窗用户是「加入购物车」还是「立即购买」
                         helper.buyType = index
