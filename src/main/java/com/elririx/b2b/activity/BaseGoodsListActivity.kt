@@ -107,8 +107,8 @@ abstract class BaseGoodsListActivity : AppListActivity<BaseViewModel>() {
         })
 
         prePurchaseDialog.setOnPrePurchaseClickListener(object : PrePurchaseDialog.OnPrePurchaseClickListener {
-            override fun onPrePurchaseClick(num: Int, quantity: Int) {
-                goodsViewModel.subscribeGoods(num, quantity)
+            override fun onPrePurchaseClick(goodsId: Int, quantity: Int) {
+                goodsViewModel.subscribeGoods(goodsId, quantity)
             }
         })
 

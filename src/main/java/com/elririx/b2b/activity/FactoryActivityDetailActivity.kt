@@ -114,8 +114,8 @@ class FactoryActivityDetailActivity : BaseActivity<FactoryActivityViewModel>() {
             }
         })
         prePurchaseDialog.setOnPrePurchaseClickListener(object : PrePurchaseDialog.OnPrePurchaseClickListener {
-            override fun onPrePurchaseClick(index: Int, count: Int) {
-                goodsViewModel.subscribeGoods(index, count)
+            override fun onPrePurchaseClick(goodsId: Int, count: Int) {
+                goodsViewModel.subscribeGoods(goodsId, count)
             }
         })
 

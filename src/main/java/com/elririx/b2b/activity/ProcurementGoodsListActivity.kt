@@ -160,10 +160,10 @@ class ProcurementGoodsListActivity : AppListActivity<ProcurementGoodsViewModel>(
 
         adapter.listener = object : ProcurementGoodsListRvAdapter.GoodsActionListener {
 
-            override fun onQuantityChanged(quantity: Int, index: Int) {
-                // The new quantity is written onto the shown item at index, so index must be
-                // within adapter.items.
-                val goods = adapter.items[index]
+            override fun onQuantityChanged(quantity: Int, position: Int) {
+                // The new quantity is written onto the shown item at position, so position must
+                // be within adapter.items.
+                val goods = adapter.items[position]
                 goods.num = quantity
                 mViewModel.goodsMap[goods.id]?.num = quantity
             }

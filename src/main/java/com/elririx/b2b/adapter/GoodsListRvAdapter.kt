@@ -215,7 +215,7 @@ class GoodsListRvAdapter : BaseRvAdapter<Goods>(R.layout.layout_goods_rv_item) {
 
     interface GoodsItemListener{
         fun onItemClick(goods: Goods)
-        fun onBuyClick(goods: Goods, position: Int, quantity: Int)
+        fun onBuyClick(goods: Goods, quantity: Int, position: Int)
         fun onQuantityChanged(quantity: Int,position: Int)
     }
 }

@@ -17,9 +17,9 @@ class PackageListRvAdapter : BaseRvAdapter<PackageListItem>(R.layout.item_packag
   var listener: PackageItemListener? = null
 
   interface PackageItemListener {
-    fun onItemClick(position: Int, parentPosition: Int, count: Int)
+    fun onItemClick(goodsId: Int, quantity: Int, position: Int)
 
-    fun onQuantityChanged(position: Int, count: Int)
+    fun onQuantityChanged(quantity: Int, position: Int)
   }
 
   /**

@@ -20,7 +20,7 @@ class ProcurementGoodsListRvAdapter : BaseRvAdapter<ProcurementGoods>(R.layout.i
    * Quantity edits are reported by row position, taps by the goods item.
    */
   interface GoodsActionListener {
-    fun onQuantityChanged(position: Int, quantity: Int)
+    fun onQuantityChanged(quantity: Int, position: Int)
 
     fun onGoodsClick(item: ProcurementGoods)
   }
