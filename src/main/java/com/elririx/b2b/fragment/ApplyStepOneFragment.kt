@@ -234,7 +234,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
         // The countdown resumes only when a record is counting and less than 120 s have passed. In
         // every other case the button starts idle.
         var resume = true
-        if (record.paused) {
+        if (record.counting) {
             val elapsed = System.currentTimeMillis() - record.lastActiveTime
             if (elapsed < 120000L) {
                 // Rounds down to whole seconds. For example, 45,300 ms elapsed gives (120000 -
@@ -242,7 +242,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
                 record.timeoutMillis = ((120000L - elapsed) / 1000L).toInt() * 1000
             } else {
                 // Clears the expired record so later screens do not try to resume it.
-                record.paused = false
+                record.counting = false
                 resume = false
             }
         } else {

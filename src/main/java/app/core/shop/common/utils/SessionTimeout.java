@@ -2,7 +2,7 @@ package app.core.shop.common.utils;
 
 public class SessionTimeout {
     public long lastActiveTime;
-    public boolean paused = false;
+    public boolean counting = false;
     /**
      * Default timeout of 120000 ms, which is two minutes.
      */

@@ -39,8 +39,8 @@ public class CountDownTimerDelegate implements LifecycleObserver {
             @Override
             public void onFinish() {
                 if(!destroyed){
-                    // Releases the session-timeout pause that the first tick set.
-                    SessionTimeout.SessionTimeoutHolder.INSTANCE.paused = false;
+                    // Ends the countdown record that the first tick started.
+                    SessionTimeout.SessionTimeoutHolder.INSTANCE.counting = false;
                     targetView.setEnabled(true);
                     if(listener != null) listener.onFinish(targetView);
                 }
@@ -50,11 +50,11 @@ public class CountDownTimerDelegate implements LifecycleObserver {
             public void onTick(long leftTime) {
                 if(!destroyed){
                     SessionTimeout sessionTimeout = SessionTimeout.SessionTimeoutHolder.INSTANCE;
-                    // Pauses only once, so lastActiveTime keeps the time of the first tick rather
+                    // Starts the record only once, so lastActiveTime keeps the time of the first tick rather
                     // than the latest one.
-                    if(!sessionTimeout.paused){
+                    if(!sessionTimeout.counting){
                         sessionTimeout.lastActiveTime = System.currentTimeMillis();
-                        sessionTimeout.paused = true;
+                        sessionTimeout.counting = true;
                     }
                     // The view stays disabled until onFinish enables it again.
                     targetView.setEnabled(false);
