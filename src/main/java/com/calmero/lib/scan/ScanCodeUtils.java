@@ -34,15 +34,16 @@ public class ScanCodeUtils implements LifecycleObserver{
                 .build();
         //创建RemoteView
         remoteView.onCreate(savedInstanceState);
-        // Continuous scan is on, so this may fire many times for the same code. Only the first
-        // result is forwarded, and only when its original value is non-empty. listener is read on
-        // each call, so it may be set after construction.
+        // Continuous scan is on, so this may fire many times for the same code; the host pauses
+        // scanning while it handles one. Of each call's results only the first is forwarded, and
+        // only when its original value is non-empty. listener is read on each call, so it may be
+        // set after construction.
         remoteView.setOnResultCallback(new OnResultCallback() {
             @Override
             public void onResult(HmsScan[] result) {
                 //校验扫码结果的有效性，有效则回调给监听器
                 if (listener != null && result != null && result.length > 0 && result[0] != null && !TextUtils.isEmpty(result[0].getOriginalValue())) {
-                    listener.onResult2(result[0].getOriginalValue());
+                    listener.onScanResult(result[0].getOriginalValue());
                 }
             }
         });
@@ -52,7 +53,7 @@ public class ScanCodeUtils implements LifecycleObserver{
     }
 
     public interface ResultListener{
-        void onResult2(String value);
+        void onScanResult(String value);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
