@@ -50,7 +50,7 @@ public class GoodsDetailTest extends ShopTestBase {
 
     /**
      * Waits for the next screen the app starts and starts it. The home tab's own notice for members and error
-     * screens for calls this branch's stand-in does not serve (other issues' calls) are passed over.
+     * screens for calls the stand-in server does not serve are passed over.
      */
     static <T extends Activity> T next(Class<T> expected) {
         awaitNext(expected);

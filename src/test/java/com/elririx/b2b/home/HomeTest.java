@@ -51,7 +51,7 @@ public class HomeTest extends ShopTestBase {
         View pager = main.findViewById(R.id.vp_home_sec_kill_pager);
         ViewGroup banner = main.findViewById(R.id.rv_home_slideshow_banner);
         waitUntil("the home blocks", () -> showsText(main, "商城公告") && showsText(pager, "感冒灵颗粒") && banner.getChildCount() > 0);
-        // calls of other areas that this branch does not serve open the error page; not asked for here
+        // calls the stand-in server does not serve open the error page; not checked here
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
     }
