@@ -26,7 +26,7 @@ class ActivityInfoBinder(context: Context) : BaseListAdapter<Any?>(context, R.la
         val activityInfo = item as ActivityInfo
         // When the item has no badge, the plain description is set instead.
         holder.helper?.let { helper ->
-            helper.setText2(R.id.tv_name, activityInfo.badge?.let { badge ->
+            helper.setText(R.id.tv_name, activityInfo.badge?.let { badge ->
                 if (activityInfo.description.isNullOrEmpty()) {
                     // A null or empty description is replaced with a single space, and this is
                     // written back to the item, so the badge always sits next to some text.

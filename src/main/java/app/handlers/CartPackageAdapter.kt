@@ -42,25 +42,25 @@ class CartPackageAdapter(context: Context?) : BaseListAdapter<CartPackageGoods>(
             }
 
             // 商品名称。
-            setText2(R.id.ctv_first_tip, goods.name)
+            setText(R.id.ctv_first_tip, goods.name)
 
             // 规格。
             val spec = UiUtils.getString(R.string.specification, goods.specification)
-            setText2(R.id.ctv_second_tip, spec)
+            setText(R.id.ctv_second_tip, spec)
 
             // 生产厂家。
             val manufacturer = goods.manufacturer
-            setText2(R.id.ctv_third_tip, manufacturer)
+            setText(R.id.ctv_third_tip, manufacturer)
 
             // 商品数量。
-            setText2(R.id.ctv_fourth_tip, UiUtils.getString(R.string.quantity, "${goods.quantity}${goods.unit}"))
+            setText(R.id.ctv_fourth_tip, UiUtils.getString(R.string.quantity, "${goods.quantity}${goods.unit}"))
 
             // 底部分割线（最后一项隐藏）。
             val visibility = if (position == data.size - 1) View.INVISIBLE else View.VISIBLE
-            setVisibility2(R.id.ctv_bottom_divider, visibility)
+            setVisibility(R.id.ctv_bottom_divider, visibility)
 
             // Taps on any row open goods detail.
-            setOnClickListener2(R.id.layout, CartGoodsClickListener(this@CartPackageAdapter, goods))
+            setOnClickListener(R.id.layout, CartGoodsClickListener(this@CartPackageAdapter, goods))
         }
     }
 }

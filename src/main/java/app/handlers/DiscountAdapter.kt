@@ -17,7 +17,7 @@ class DiscountAdapter(context: Context) : BaseListAdapter<DiscountItem>(context,
         val helper = holder.helper
 
         // With no helper, the row keeps its previous text.
-        helper?.setText2(R.id.tv_discount_name, discount.discountName)
-        helper?.setText2(R.id.tv_discount_amount, discount.discountAmount)
+        helper?.setText(R.id.tv_discount_name, discount.discountName)
+        helper?.setText(R.id.tv_discount_amount, discount.discountAmount)
     }
 }

@@ -42,7 +42,7 @@ class GoodsItemBinder(context: Context) : BaseListAdapter<Any?>(context, R.layou
                 options.setErrorImage(R.drawable.image_default_small)
                 options.into(photoView)
             }
-            gvh.setText2(R.id.tv_name, item.name)
+            gvh.setText(R.id.tv_name, item.name)
             val price = item.purchasePriceStr
             // The price is shown only to logged-in users; everyone else sees the placeholder
             // string.
@@ -52,11 +52,11 @@ class GoodsItemBinder(context: Context) : BaseListAdapter<Any?>(context, R.layou
                     // price gets the larger size.
                     setSpan(textSizeSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } else placeholderText
-            gvh.setText2(R.id.tv_price, priceSpan)
-            gvh.setText2(R.id.tv_old_price, PriceFormatter.strikethroughPrice(item.priceStr))
+            gvh.setText(R.id.tv_price, priceSpan)
+            gvh.setText(R.id.tv_old_price, PriceFormatter.strikethroughPrice(item.priceStr))
             // INVISIBLE keeps the old price's space in the layout when both prices match.
-            gvh.setVisibility2(R.id.tv_old_price, if (item.price == item.purchasePrice) View.INVISIBLE else View.VISIBLE)
-            gvh.setOnClickListener2(R.id.card_content, GoodsClickListener(holder, item))
+            gvh.setVisibility(R.id.tv_old_price, if (item.price == item.purchasePrice) View.INVISIBLE else View.VISIBLE)
+            gvh.setOnClickListener(R.id.card_content, GoodsClickListener(holder, item))
         }
     }
 }

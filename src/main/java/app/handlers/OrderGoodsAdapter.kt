@@ -70,25 +70,25 @@ class OrderGoodsAdapter(context: Context?, val limitToTwo: Boolean) : BaseListAd
                 v.draw(c)
                 UiUtils.createImageSpanText(textPadding, goods.name, BitmapDrawable(Resources.getSystem(), b))
             } else goods.name
-            setText2(R.id.ctv_first_tip, name)
+            setText(R.id.ctv_first_tip, name)
 
             // 规格。
             val spec = UiUtils.getString(R.string.specification, goods.specification)
-            setText2(R.id.ctv_second_tip, spec)
+            setText(R.id.ctv_second_tip, spec)
 
             // 生产厂家。
             val manufacturer = goods.manufacturer
-            setText2(R.id.ctv_third_tip, manufacturer)
+            setText(R.id.ctv_third_tip, manufacturer)
 
             // 商品数量。
             val quantity = UiUtils.getString(R.string.quantity, goods.quantity.toString())
-            setText2(R.id.ctv_fourth_tip, quantity)
+            setText(R.id.ctv_fourth_tip, quantity)
 
             // 底部分割线（最后一项隐藏）。
             val visibility = if (position == this@OrderGoodsAdapter.getCount() - 1) View.INVISIBLE else View.VISIBLE
-            setVisibility2(R.id.ctv_bottom_divider, visibility)
+            setVisibility(R.id.ctv_bottom_divider, visibility)
 
-            setOnClickListener2(R.id.layout, OrderGoodsClickListener(this@OrderGoodsAdapter, goods))
+            setOnClickListener(R.id.layout, OrderGoodsClickListener(this@OrderGoodsAdapter, goods))
         }
     }
 

@@ -39,30 +39,30 @@ class OrderItemAdapter(context: Context?, val isCombo: Boolean, var showPriceInt
         helper?.run {
             // 商品名称。
             val name = item.name
-            setText2(R.id.tv_order_name, name)
+            setText(R.id.tv_order_name, name)
 
             // 生产厂家（单只显示）。
             val manufacturer = if (isSingle) item.goodses?.get(0)?.manufacturer else null
-            setText2(R.id.tv_order_manufacturer, manufacturer)
+            setText(R.id.tv_order_manufacturer, manufacturer)
 
             // 规格。
             val spec = if (isSingle) UiUtils.getString(R.string.specification, item.goodses?.get(0)?.specification) else UiUtils.getString(R.string.whole_gift)
-            setText2(R.id.tv_order_spec, spec)
+            setText(R.id.tv_order_spec, spec)
 
             // 售价。
-            setText2(R.id.tv_order_price, PriceFormatter.formatPrice(item.priceStr, largePadding))
+            setText(R.id.tv_order_price, PriceFormatter.formatPrice(item.priceStr, largePadding))
 
             // 促销价格（售价不等于促销价才显示）。
-            setText2(R.id.ctv_fifth_tip, PriceFormatter.strikethroughPrice(item.purchasePriceStr))
+            setText(R.id.ctv_fifth_tip, PriceFormatter.strikethroughPrice(item.purchasePriceStr))
             // The struck-through promotion price shows only when purchasePrice differs from price.
             val promotionVisibility = if (item.purchasePrice == item.price) View.INVISIBLE else View.VISIBLE
-            setVisibility2(R.id.ctv_fifth_tip, promotionVisibility)
+            setVisibility(R.id.ctv_fifth_tip, promotionVisibility)
 
             // 商品数量。
             val quantity = item.quantity
             // Single items pass the quantity as a string; others pass it unchanged to the format.
             val num = UiUtils.getString(R.string.quantity, if (isSingle) quantity.toString() else quantity)
-            setText2(R.id.ctv_seventh_tip, num)
+            setText(R.id.ctv_seventh_tip, num)
 
             // 图片。
             val picView = getView(R.id.iv_order_image)
@@ -77,12 +77,12 @@ class OrderItemAdapter(context: Context?, val isCombo: Boolean, var showPriceInt
                 }
             }
 
-            setOnClickListener2(R.id.cl_order, OrderItemClickListener2(this@OrderItemAdapter, isSingle, item))
+            setOnClickListener(R.id.cl_order, OrderItemClickListener2(this@OrderItemAdapter, isSingle, item))
 
-            setOnClickListener2(R.id.ctv_after_sale, AfterSaleClickListener(item))
+            setOnClickListener(R.id.ctv_after_sale, AfterSaleClickListener(item))
             // After-sale shows only outside combo lists and when the item allows returns.
             val afterSaleVisibility = if (!isCombo && item.canApplyReturns) View.VISIBLE else View.GONE
-            setVisibility2(R.id.ctv_after_sale, afterSaleVisibility)
+            setVisibility(R.id.ctv_after_sale, afterSaleVisibility)
         }
 
         // The icon shows only when intro text exists and showPriceIntro is set.

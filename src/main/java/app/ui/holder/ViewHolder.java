@@ -32,24 +32,12 @@ public class ViewHolder {
         ((TextView) getView(id)).setText(text);
     }
 
-    public void setText2(int id, CharSequence text) {
-        setText(id, text);
-    }
-
     public void setTextColor(int id, int color) {
         ((TextView) getView(id)).setTextColor(color);
     }
 
-    public void setTextColor2(int id, int color) {
-        setTextColor(id, color);
-    }
-
     public void setVisibility(int id, int visibility) {
         getView(id).setVisibility(visibility);
-    }
-
-    public void setVisibility2(int id, int visibility) {
-        setVisibility(id, visibility);
     }
 
     public void setImageRes(int id, int resId) {
@@ -62,10 +50,6 @@ public class ViewHolder {
 
     public void setOnClickListener(int id, View.OnClickListener listener) {
         getView(id).setOnClickListener(listener);
-    }
-
-    public void setOnClickListener2(int id, View.OnClickListener listener) {
-        setOnClickListener(id, listener);
     }
 
     public void setClickListener(int id, View.OnClickListener listener) {

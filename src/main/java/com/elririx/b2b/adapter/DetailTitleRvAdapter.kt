@@ -16,7 +16,7 @@ class DetailTitleRvAdapter : BaseDelegateAdapter<String>() {
      */
     override fun onBindItem(holder: BaseRvViewHolder, item: String, position: Int) {
         val h = holder.viewHelper
-        h?.setText2(R.id.detail_title_rv_tv_title, item)
+        h?.setText(R.id.detail_title_rv_tv_title, item)
     }
 
     override fun getLayoutResId(): Int = R.layout.layout_detail_title_rv

@@ -18,7 +18,7 @@ class FactoryActivityRvAdapter : BaseRvAdapter<FactoryActivity>(R.layout.layout_
      */
     override fun bindItem(holder: BaseRvViewHolder, item: FactoryActivity, position: Int) {
         val h = holder.viewHelper!!
-        h.setText2(R.id.factory_activity_rv_tv_title, item.title)
+        h.setText(R.id.factory_activity_rv_tv_title, item.title)
         val image = item.image
         val imageView = h.getView(R.id.img) as? ImageView
         imageView?.let{

@@ -43,7 +43,7 @@ class FeedbackRvAdapter(var highlighted: Boolean = true) : BaseRvAdapter<String>
                         placeholder = R.drawable.befault
                         error = R.drawable.befault
                     } into img
-                h.setOnClickListener2(R.id.feedback_rv_img_delete,
+                h.setOnClickListener(R.id.feedback_rv_img_delete,
                     FeedbackClickListener(
                         this,
                         item,
@@ -54,6 +54,6 @@ class FeedbackRvAdapter(var highlighted: Boolean = true) : BaseRvAdapter<String>
         }
         // This runs for every position, so a recycled holder's delete button always gets the right
         // visibility.
-        holder.viewHelper?.setVisibility2(R.id.feedback_rv_img_delete, if (position == 0) View.INVISIBLE else View.VISIBLE)
+        holder.viewHelper?.setVisibility(R.id.feedback_rv_img_delete, if (position == 0) View.INVISIBLE else View.VISIBLE)
     }
 }

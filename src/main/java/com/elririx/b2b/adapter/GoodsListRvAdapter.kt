@@ -82,16 +82,16 @@ class GoodsListRvAdapter : BaseRvAdapter<Goods>(R.layout.layout_goods_rv_item) {
                 } into imageView
             }
 
-            it.setText2(R.id.goods_rv_item_code, formatResString(R.string.goods_code, item.expireDate))
-            it.setText2(R.id.goods_rv_item_name, item.name)
-            it.setText2(R.id.goods_rv_item_brand, item.promotion)
-            it.setVisibility2(R.id.goods_rv_item_brand, if (TextUtils.isEmpty(item.promotion)) View.GONE else View.VISIBLE)
-            it.setText2(R.id.goods_rv_item_specification, formatResString(R.string.goods_item_specification, item.specification))
-            it.setText2(R.id.goods_rv_item_stock, PriceFormatter.formatStock(item.name,item.iszy, item.stock))
-            it.setText2(R.id.goods_rv_item_manu, item.manufacturer)
+            it.setText(R.id.goods_rv_item_code, formatResString(R.string.goods_code, item.expireDate))
+            it.setText(R.id.goods_rv_item_name, item.name)
+            it.setText(R.id.goods_rv_item_brand, item.promotion)
+            it.setVisibility(R.id.goods_rv_item_brand, if (TextUtils.isEmpty(item.promotion)) View.GONE else View.VISIBLE)
+            it.setText(R.id.goods_rv_item_specification, formatResString(R.string.goods_item_specification, item.specification))
+            it.setText(R.id.goods_rv_item_stock, PriceFormatter.formatStock(item.name,item.iszy, item.stock))
+            it.setText(R.id.goods_rv_item_manu, item.manufacturer)
             // Forbidden-area items show the fixed priceText. Otherwise the activity's priceStr is
             // used when resetPrice is true, else the item's own priceStr.
-            it.setText2(
+            it.setText(
                 R.id.goods_rv_item_price, when {
                     item.isForbidAreaSale -> {
                         PriceFormatter.priceText
@@ -110,7 +110,7 @@ class GoodsListRvAdapter : BaseRvAdapter<Goods>(R.layout.layout_goods_rv_item) {
             )
             // The struck-through original price appears only when the activity resets the price.
             // It is null otherwise, and always null for forbidden-area items.
-            it.setText2(
+            it.setText(
                 R.id.goods_rv_item_origin_price, when {
                     item.isForbidAreaSale -> {
                         null
@@ -125,17 +125,17 @@ class GoodsListRvAdapter : BaseRvAdapter<Goods>(R.layout.layout_goods_rv_item) {
 
             val haveBuy = item.alreadyBuyCount > 0
             // Example: alreadyBuyCount 3 gives "以往采购3次"; at 0 or below the line is hidden.
-            it.setText2(R.id.goods_rv_item_buy_times, "以往采购${item.alreadyBuyCount}次")
-            it.setVisibility2(R.id.goods_rv_item_buy_times, if (haveBuy) View.VISIBLE else View.GONE)
-            it.setOnClickListener2(R.id.goods_rv_item_buy_btn, GoodsAddClickListener(this,item,position))
-            it.setVisibility2(R.id.goods_rv_item_code, if (TextUtils.isEmpty(item.expireDate)) View.GONE else View.VISIBLE)
-            it.setVisibility2(
+            it.setText(R.id.goods_rv_item_buy_times, "以往采购${item.alreadyBuyCount}次")
+            it.setVisibility(R.id.goods_rv_item_buy_times, if (haveBuy) View.VISIBLE else View.GONE)
+            it.setOnClickListener(R.id.goods_rv_item_buy_btn, GoodsAddClickListener(this,item,position))
+            it.setVisibility(R.id.goods_rv_item_code, if (TextUtils.isEmpty(item.expireDate)) View.GONE else View.VISIBLE)
+            it.setVisibility(
                 R.id.goods_rv_item_id,
                 if (item.goodsActivityInfoMap.limited || item.isExpiring) View.VISIBLE else View.INVISIBLE
             )
             // Hidden, with its space kept, only for logged-in users when sale is forbidden in the
             // area or stock is 0 or less.
-            it.setVisibility2(R.id.goods_rv_item_product_for_counter, if (isLoggedIn && (item.isForbidAreaSale || item.stock <= 0)) View.INVISIBLE else View.VISIBLE)
+            it.setVisibility(R.id.goods_rv_item_product_for_counter, if (isLoggedIn && (item.isForbidAreaSale || item.stock <= 0)) View.INVISIBLE else View.VISIBLE)
         }
         // The limited icon wins when both conditions hold. With neither, the icon view keeps its
         // old image but is already made invisible above.

@@ -41,7 +41,7 @@ class HomeItemGoodsRvAdapter : BaseRvAdapter<HomeGoods>(R.layout.item_home_item_
                 }.into(imageView)
             }
 
-            setText2(R.id.tv_goods_name, goods.name)
+            setText(R.id.tv_goods_name, goods.name)
 
             val price = goods.price
             // Logged-out users never see a price; noPriceText takes its place.
@@ -55,9 +55,9 @@ class HomeItemGoodsRvAdapter : BaseRvAdapter<HomeGoods>(R.layout.item_home_item_
             } else {
                 noPriceText
             }
-            setText2(R.id.tv_goods_price, showPrice)
+            setText(R.id.tv_goods_price, showPrice)
 
-            setOnClickListener2(R.id.btn_item_add, HomeGoodsClickListener(holder, goods))
+            setOnClickListener(R.id.btn_item_add, HomeGoodsClickListener(holder, goods))
         }
     }
 

@@ -15,11 +15,11 @@ class HomeItemTitleRvAdapter : BaseDelegateAdapter<HomeItem>() {
 
     override fun onBindItem(holder: BaseRvViewHolder, item: HomeItem, position: Int) {
         holder.viewHelper?.apply {
-            setText2(R.id.tv_home_item_title, item.title)
+            setText(R.id.tv_home_item_title, item.title)
             // "More" shows only when the item has more than three goods, e.g. 4 goods shows it and
             // 3 hides it. INVISIBLE keeps its space, so the title does not shift.
-            setVisibility2(R.id.tv_more, if (item.goods.size > 3) View.VISIBLE else View.INVISIBLE)
-            setOnClickListener2(R.id.tv_more, HomeItemClickListener(holder, item))
+            setVisibility(R.id.tv_more, if (item.goods.size > 3) View.VISIBLE else View.INVISIBLE)
+            setOnClickListener(R.id.tv_more, HomeItemClickListener(holder, item))
         }
     }
 

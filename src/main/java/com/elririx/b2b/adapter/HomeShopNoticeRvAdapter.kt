@@ -31,7 +31,7 @@ class HomeShopNoticeRvAdapter : BaseDelegateAdapter<Int>() {
 
     override fun onBindItem(holder: BaseRvViewHolder, item: Int, position: Int) {
         holder.viewHelper.apply {
-            setOnClickListener2(R.id.tv_more, HomeShopNoticeClickListener(this@HomeShopNoticeRvAdapter))
+            setOnClickListener(R.id.tv_more, HomeShopNoticeClickListener(this@HomeShopNoticeRvAdapter))
         }
 
         holder.itemView.apply {

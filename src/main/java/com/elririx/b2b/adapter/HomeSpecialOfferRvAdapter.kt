@@ -44,7 +44,7 @@ class HomeSpecialOfferRvAdapter : BaseDelegateAdapter<Int>() {
 
     override fun onBindItem(holder: BaseRvViewHolder, item: Int, position: Int) {
         holder.viewHelper.apply {
-            setOnClickListener2(R.id.tv_more, SpecialOfferMoreClickListener(this@HomeSpecialOfferRvAdapter))
+            setOnClickListener(R.id.tv_more, SpecialOfferMoreClickListener(this@HomeSpecialOfferRvAdapter))
         }
 
         val tabRecyclerView = holder.viewHelper.getView(R.id.rv_home_sec_kill_tab) as RecyclerView

@@ -12,10 +12,10 @@ class KeywordSearchResultRvAdapter : BaseRvAdapter<KeywordSearchResult>(R.layout
         holder.viewHelper?.apply {
             // The bought marker is shown only for purchased results. GONE removes its space from
             // the layout.
-            setVisibility2(R.id.iv_keyword_search_result_bought, View.VISIBLE.takeIf { result.purchased } ?: View.GONE)
+            setVisibility(R.id.iv_keyword_search_result_bought, View.VISIBLE.takeIf { result.purchased } ?: View.GONE)
             // Only the specification and the manufacturer are trimmed, e.g. "A", " 10mg ", "X "
             // gives "A/10mg/X".
-            setText2(R.id.tv_keyword_search_result_info, "${result.name}/${result.specification.trim()}/${result.manufacturer.trim()}")
+            setText(R.id.tv_keyword_search_result_info, "${result.name}/${result.specification.trim()}/${result.manufacturer.trim()}")
         }
     }
 }

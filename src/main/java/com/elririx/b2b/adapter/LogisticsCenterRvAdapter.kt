@@ -24,8 +24,8 @@ class LogisticsCenterRvAdapter : BaseDelegateAdapter<LogisticsInfoItem>() {
             // hollow one.
             val arrowRes = R.drawable.ic_solid_down_arrow.takeIf { position == 0 } ?: R.drawable.ic_hoLLow_down_arrow
             setImageRes(R.id.iv_logistics_center_item_arrow, arrowRes)
-            setText2(R.id.tv_logistics_center_item_context, item.context)
-            setText2(R.id.tv_logistics_center_item_time, item.time)
+            setText(R.id.tv_logistics_center_item_context, item.context)
+            setText(R.id.tv_logistics_center_item_time, item.time)
         }
     }
 

@@ -28,9 +28,9 @@ class LogisticsHeaderRvAdapter(
         // holds the tracking number of the last bound info.
         trackingNo = info.trackingNo
         holder.viewHelper.apply {
-            setText2(R.id.tv_logistics_header_corp, info.deliveryCorpName)
-            setText2(R.id.tv_logistics_header_tracking_no, trackingNo)
-            setOnClickListener2(R.id.tv_logistics_header_copy, CopyTrackingNumberListener(this@LogisticsHeaderRvAdapter))
+            setText(R.id.tv_logistics_header_corp, info.deliveryCorpName)
+            setText(R.id.tv_logistics_header_tracking_no, trackingNo)
+            setOnClickListener(R.id.tv_logistics_header_copy, CopyTrackingNumberListener(this@LogisticsHeaderRvAdapter))
         }
     }
 

@@ -16,10 +16,10 @@ class MyCollectionRvAdapter : BaseRvAdapter<CollectionItem>(R.layout.item_my_col
 
     override fun bindItem(holder: BaseRvViewHolder, item: CollectionItem, position: Int) {
         holder.viewHelper?.apply {
-            setText2(R.id.tv_goods_name, item.goodsName)
-            setText2(R.id.tv_collection_goods_manufacturer, item.goodsManufacturer)
+            setText(R.id.tv_goods_name, item.goodsName)
+            setText(R.id.tv_collection_goods_manufacturer, item.goodsManufacturer)
             // The price text is built from the raw price string with the 20dp spacing value.
-            setText2(R.id.tv_goods_price, PriceFormatter.formatPrice(item.goodsPriceStr, spacing))
+            setText(R.id.tv_goods_price, PriceFormatter.formatPrice(item.goodsPriceStr, spacing))
             val imageUrl = item.goodsImage
             val ivCollectionGoods = getView(R.id.iv_goods) as? ImageView
             if (ivCollectionGoods != null) {
@@ -29,8 +29,8 @@ class MyCollectionRvAdapter : BaseRvAdapter<CollectionItem>(R.layout.item_my_col
             }
             // Both buttons use the same listener class. The first argument, 0 here and 1 below,
             // tells them apart, and the position is the one captured at this bind.
-            setOnClickListener2(R.id.btn_collection_del, CollectionItemClickListener(0, position, this@MyCollectionRvAdapter, item))
-            setOnClickListener2(R.id.btn_collection_add_to_cart, CollectionItemClickListener(1, position, this@MyCollectionRvAdapter, item))
+            setOnClickListener(R.id.btn_collection_del, CollectionItemClickListener(0, position, this@MyCollectionRvAdapter, item))
+            setOnClickListener(R.id.btn_collection_add_to_cart, CollectionItemClickListener(1, position, this@MyCollectionRvAdapter, item))
         }
     }
 

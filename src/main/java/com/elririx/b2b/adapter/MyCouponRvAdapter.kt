@@ -50,12 +50,12 @@ class MyCouponRvAdapter(private val status: String) : BaseRvAdapter<CouponInfo>(
                 }
                 else -> null
             }
-            setText2(R.id.tv_coupon_price, reduceText)
+            setText(R.id.tv_coupon_price, reduceText)
             // endregion
 
             // region 优惠券类型名
             val typeName = info?.typeName
-            setText2(R.id.tv_coupon_type_name, typeName)
+            setText(R.id.tv_coupon_type_name, typeName)
             // endregion
 
             // region 优惠券有效期
@@ -66,12 +66,12 @@ class MyCouponRvAdapter(private val status: String) : BaseRvAdapter<CouponInfo>(
             } else {
                 "${info?.couponEffectiveDate}-${info?.couponExpireDate}"
             }
-            setText2(R.id.tv_coupon_timing, effectiveTime)
+            setText(R.id.tv_coupon_timing, effectiveTime)
             // endregion
 
             // region 优惠券描述
             val intro = info?.intro
-            setText2(R.id.tv_coupon_intro, intro)
+            setText(R.id.tv_coupon_intro, intro)
             // endregion
 
             // region 优惠券使用状态
@@ -82,22 +82,22 @@ class MyCouponRvAdapter(private val status: String) : BaseRvAdapter<CouponInfo>(
                 else -> null
             }
             // Any status other than the three matched strings leaves the button text null.
-            setText2(R.id.btn_use, useStatus)
+            setText(R.id.btn_use, useStatus)
             // endregion
 
-            setTextColor2(R.id.tv_coupon_price, ResourceUtil.getColor(if (valid) R.color.colorMediumBlack else R.color.colorGray))
+            setTextColor(R.id.tv_coupon_price, ResourceUtil.getColor(if (valid) R.color.colorMediumBlack else R.color.colorGray))
             // Invalid lists switch every text, the divider and both backgrounds to grey tones.
-            setTextColor2(R.id.tv_coupon_type_name, ResourceUtil.getColor(if (valid) R.color.colorDarkGray else R.color.colorGray))
-            setTextColor2(R.id.tv_coupon_timing, ResourceUtil.getColor(if (valid) R.color.colorGray else R.color.colorLightGray))
-            setTextColor2(R.id.tv_coupon_intro, ResourceUtil.getColor(if (valid) R.color.colorGray else R.color.colorMoreLightGray))
-            setTextColor2(R.id.btn_use, ResourceUtil.getColor(if (valid) R.color.colorMediumBlack else R.color.colorLightGray))
+            setTextColor(R.id.tv_coupon_type_name, ResourceUtil.getColor(if (valid) R.color.colorDarkGray else R.color.colorGray))
+            setTextColor(R.id.tv_coupon_timing, ResourceUtil.getColor(if (valid) R.color.colorGray else R.color.colorLightGray))
+            setTextColor(R.id.tv_coupon_intro, ResourceUtil.getColor(if (valid) R.color.colorGray else R.color.colorMoreLightGray))
+            setTextColor(R.id.btn_use, ResourceUtil.getColor(if (valid) R.color.colorMediumBlack else R.color.colorLightGray))
             getView(R.id.v_divider_line).setBackgroundColor(ResourceUtil.getColor(if (valid) R.color.colorMediumBlack else R.color.colorGhostWhite))
 
             setBackgroundRes(R.id.cl_coupon_left, if (valid) R.drawable.icon_coupon_left_bg else R.drawable.icon_coupon_unused_left_bg)
             setBackgroundRes(R.id.cl_coupon_right, if (valid) R.drawable.icon_coupon_right_bg else R.drawable.icon_coupon_unused_right_bg)
 
-            setOnClickListener2(R.id.ll_coupon_intro, CouponIntroClickListener(info))
-            setOnClickListener2(R.id.btn_use, MainTabClickListener)
+            setOnClickListener(R.id.ll_coupon_intro, CouponIntroClickListener(info))
+            setOnClickListener(R.id.btn_use, MainTabClickListener)
 
             // The button is enabled only for the valid list. Disabled buttons still carry the
             // listener set above.

@@ -13,11 +13,11 @@ class MyMessageRvAdapter : BaseRvAdapter<MessageItem>(R.layout.item_my_message) 
      */
     override fun bindItem(holder: BaseRvViewHolder, item: MessageItem?, position: Int) {
         holder.viewHelper?.apply {
-            setText2(R.id.tv_message_date, item?.createDate)
-            setText2(R.id.tv_message_title, item?.title)
-            setText2(R.id.tv_message_digest, item?.content)
+            setText(R.id.tv_message_date, item?.createDate)
+            setText(R.id.tv_message_title, item?.title)
+            setText(R.id.tv_message_digest, item?.content)
             // The listener gets the position captured at this bind.
-            setOnClickListener2(R.id.btn_collection_add_to_cart, MessageItemClickListener(this@MyMessageRvAdapter, item, position))
+            setOnClickListener(R.id.btn_collection_add_to_cart, MessageItemClickListener(this@MyMessageRvAdapter, item, position))
         }
     }
 

@@ -41,15 +41,15 @@ public class ProductCombinationRvAdapter extends BaseRvAdapter {
             options.into((ImageView) imageView);
         }
         //显示商品名称
-        viewHolder.setText2(R.id.name_text, item.getName());
+        viewHolder.setText(R.id.name_text, item.getName());
         //显示数量
-        viewHolder.setText2(R.id.amount_text, "x" + item.getQuantity());
+        viewHolder.setText(R.id.amount_text, "x" + item.getQuantity());
         //是否显示尾部图片
         int imgVisibility = position == getItemCount() - 1 ? View.GONE : View.VISIBLE;
         // The last position hides product_view. With 3 items, positions 0 and 1 show it and
         // position 2 hides it.
-        viewHolder.setVisibility2(R.id.product_view, imgVisibility);
+        viewHolder.setVisibility(R.id.product_view, imgVisibility);
         //Item点击
-        viewHolder.setOnClickListener2(R.id.product_img,new CombinationItemClickListener(this,item,position));
+        viewHolder.setOnClickListener(R.id.product_img,new CombinationItemClickListener(this,item,position));
     }
 }
