@@ -22,7 +22,7 @@ public final class ApplyFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                LoginViewModel loginViewModel = (LoginViewModel) ((ApplyFragment) this.target).loginViewModel.getValue();
+                LoginViewModel loginViewModel = ((ApplyFragment) this.target).loginViewModel.getValue();
                 if (loginViewModel != null) {
                     // Does nothing when the loginViewModel delegate gives null.
                     loginViewModel.getLiveData(String.class).setValue(LiveDataResult.success("RESULT_LOGIN"));

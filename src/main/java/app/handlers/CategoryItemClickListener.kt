@@ -12,9 +12,8 @@ import com.elririx.b2b.entity.CategoryItem
 class CategoryItemClickListener(private val item: CategoryItem, private val holder: BaseRvViewHolder) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>, v: View?, position: Int, id: Long) {
-        // Position indexes childrens directly; an element that is not a CategoryItem throws
-        // ClassCastException.
-        val secondItem = item.childrens[position] as CategoryItem
+        // Position indexes childrens directly.
+        val secondItem = item.childrens[position]
         val context = holder.itemView.context
         GoodsListActivity.launchWithCategory(context, secondItem.id.toString())
     }

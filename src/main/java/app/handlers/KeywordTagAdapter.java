@@ -19,11 +19,9 @@ public class KeywordTagAdapter extends TagAdapter<String> {
 
     @Override
     public View createView(FlowLayout parent, int position, String item) {
-        // Items must be Strings, or this cast throws. The view is inflated without attaching, so
-        // FlowLayout adds it itself.
-        String keyword = (String) item;
+        // The view is inflated without attaching, so FlowLayout adds it itself.
         TextView tagView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_hot_keyword, parent, false);
-        tagView.setText(keyword);
+        tagView.setText(item);
         return tagView;
     }
 }

@@ -113,8 +113,8 @@ public abstract class BaseRequest<T> {
             return null;
         } else {
             return this.buildObservable()
-                    .map(strFromNet -> HttpStringConverter.getInstance().convert((String) strFromNet, typeToken))
-                    .map(strFromRight -> (T) JsonUtils.fromJson((String) strFromRight, type));
+                    .map(strFromNet -> HttpStringConverter.getInstance().convert(strFromNet, typeToken))
+                    .map(strFromRight -> (T) JsonUtils.fromJson(strFromRight, type));
         }
 
     }

@@ -72,8 +72,7 @@ class MyCollectionActivity : AppListActivity<CollectionViewModel>() {
         collectionAdapter.onItemLongClickListener = object : BaseRvAdapter.OnItemLongClickListener<CollectionItem> {
             // The action depends on which child view was pressed: add-to-cart opens details,
             // delete removes the favorite.
-            override fun onItemLongClick(view: View, data: CollectionItem, position: Int) {
-                val item = data as CollectionItem
+            override fun onItemLongClick(view: View, item: CollectionItem, position: Int) {
                 when (view.id) {
                     R.id.btn_collection_add_to_cart -> {
                         GoodsDetailActivity.start(this@MyCollectionActivity, item.goodsId)

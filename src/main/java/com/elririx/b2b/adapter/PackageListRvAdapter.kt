@@ -28,7 +28,7 @@ class PackageListRvAdapter : BaseRvAdapter<PackageListItem>(R.layout.item_packag
   private val amountWidthPx: Int = DensityUtils.dpToPx(24f)
 
   override fun bindItem(holder: BaseRvViewHolder, t: PackageListItem, position: Int) {
-    (t as PackageListItem).let {
+    t.let {
       holder.viewHelper?.run {
         val image = it.image
         val imageView = getView(R.id.package_image_iv)

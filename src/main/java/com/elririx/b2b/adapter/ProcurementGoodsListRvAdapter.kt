@@ -26,7 +26,7 @@ class ProcurementGoodsListRvAdapter : BaseRvAdapter<ProcurementGoods>(R.layout.i
   }
 
   override fun bindItem(holder: BaseRvViewHolder, t: ProcurementGoods, position: Int) {
-    (t as ProcurementGoods).let {
+    t.let {
       holder.viewHelper?.run {
         val image = it.image
         val imageView = getView(R.id.goods_image_iv)

@@ -28,7 +28,7 @@ class ProcurementRvAdapter : BaseRvAdapter<ProcurementGoods>(R.layout.item_procu
   }
 
   override fun bindItem(holder: BaseRvViewHolder, t: ProcurementGoods, position: Int) {
-    (t as ProcurementGoods).let {
+    t.let {
       holder.viewHelper?.run {
         setText(R.id.goods_name_tv, it.name)
         setText(R.id.goods_specification_tv, ResUtils.getString(R.string.specificationDesc, it.specification))

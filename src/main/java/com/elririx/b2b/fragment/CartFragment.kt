@@ -173,12 +173,11 @@ class CartFragment : BaseFragment<CartViewModel>() {
         })
         cartAdapter.onItemLongClickListener = object : BaseDelegateAdapter.OnItemLongClickListener<CartGoods> {
             override fun onItemLongClick(view: View, item: CartGoods, position: Int) {
-                val cartGoods = item as CartGoods
                 if (position < 0 || position >= cartAdapter.items.size) return
                 if (view.id == R.id.cb_check_group || view.id == R.id.cb_check_one) {
                     // Copies the check state carried by the clicked item into the adapter row,
                     // then recalculates the bottom bar from all rows.
-                    cartAdapter.items[position].isChecked = cartGoods.isChecked
+                    cartAdapter.items[position].isChecked = item.isChecked
                     requireView().findViewById<CartBottomNavigationBar>(R.id.bottom_bar).setData(cartAdapter.items)
                 }
                 if (view.id == R.id.tv_remove) {

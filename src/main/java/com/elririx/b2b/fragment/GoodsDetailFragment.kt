@@ -28,7 +28,7 @@ class GoodsDetailFragment : BaseFragment<GoodsViewModel>() {
         return@lazy if (activity != null) {
             val application = activity.application
             val factory = ViewModelProvider.AndroidViewModelFactory(application)
-            ViewModelProvider(activity,factory).get(GoodsViewModel::class.java) as GoodsViewModel
+            ViewModelProvider(activity,factory).get(GoodsViewModel::class.java)
         } else {
             null
         }

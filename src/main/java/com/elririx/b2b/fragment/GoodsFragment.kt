@@ -43,7 +43,7 @@ class GoodsFragment : BaseFragment<GoodsViewModel>() {
         return@lazy if (activity != null) {
             val application = activity.application
             val factory = ViewModelProvider.AndroidViewModelFactory(application)
-            ViewModelProvider(activity,factory).get(GoodsViewModel::class.java) as GoodsViewModel
+            ViewModelProvider(activity,factory).get(GoodsViewModel::class.java)
         } else {
             null
         }
@@ -56,7 +56,7 @@ class GoodsFragment : BaseFragment<GoodsViewModel>() {
         return@lazy if (activity != null) {
             val application = activity.application
             val factory = ViewModelProvider.AndroidViewModelFactory(application)
-            ViewModelProvider(activity,factory).get(CouponViewModel::class.java) as CouponViewModel
+            ViewModelProvider(activity,factory).get(CouponViewModel::class.java)
         } else {
             null
         }

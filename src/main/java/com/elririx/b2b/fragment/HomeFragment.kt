@@ -18,7 +18,6 @@ import app.handlers.SelectionState
 import app.http.EasyHttp as HttpRequests
 import app.util.json.JsonUtils
 import app.image.ImageLoaderManager
-import app.image.GlideImageLoader
 import app.core.lib.ui.vlayout.DelegateAdapterManager as VLayoutHelper
 import app.util.StatusBarUtils
 import app.status.StatusManager
@@ -144,19 +143,19 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // 空闲状态
-                        (ImageLoaderManager.instance.provider.provide() as GlideImageLoader).also {
+                        ImageLoaderManager.instance.provider.provide().also {
                             Glide.with(context!!).resumeRequests()
                         }
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         // 正在拖拽
-                        (ImageLoaderManager.instance.provider.provide() as GlideImageLoader).also {
+                        ImageLoaderManager.instance.provider.provide().also {
                             Glide.with(context!!).pauseRequests()
                         }
                     }
                     RecyclerView.SCROLL_STATE_SETTLING -> {
                         // 惯性滚动
-                        (ImageLoaderManager.instance.provider.provide() as GlideImageLoader).also {
+                        ImageLoaderManager.instance.provider.provide().also {
                             Glide.with(context!!).pauseRequests()
                         }
                     }

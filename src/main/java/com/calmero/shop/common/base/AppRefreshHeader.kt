@@ -73,7 +73,7 @@ class AppRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attrib
         // Returns null when there is no drawable or it is not Animatable; callers then do nothing.
         val drawable: Drawable? = imageView.getDrawable()
         if (drawable is Animatable) {
-            return drawable as Animatable
+            return drawable
         }
         return null
     }
