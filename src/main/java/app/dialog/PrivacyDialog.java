@@ -30,7 +30,7 @@ public class PrivacyDialog {
         dialogBuilder.gravity = Gravity.CENTER;
         dialog = new CustomDialog(dialogBuilder);
 
-        TextView msgView = (TextView) dialog.getView(2131231553);
+        TextView msgView = (TextView) dialog.getView(R.id.tv_privacy_content);
         Spanned spanned;
         // From API 24 the mode flag is required, and earlier versions use the single-argument
         // overload. Both branches must carry the same text.

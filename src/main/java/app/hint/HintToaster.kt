@@ -1,5 +1,6 @@
 package app.hint
 
+import com.elririx.b2b.R
 import androidx.annotation.StringRes
 import app.ext.resString
 import com.hjq.toast.ToastUtils
@@ -18,11 +19,11 @@ object HintToaster {
             HintStatus.SUCCESS -> {
                 // setView is global to ToastUtils, so it is set before every show. Otherwise the
                 // last layout used would carry over.
-                ToastUtils.setView(2131427600)
+                ToastUtils.setView(R.layout.toast_hint_success)
                 ToastUtils.show(message)
             }
             HintStatus.ERROR -> {
-                ToastUtils.setView(2131427601)
+                ToastUtils.setView(R.layout.toast_hint_error)
                 ToastUtils.show(message)
             }
             // No toast for this status.

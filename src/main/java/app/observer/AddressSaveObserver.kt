@@ -1,5 +1,6 @@
 package app.observer
 
+import com.elririx.b2b.R
 import app.hint.HintStatus
 import app.hint.HintToaster
 import com.calmero.lib.base.base.LiveDataResult
@@ -11,7 +12,7 @@ internal class AddressSaveObserver(private val viewModel: AddressViewModel, priv
     override fun onRequestSuccess(data: Any?, message: String?) {
         // The Void signal fires before the address is published. The address sent is the one
         // passed in, not the response body.
-        HintToaster.showHintRes(2131623987, HintStatus.SUCCESS)
+        HintToaster.showHintRes(R.string.save_success, HintStatus.SUCCESS)
         viewModel.getLiveData(Void::class.java).value = LiveDataResult.success(null)
         viewModel.getLiveData(AddressInfo::class.java).value = LiveDataResult.success(addressInfo)
     }

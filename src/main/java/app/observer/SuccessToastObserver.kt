@@ -1,5 +1,6 @@
 package app.observer
 
+import com.elririx.b2b.R
 import app.hint.HintStatus
 import app.hint.HintToaster
 import com.calmero.shop.common.request.RequestObserver
@@ -9,6 +10,6 @@ import com.calmero.shop.common.request.RequestObserver
  */
 class SuccessToastObserver : RequestObserver<Any>() {
     public override fun onRequestSuccess(data: Any?, message: String?) {
-        HintToaster.showHintRes(2131624336, HintStatus.SUCCESS)
+        HintToaster.showHintRes(R.string.set_success, HintStatus.SUCCESS)
     }
 }

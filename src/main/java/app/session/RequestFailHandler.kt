@@ -33,11 +33,11 @@ class RequestFailHandler(
             }
             null, "", "searchKeywordContainsSensitive" -> when (hintStatus.ordinal) {
                 0 -> {
-                    ToastUtils.setView(2131427600)
+                    ToastUtils.setView(R.layout.toast_hint_success)
                     ToastUtils.show(message)
                 }
                 1 -> {
-                    ToastUtils.setView(2131427601)
+                    ToastUtils.setView(R.layout.toast_hint_error)
                     ToastUtils.show(message)
                 }
             }

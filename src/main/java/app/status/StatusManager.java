@@ -53,15 +53,15 @@ public class StatusManager {
         // The loading layout exists only when showLoading is set; otherwise showLoading() does
         // nothing.
         if (state.showLoading) {
-            loadingView = LayoutInflater.from(builder.context).inflate(2131427567, null);
-            ((ImageView) loadingView.findViewById(2131231068)).setImageResource(state.loadingImageRes);
-            ((TextView) loadingView.findViewById(2131231467)).setText(state.loadingText);
+            loadingView = LayoutInflater.from(builder.context).inflate(R.layout.status_loading_view, null);
+            ((ImageView) loadingView.findViewById(R.id.iv_loading)).setImageResource(state.loadingImageRes);
+            ((TextView) loadingView.findViewById(R.id.tv_loading)).setText(state.loadingText);
         } else {
             loadingView = null;
         }
         // The retry button runs errorRetry, which build() fills from defaultRetry when unset.
-        errorView = LayoutInflater.from(builder.context).inflate(2131427568, null);
-        ((ShapeButton) errorView.findViewById(2131230832))
+        errorView = LayoutInflater.from(builder.context).inflate(R.layout.status_error_view, null);
+        ((ShapeButton) errorView.findViewById(R.id.btn_retry))
                 .setOnClickListener(new RunnableClickListener(builder.errorRetry));
 
         if (contentView != null) {

@@ -40,7 +40,7 @@ class CouponCenterActivity : BaseActivity<CouponViewModel>() {
         val selectionState = SelectionState()
         selectionState.emptyEnabled = true
         selectionState.emptyImageRes = R.drawable.shape_999999_r19_4_5
-        selectionState.emptyTextRes = 2131624050
+        selectionState.emptyTextRes = R.string.coupon_center_empty
 
         val statusManagerBuilder = StatusManager.StatusManagerBuilder(this, fl_coupon_center)
         statusManagerBuilder.config = selectionState

@@ -40,8 +40,8 @@ class FactoryActivityListActivity : AppListActivity<FactoryActivityViewModel>() 
      */
     override fun getStatusAdapter(): StatusAdapter = SelectionState().apply {
         emptyEnabled = true
-        emptyImageRes = 2131165327
-        emptyTextRes = 2131623967
+        emptyImageRes = R.drawable.img_empty
+        emptyTextRes = R.string.factory_activity_empty
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class FactoryActivityListActivity : AppListActivity<FactoryActivityViewModel>() 
             // With refresh disabled, onVisible() is the only reload trigger.
             setEnableRefresh(false)
             applyRecyclerPadding(12, 12, 12, 12)
-            setBackgroundColor(getResColor(2131034186))
+            setBackgroundColor(getResColor(R.color.background))
             // Spaces items 12dp apart.
             addItemDecoration(DividerDecoration(0, DensityUtils.dpToPx(12f)))
             setAdapter(mFactoryActivityRvAdapter)

@@ -184,9 +184,9 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel>() {
             val content = et_feedback.text.toString()
             // Content must be non-empty and at most 200 characters.
             if (TextUtils.isEmpty(content)) {
-                HintToaster.showHintRes(2131624273, HintStatus.ERROR)
+                HintToaster.showHintRes(R.string.feedback_content_empty, HintStatus.ERROR)
             } else if (content.length > 200) {
-                HintToaster.showHintRes(2131624082, HintStatus.ERROR)
+                HintToaster.showHintRes(R.string.feedback_content_too_long, HintStatus.ERROR)
             } else {
                 val images = mViewModel.joinImages(imagePaths)
                 val request = EasyHttp.post("fronted/feedback/save")

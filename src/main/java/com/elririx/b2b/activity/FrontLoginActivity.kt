@@ -55,7 +55,7 @@ class FrontLoginActivity : BaseActivity<GoodsViewModel>() {
     override fun init(savedInstanceState: Bundle?) {
         StatusBarUtils.setTranslucentStatus(this)
         TopBarBuilder.Params(this).apply {
-            addBackButton(2131165357)
+            addBackButton(R.drawable.icon_close_black)
             // A non-zero colour, so the check below applies it to the bar.
             backgroundColor = Color.WHITE
             if (bar == null) {

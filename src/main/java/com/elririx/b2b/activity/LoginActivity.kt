@@ -53,7 +53,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         }
         // The commit will not throw if state is already saved, but the transaction may be lost on
         // restore.
-        transaction.add(2131230986, loginFragment, null).commitAllowingStateLoss()
+        transaction.add(R.id.fl_login_container, loginFragment, null).commitAllowingStateLoss()
     }
 
     override fun initListener() {
@@ -70,7 +70,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
                     if (fragmentCount > 0) {
                         transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_from_left, R.anim.slide_in_from_left, R.anim.slide_out_from_right).addToBackStack(null)
                     }
-                    transaction.add(2131230986, applyFragment, null).commitAllowingStateLoss()
+                    transaction.add(R.id.fl_login_container, applyFragment, null).commitAllowingStateLoss()
                 }
 
                 "RESULT_LOGIN" -> {

@@ -84,7 +84,7 @@ class LogisticsActivity : BaseActivity<OrderViewModel>() {
         val builder = TopBarBuilder.Params(this)
         builder.addRightTextRes(R.string.string_complete)
         builder.addBackButton(R.drawable.ic_back)
-        builder.backgroundRes = 2131165298
+        builder.backgroundRes = R.drawable.top_bar_bg
         if (builder.bar == null) {
             builder.bar = TopBarView(builder.context)
         }

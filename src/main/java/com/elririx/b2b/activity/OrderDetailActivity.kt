@@ -185,7 +185,7 @@ class OrderDetailActivity : DataBindingActivity<OrderViewModel, ActivityOrderDet
         val topBarParams = TopBarBuilder.Params(this)
         topBarParams.setTitleRes(R.string.str__order_detail)
         topBarParams.addBackButton(R.drawable.icon_back_black)
-        topBarParams.backgroundRes = 2131165298
+        topBarParams.backgroundRes = R.drawable.top_bar_bg
         // Create the top bar, apply the collected settings and attach it to the page
         if (topBarParams.bar == null) {
             topBarParams.bar = TopBarView(topBarParams.context)

@@ -58,8 +58,8 @@ class PackageListActivity : AppListActivity<PackageViewModel>() {
     override fun getStatusAdapter(): StatusAdapter {
         return SelectionState().apply {
             emptyEnabled = true
-            emptyImageRes = 2131165384
-            emptyTextRes = 2131624228
+            emptyImageRes = R.drawable.ic_search_empty
+            emptyTextRes = R.string.packages_empty_search
         }
     }
 
@@ -73,9 +73,9 @@ class PackageListActivity : AppListActivity<PackageViewModel>() {
         if (keyword.isNullOrEmpty()) {
             val builder = TopBarBuilder.Params(this)
             builder.addRightTextRes(R.string.package_purchase_notice)
-            builder.addBackButton(2131165400)
+            builder.addBackButton(R.drawable.icon_back_black)
             builder.addCenterIcon(R.drawable.round_my_cart_selector, PackageSearchClickListener(this))
-            builder.backgroundRes = 2131165298
+            builder.backgroundRes = R.drawable.top_bar_bg
             // Creates the bar view, applies the collected settings and adds it to the layout
             if (builder.bar == null) {
                 builder.bar = TopBarView(builder.context)

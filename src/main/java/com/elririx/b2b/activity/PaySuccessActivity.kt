@@ -20,8 +20,8 @@ class PaySuccessActivity : BaseActivity<BaseViewModel>() {
         StatusBarUtils.setTranslucentStatus(this)
         val builder = TopBarBuilder.Params(this)
         builder.addRightTextRes(R.string.back_to_home)
-        builder.addBackButton(2131165400)
-        builder.backgroundRes = 2131165298
+        builder.addBackButton(R.drawable.icon_back_black)
+        builder.backgroundRes = R.drawable.top_bar_bg
         // Creates the bar view, applies the collected settings and adds it to the layout
         if (builder.bar == null) {
             builder.bar = TopBarView(builder.context)

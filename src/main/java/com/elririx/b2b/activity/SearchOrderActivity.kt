@@ -29,19 +29,19 @@ class  SearchOrderActivity : BaseActivity<PackageViewModel>() {
             .get(GoodsViewModel::class.java)
     }
     private lateinit var mEtSearch: EditText
-    override fun getLayoutResId(): Int = 2131427386
+    override fun getLayoutResId(): Int = R.layout.activity_search_order
 
     override fun init(savedInstanceState: Bundle?) {
         // The input must exist before the bar params are built, because appendRightView takes it
         // and initListener reads this lateinit field.
-        mEtSearch = goodsViewModelLazy.value.createQuantityInput(this, 2131624275)
+        mEtSearch = goodsViewModelLazy.value.createQuantityInput(this, R.string.hint_search_order)
         StatusBarUtils.setStatusBarColor(this, Color.WHITE)
         StatusBarUtils.detectAndSetDarkMode(this)
         val topBarParams = TopBarBuilder.Params(this).apply {
             appendRightView(mEtSearch)
-            addBackButton(2131165400)
-            addCenterText(2131624328, View.OnClickListener { search() })
-            backgroundRes = 2131165298
+            addBackButton(R.drawable.icon_back_black)
+            addCenterText(R.string.search, View.OnClickListener { search() })
+            backgroundRes = R.drawable.top_bar_bg
         }
         // build the top bar from the collected params and attach it
         if (topBarParams.bar == null) {
@@ -137,7 +137,7 @@ class  SearchOrderActivity : BaseActivity<PackageViewModel>() {
     fun search() {
         val keyword = mEtSearch.text.toString()
         if (TextUtils.isEmpty(keyword)) {
-            HintToaster.showHintRes(2131624275, HintStatus.ERROR)
+            HintToaster.showHintRes(R.string.hint_search_order, HintStatus.ERROR)
         } else {
             ordersFragment.keyword = keyword
             ordersFragment.pageIndex = 1

@@ -1,5 +1,6 @@
 package com.elririx.b2b.activity
 
+import com.elririx.b2b.R
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -27,20 +28,20 @@ class SearchPackageActivity : BaseActivity<PackageViewModel>() {
             .get(GoodsViewModel::class.java)
     }
     private lateinit var mEtSearch: EditText
-    override fun getLayoutResId(): Int = 2131427387
+    override fun getLayoutResId(): Int = R.layout.activity_search_package
 
     override fun init(savedInstanceState: Bundle?) {
         // Created first because appendRightView needs the view and initListener reads this
         // lateinit field.
         mEtSearch =
-            goodsViewModelLazy.value.createQuantityInput(this, 2131624278)
+            goodsViewModelLazy.value.createQuantityInput(this, R.string.hint_search_package)
         StatusBarUtils.setStatusBarColor(this, Color.WHITE)
         StatusBarUtils.detectAndSetDarkMode(this)
         val topBarParams = TopBarBuilder.Params(this).apply {
             appendRightView(mEtSearch)
-            addBackButton(2131165400)
-            addCenterText(2131624328, View.OnClickListener { search() })
-            backgroundRes = 2131165298
+            addBackButton(R.drawable.icon_back_black)
+            addCenterText(R.string.search, View.OnClickListener { search() })
+            backgroundRes = R.drawable.top_bar_bg
         }
         // build the top bar from the collected params and attach it
         if (topBarParams.bar == null) {
@@ -119,7 +120,7 @@ class SearchPackageActivity : BaseActivity<PackageViewModel>() {
     fun search() {
         val keyword = mEtSearch.text.toString()
         if (TextUtils.isEmpty(keyword)) {
-            HintToaster.showHintRes(2131624278, HintStatus.ERROR)
+            HintToaster.showHintRes(R.string.hint_search_package, HintStatus.ERROR)
         } else {
             PackageListActivity.start(this, keyword)
         }

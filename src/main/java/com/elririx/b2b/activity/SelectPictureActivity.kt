@@ -1,5 +1,6 @@
 package com.elririx.b2b.activity
 
+import com.elririx.b2b.R
 import android.app.Activity
 import android.content.Intent
 import android.os.AsyncTask
@@ -44,7 +45,7 @@ class SelectPictureActivity : BaseActivity<BaseViewModel>() {
         overridePendingTransition(0, 0)
     }
 
-    override fun getLayoutResId(): Int = 2131427388
+    override fun getLayoutResId(): Int = R.layout.activity_select_picture
 
     override fun init(savedInstanceState: Bundle?) {
         StatusBarUtils.setTranslucentStatus(this)

@@ -179,8 +179,8 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
             val picker = SinglePicker<CompanyType>(activity, ArrayList<CompanyType>())
             // 高度为屏幕的40%
             picker.setSize(0, (AnkoHelper.getScreenHeight() * 0.4).toInt())
-            picker.topLineColor = AnkoHelper.getColor(2131034163)
-            val dividerColor = AnkoHelper.getColor(2131034169)
+            picker.topLineColor = AnkoHelper.getColor(R.color.text_dark)
+            val dividerColor = AnkoHelper.getColor(R.color.divider_color)
             // Creates the divider config if none exists, so the fields set below have an object to
             // land on.
             if (picker.dividerConfig == null) {
@@ -189,7 +189,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
             val dividerConfig = picker.dividerConfig
             dividerConfig.visible = true
             dividerConfig.color = dividerColor
-            val submitColor = AnkoHelper.getColor(2131034163)
+            val submitColor = AnkoHelper.getColor(R.color.text_dark)
             val submitView = picker.submitButton
             // Before the first build picker.submitButton is null, so the colour is stored in
             // picker.submitTextColor, which the build reads when it creates the submit view.
@@ -198,7 +198,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
             } else {
                 picker.submitTextColor = submitColor
             }
-            val cancelColor = AnkoHelper.getColor(2131034163)
+            val cancelColor = AnkoHelper.getColor(R.color.text_dark)
             // Same as the submit button: picker.cancelTextColor is read when the cancel view is
             // first created.
             val cancelView = picker.cancelButton
@@ -207,12 +207,12 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
             } else {
                 picker.cancelTextColor = cancelColor
             }
-            picker.pressedTextColor = AnkoHelper.getColor(2131034192)
-            val focusColor = AnkoHelper.getColor(2131034192)
-            val normalColor = AnkoHelper.getColor(2131034169)
+            picker.pressedTextColor = AnkoHelper.getColor(R.color.main_color)
+            val focusColor = AnkoHelper.getColor(R.color.main_color)
+            val normalColor = AnkoHelper.getColor(R.color.divider_color)
             picker.textColorFocus = focusColor
             picker.textColorNormal = normalColor
-            picker.dialog.window?.setWindowAnimations(2131689783)
+            picker.dialog.window?.setWindowAnimations(R.style.StyleAnimBottomIntOut)
             picker
         }
     }
@@ -296,7 +296,7 @@ class ApplyStepOneFragment : DataBindingFragment<BaseViewModel, FragmentApplySte
                 if (!TextUtils.isEmpty(label)) {
                     mViewDataBinding.stepItem1.centerTv.text = label
                 }
-                mViewDataBinding.stepItem1.centerTv.setTextColor(AnkoHelper.getColor(2131034163))
+                mViewDataBinding.stepItem1.centerTv.setTextColor(AnkoHelper.getColor(R.color.text_dark))
             }
         }
         // Each emission replaces the picker's items and shows it. Every type click requests the

@@ -145,7 +145,7 @@ class CategoryFragment : DataBindingFragment<CategoryViewModel, FragmentCategory
             }.build()
         }
         homeTopBar = HomeTopBar.attachTo(mViewDataBinding.rootLayout)
-        val hint = getString(2131624274)
+        val hint = getString(R.string.main_home_top_bar_search_hint)
         homeTopBar.setSearchHint(hint)
     }
 

@@ -118,7 +118,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
     }
 
     override fun getLayoutResId(): Int {
-        return 2131427431
+        return R.layout.fragment_home
     }
 
     private val functionListAdapter = HomeFunctionListDelegateAdapter()
@@ -414,7 +414,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
             delegateAdapter.setAdapters(adapters)
         }
         mHomeTopBar = HomeTopBar.attachTo(ll_main).apply {
-            setSearchHint(getString(2131624274))
+            setSearchHint(getString(R.string.main_home_top_bar_search_hint))
         }
         mStatusManager = StatusManager.StatusManagerBuilder(context, rrl_main).apply {
             config = SelectionState()

@@ -39,8 +39,8 @@ class CartBottomNavigationBar @JvmOverloads constructor(
     var editMode = false
 
     init {
-        setBackgroundResource(2131165281)
-        val view = LayoutInflater.from(context).inflate(2131427587, this)
+        setBackgroundResource(R.drawable.shape_bar_bg)
+        val view = LayoutInflater.from(context).inflate(R.layout.widget_cart_bottom_bar, this)
         selectAllCheckBox = view.findViewById(R.id.cb_cart_bottom)
         totalLabel = view.findViewById(R.id.tv_total_mark)
         totalPriceView = view.findViewById(R.id.tv_total_price)
@@ -131,7 +131,7 @@ class CartBottomNavigationBar @JvmOverloads constructor(
         selectAllCheckBox.isChecked = checkAll
         // Shows the plain label when the count is zero; otherwise the string is formatted with the
         // quantity.
-        selectAllCheckBox.text = if (goodsCount == 0) getString(2131623984) else getString(2131624110, goodsCount)
+        selectAllCheckBox.text = if (goodsCount == 0) getString(R.string.check_all) else getString(R.string.check_all_count, goodsCount)
 
         setAmount(amount)
         setDiscountAmount(discountAmount)
@@ -159,9 +159,9 @@ class CartBottomNavigationBar @JvmOverloads constructor(
         editMode = edit
         // Totals visibility and the unchecking rule depend on editMode, so the state is recomputed
         // after every switch.
-        functionTextView.text = getString(if (editMode) 2131624054 else 2131624338)
-        functionTextView.setTextColor(getColor(if (editMode) 2131034192 else 2131034371))
-        functionTextView.setBackgroundResource(if (editMode) 2131165299 else 2131165300)
+        functionTextView.text = getString(if (editMode) R.string.delete else R.string.settle_account)
+        functionTextView.setTextColor(getColor(if (editMode) R.color.main_color else R.color.white))
+        functionTextView.setBackgroundResource(if (editMode) R.drawable.app_btn_white_bg else R.drawable.app_btn_red_bg)
         refreshState()
     }
 }

@@ -46,7 +46,7 @@ class GoodsBottomNavigationBar @JvmOverloads constructor(
     var collectionViewModel: CollectionViewModel? = null
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131427589, this)
+        val view = LayoutInflater.from(context).inflate(R.layout.widget_goods_bottom_bar, this)
         collectContainer = view.findViewById(R.id.fl_collect)
         collectTextView = view.findViewById(R.id.tv_collect)
         cartContainer = view.findViewById(R.id.fl_cart)
@@ -60,7 +60,7 @@ class GoodsBottomNavigationBar @JvmOverloads constructor(
         gravity = Gravity.CENTER_HORIZONTAL
         // Stays invisible until a setData call, so no buttons show before the goods are known.
         visibility = View.INVISIBLE
-        setBackgroundResource(2131165281)
+        setBackgroundResource(R.drawable.shape_bar_bg)
         // 初始化收藏 ViewModel
         if (context is ViewModelStoreOwner) {
             // The view model comes from the hosting context's store. Collection stays off if the
@@ -109,7 +109,7 @@ class GoodsBottomNavigationBar @JvmOverloads constructor(
         collected = value
 
         collectTextView.setCompoundDrawables(null,
-                getDrawable(if (value) 2131165343 else 2131165342), null, null)
+                getDrawable(if (value) R.drawable.ic_collect_red else R.drawable.ic_collect_black), null, null)
     }
 
     fun setData(packageListItem: PackageListItem) {

@@ -42,7 +42,7 @@ class HomeTopBar @JvmOverloads constructor(
     var paddingApplied = false
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131427592, this)
+        val view = LayoutInflater.from(context).inflate(R.layout.widget_home_top_bar, this)
         scanIcon = view.findViewById(R.id.iv_scan)
         searchButton = view.findViewById(R.id.btn_search)
         messageContainer = view.findViewById(R.id.fl_message)
@@ -59,7 +59,7 @@ class HomeTopBar @JvmOverloads constructor(
             setPadding(paddingLeft, barPadding, paddingRight, paddingBottom)
             paddingApplied = true
         }
-        setBackgroundResource(2131165298)
+        setBackgroundResource(R.drawable.top_bar_bg)
 
         // Added only when the context has a lifecycle; otherwise the badge is never cleared on
         // start.
@@ -85,9 +85,9 @@ class HomeTopBar @JvmOverloads constructor(
         }
 
         val params = HintDialog.Params(context)
-        params.title = getString(2131624131)
-        params.message = getString(2131624132)
-        params.negativeText = getString(2131624034)
+        params.title = getString(R.string.dialog_title_request_permission)
+        params.message = getString(R.string.camera_permission_message_text)
+        params.negativeText = getString(R.string.button_negative_text)
         // The negative button is the one that starts the camera permission request.
         params.negativeListener = View.OnClickListener { requestPermissions(this) }
         hintDialog = params.build()

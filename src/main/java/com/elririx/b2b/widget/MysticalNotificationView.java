@@ -1,5 +1,6 @@
 package com.elririx.b2b.widget;
 
+import com.elririx.b2b.R;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -49,7 +50,7 @@ public class MysticalNotificationView extends AppCompatImageView {
     public MysticalNotificationView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        this.setImageResource(2131165426);
+        this.setImageResource(R.drawable.limited_discount);
         // Starts hidden; the caller has to make it visible.
         this.setVisibility(INVISIBLE);
     }

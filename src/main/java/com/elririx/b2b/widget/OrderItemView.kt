@@ -42,7 +42,7 @@ class OrderItemView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val goodsList: NListView
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131427593, this)
+        val view = LayoutInflater.from(context).inflate(R.layout.widget_order_item, this)
         contentLayout = view.findViewById(R.id.cl_order_item)
         goodsImage = view.findViewById(R.id.iv_goods_pic)
         goodsName = view.findViewById(R.id.tv_goods_name)
@@ -71,14 +71,14 @@ class OrderItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         goodsSpecification.text = if (isSingleGoods) {
             // Single goods read the first goods entry. A null goodses list gives a null
             // specification and manufacturer.
-            AnkoHelper.getString(2131624348, data.goodses?.get(0)?.specification)
+            AnkoHelper.getString(R.string.goods_item_specification, data.goodses?.get(0)?.specification)
         } else {
-            AnkoHelper.getString(2131624104)
+            AnkoHelper.getString(R.string.free_gift)
         }
         goodsManufacturer.text = if (isSingleGoods) data.goodses?.get(0)?.manufacturer else null
         goodsPrice.text = PriceFormatter.formatPrice(data.priceStr, itemPadding)
         goodsOriginalPrice.text = PriceFormatter.strikethroughPrice(data.purchasePriceStr)
-        goodsNum.text = AnkoHelper.getString(2131624308, if (isSingleGoods) data.quantity.toString() else data.quantity)
+        goodsNum.text = AnkoHelper.getString(R.string.order_goods_quantity, if (isSingleGoods) data.quantity.toString() else data.quantity)
         // The nested list is hidden only for single goods with no type-4 entry. Packages always
         // show it.
         goodsList.visibility = if (isSingleGoods && !hasBadge) View.GONE else View.VISIBLE
@@ -103,15 +103,15 @@ class OrderItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         ImageOptions().apply { url = data.returnsGoods?.get(0)?.image }.into(goodsImage)
         goodsName.text = data.orderItemName
         goodsSpecification.text = if (isSingleGoods) {
-            AnkoHelper.getString(2131624348, data.specification)
+            AnkoHelper.getString(R.string.goods_item_specification, data.specification)
         } else {
-            AnkoHelper.getString(2131624104)
+            AnkoHelper.getString(R.string.free_gift)
         }
         // A single after-sale item must have a non-null returnsGoods here, or this throws.
         goodsManufacturer.text = if (isSingleGoods) data.returnsGoods!![0].manufacturer else null
         goodsPrice.text = PriceFormatter.formatPrice(data.orderItemPriceStr, itemPadding)
         goodsOriginalPrice.text = PriceFormatter.strikethroughPrice(data.orderItemPurchasePriceStr)
-        goodsNum.text = AnkoHelper.getString(2131624308, if (isSingleGoods) data.quantity.toString() else data.quantity)
+        goodsNum.text = AnkoHelper.getString(R.string.order_goods_quantity, if (isSingleGoods) data.quantity.toString() else data.quantity)
         goodsList.visibility = if (isSingleGoods && !hasBadge) View.GONE else View.VISIBLE
         if (isSingleGoods && !hasBadge) {
             return

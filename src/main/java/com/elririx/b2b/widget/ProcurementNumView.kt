@@ -12,7 +12,7 @@ class ProcurementNumView @JvmOverloads constructor(context: Context, attrs: Attr
     private val numText: TextView
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131427594, this)
+        val view = LayoutInflater.from(context).inflate(R.layout.widget_procurement_num, this)
         numText = view.findViewById(R.id.tv_procurement_num)
     }
 

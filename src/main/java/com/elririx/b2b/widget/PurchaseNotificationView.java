@@ -1,5 +1,6 @@
 package com.elririx.b2b.widget;
 
+import com.elririx.b2b.R;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -48,7 +49,7 @@ public class PurchaseNotificationView extends AppCompatImageView {
     public PurchaseNotificationView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        this.setImageResource(2131165438);
+        this.setImageResource(R.drawable.ic_notification_full);
     }
 
     /**

@@ -39,7 +39,7 @@ class SearchTopBar @JvmOverloads constructor(context: Context, attrs: AttributeS
     var filtrateListener: FiltrateClickListener? = null
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131427598, this)
+        val view = LayoutInflater.from(context).inflate(R.layout.widget_search_top_bar, this)
         backIcon = view.findViewById(R.id.iv_back)
         searchView = view.findViewById(R.id.tv_search)
         cartLayout = view.findViewById(R.id.fl_cart)
@@ -60,7 +60,7 @@ class SearchTopBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         AnkoHelper.setOnClick(cartLayout, SearchTopBarClickListener(2, this))
         navigationBar.setOnNavigationBarClickListener(SearchSortListener(this))
         haveStockText.setOnClickListener(SearchTopBarClickListener(3, this))
-        setBackgroundResource(2131165298)
+        setBackgroundResource(R.drawable.top_bar_bg)
     }
 
     /**
@@ -69,8 +69,8 @@ class SearchTopBar @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     private fun setHaveStockStatus(isHave: Boolean) {
         haveStock = isHave
-        haveStockText.setCompoundDrawables(AnkoHelper.getDrawable(if (isHave) 2131165393 else 2131165394), null, null, null)
-        haveStockText.setTextColor(AnkoHelper.getColor(2131034179))
+        haveStockText.setCompoundDrawables(AnkoHelper.getDrawable(if (isHave) R.drawable.ic_stock_checked else R.drawable.ic_stock_unchecked), null, null, null)
+        haveStockText.setTextColor(AnkoHelper.getColor(R.color.font_color))
     }
 
     /**

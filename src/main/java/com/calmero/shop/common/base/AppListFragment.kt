@@ -60,8 +60,8 @@ abstract class AppListFragment<V : BaseViewModel>() : BaseFragment<V>() {
         //状态图片资源id
         val adapter = SelectionState().apply {
             emptyEnabled = true
-            emptyImageRes = 2131165429
-            emptyTextRes = 2131624222
+            emptyImageRes = R.drawable.app_ic_observer_no_result
+            emptyTextRes = R.string.list_empty_text
         }
         // Unlike the activity, the fragment always builds a status manager, using this fixed
         // adapter.
