@@ -29,7 +29,7 @@ fun startDownload(context: Context, updateInfo: UpdateInfo?, callback: DownloadT
             // service connects.
             serviceClient.connection = connection
             val intent = Intent(serviceClient.context, DownloadService::class.java)
-            serviceClient.context.bindService(intent, connection, 1)
+            serviceClient.context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
         }
     }
 }

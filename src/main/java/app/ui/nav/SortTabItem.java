@@ -74,8 +74,7 @@ public class SortTabItem extends TabItem {
         label.setTextColor(selected ? AnkoHelper.getColor(R.color.colorPrimary) : Color.BLACK);
 
         if (sortType == 1 || sortType == 2) {
-            // Selecting sets ASC (1) and deselecting sets NONE (0).
-            sortState = selected ? 1 : 0;
+            sortState = selected ? SORT_STATE_ASC : SORT_STATE_NONE;
             applySortIcon(label, sortState);
         }
     }

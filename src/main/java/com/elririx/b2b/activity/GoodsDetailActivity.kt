@@ -116,7 +116,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
         val decorView = window.decorView as ViewGroup
         decorView.addView(mTopNavigationView)
         mDimView = DimView(decorView.context).also {
-            decorView.addView(it, ViewGroup.LayoutParams(-1, -1))
+            decorView.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
 
         tabTitles.add(getResString(R.string.title_goods))

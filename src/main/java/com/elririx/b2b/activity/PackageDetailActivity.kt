@@ -128,7 +128,7 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
         DimView(decorView.context).apply {
             // -1 by -1 is MATCH_PARENT in both directions, so the mask covers the whole window
             // while the spec dialog is open.
-            decorView.addView(this, ViewGroup.LayoutParams(-1, -1))
+            decorView.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             mDimView = this
         }
 
@@ -198,7 +198,7 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
         val barView = topBarBuilder.bar
         if (barView is View) {
             // -1 by -2 gives full width with wrap-content height.
-            val params = ViewGroup.LayoutParams(-1, -2)
+            val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             barView.layoutParams = params
             // The builder was created with index 0, so the bar goes first in topContainer.
             topBarBuilder.container.addView(barView, topBarBuilder.insertIndex)

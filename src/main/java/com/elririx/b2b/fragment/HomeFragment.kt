@@ -424,8 +424,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         }.build()
         MysticalNotificationController(
             activity, MysticalNotificationView(context).also {
-                // -2 is WRAP_CONTENT for both width and height.
-                fl_main.addView(it, FrameLayout.LayoutParams(-2, -2))
+                fl_main.addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
             }, -1
         )
     }
@@ -462,7 +461,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         // Each call adds another PurchaseNotificationView to fl_main.
         PurchaseNotificationUtil(
             activity, PurchaseNotificationView(context).also {
-                fl_main.addView(it, FrameLayout.LayoutParams(-2, -2))
+                fl_main.addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
             }
         ).also { purchaseNotification: PurchaseNotificationUtil ->
             purchaseNotification.bindRecyclerView(rrl_main.recyclerView)

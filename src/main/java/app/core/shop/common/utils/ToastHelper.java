@@ -2,6 +2,7 @@ package app.core.shop.common.utils;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.Gravity;
 
 import androidx.annotation.StringRes;
 
@@ -61,14 +62,14 @@ public class ToastHelper {
 
         @Override
         public int getCornerRadius() {
-            // A corner radius of 100 with padding 10 gives a rounded pill. Gravity 17 and Y offset
-            // 0 centre the toast.
+            // A corner radius of 100 with padding 10 gives a rounded pill. Gravity.CENTER and Y
+            // offset 0 centre the toast.
             return 100;
         }
 
         @Override
         public int getGravity() {
-            return 17;
+            return Gravity.CENTER;
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -91,9 +92,8 @@ public class BottomSheetDialog extends Dialog {
         // With zero decor padding the sheet reaches the screen edges.
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams a = getWindow().getAttributes();
-        // -2 is WRAP_CONTENT; gravity 81 is Gravity.BOTTOM | CENTER_HORIZONTAL (80 | 1).
-        a.height = -2;
-        a.gravity = 81;
+        a.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        a.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         int width = getScreenMetrics().widthPixels;
         int height = getScreenMetrics().heightPixels;
         // Width is the shorter screen side, so on a 1080x2340 screen the sheet is 1080 wide in

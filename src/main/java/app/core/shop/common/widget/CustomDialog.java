@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.collection.ArrayMap;
@@ -77,15 +79,12 @@ public class CustomDialog extends Dialog {
         public boolean cancelable = true;
         public boolean canceledOnTouchOutside = true;
         public int themeResId = R.style.StyleBaseDialog;
-        /**
-         * -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Gravity 17 set below is Gravity.CENTER.
-         */
-        public int width = -1;
-        public int height = -2;
+        public int width = ViewGroup.LayoutParams.MATCH_PARENT;
+        public int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         public ArrayMap<Integer, View.OnClickListener> clickListeners = new ArrayMap<>();
 
         public Builder(Context context, int layoutResId) {
-            this.gravity = 17;
+            this.gravity = Gravity.CENTER;
             this.animationStyle = -1;
             this.context = context;
             this.layoutResId = layoutResId;
