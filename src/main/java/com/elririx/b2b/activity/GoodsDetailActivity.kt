@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import app.api.request.GoodsDetailResultType1
 import app.callbacks.GoodsDetailRecommendClickListener
 import app.core.shop.common.widget.BottomSheetDialog.BottomSheetListener as OnBottomSheetShowListener
-import app.dialog.AddSubToastListener2
+import app.dialog.AddSubToastListener
 import app.dialog.GoodsSpecDialog
 import app.ext.AnkoHelper.getString as getResString
 import app.handlers.SelectionState
@@ -258,7 +258,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
             numberView.inventory = if (detail.stock > 0) detail.stock else Int.MAX_VALUE
             numberView.buyMax = if (activityInfo.limited) activityInfo.limitedCount else if (detail.stock > 0) detail.stock else 999
             numberView.setInputText(1)
-            numberView.limitListener = AddSubToastListener2()
+            numberView.limitListener = AddSubToastListener()
             numberView.bindListeners(null)
         }
     }

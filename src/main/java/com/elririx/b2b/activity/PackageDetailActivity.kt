@@ -38,7 +38,7 @@ import app.status.StatusManager
 import app.util.StatusBarUtils
 import app.topbar.TopBarBuilder
 import app.core.shop.common.widget.BottomSheetDialog.BottomSheetListener as OnBottomSheetShowListener
-import app.dialog.AddSubToastListener2
+import app.dialog.AddSubToastListener
 import app.dialog.GoodsSpecDialog
 import app.observer.PackageItemObserver
 import app.api.request.PackageItemResultType
@@ -305,7 +305,7 @@ class PackageDetailActivity : BaseActivity<PackageViewModel>() {
                     // 重置数量加减控件
                     numberView.removeTextWatcher()
                     numberView.setInputText(1)
-                    numberView.limitListener = AddSubToastListener2()
+                    numberView.limitListener = AddSubToastListener()
                     numberView.bindListeners(null)
                 }
             })

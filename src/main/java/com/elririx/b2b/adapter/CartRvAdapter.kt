@@ -3,7 +3,7 @@ package com.elririx.b2b.adapter
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
-import app.handlers.AddSubToastListener2
+import app.handlers.ExceedLimitToastListener
 import app.handlers.CartPackageAdapter
 import app.image.ImageOptions
 import app.session.PriceFormatter
@@ -86,7 +86,7 @@ class CartRvAdapter : BaseDelegateAdapter<CartGoods>() {
         addSubView.setInputText(item.quantity)
         addSubView.inventory = item.stock
         addSubView.buyMax = if (item.goodsActivityInfo.limited) item.goodsActivityInfo.limitedCount else item.stock
-        addSubView.limitListener = AddSubToastListener2()
+        addSubView.limitListener = ExceedLimitToastListener()
         addSubView.bindListeners { _, _ -> quantityListener?.onQuantityChanged(holder.bindingAdapterPosition, addSubView.number) }
 
         // A package lists its goods under the row.

@@ -18,7 +18,7 @@ import app.image.ImageOptions
 import app.util.DensityUtils.dpToPx as dp
 import app.handlers.ActivityTagAdapter
 import app.handlers.AddSubChangeListener
-import app.handlers.AddSubToastListener2
+import app.handlers.ExceedLimitToastListener
 import app.handlers.GoodsAddClickListener
 import app.session.LoginManager
 import app.session.PriceFormatter
@@ -160,7 +160,7 @@ class GoodsListRvAdapter : BaseRvAdapter<Goods>(R.layout.layout_goods_rv_item) {
             it.removeTextWatcher()
             it.setInputText(actualNumber)
         }
-        buyNumber?.limitListener = AddSubToastListener2()
+        buyNumber?.limitListener = ExceedLimitToastListener()
         buyNumber?.bindListeners(
             AddSubChangeListener(
                 this,

@@ -3,7 +3,7 @@ package com.elririx.b2b.adapter
 import android.widget.ImageView
 import app.handlers.PackageAddSubListener
 import app.handlers.PackageItemClickListener
-import app.handlers.AddSubToastListener3
+import app.handlers.RemainingLimitToastListener
 import app.image.ImageOptions
 import app.session.PriceFormatter
 import app.util.DensityUtils
@@ -52,7 +52,7 @@ class PackageListRvAdapter : BaseRvAdapter<PackageListItem>(R.layout.item_packag
         removeTextWatcher()
         setInputText(quantity)
       }
-      addSubView?.limitListener = AddSubToastListener3()
+      addSubView?.limitListener = RemainingLimitToastListener()
       addSubView?.bindListeners(PackageAddSubListener(this, addSubView, position))
     }
   }

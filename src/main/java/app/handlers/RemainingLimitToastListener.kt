@@ -6,7 +6,7 @@ import com.hjq.toast.ToastUtils
 import com.elririx.b2b.R
 import com.elririx.b2b.widget.AddSubView
 
-class AddSubToastListener3 : AddSubView.OnLimitListener {
+class RemainingLimitToastListener : AddSubView.OnLimitListener {
     override fun onBuyMaxReached(value: Int) {
         // The subject is the constant ERROR, so only the error-layout branch runs; the other statuses
         // show the same text with the warning layout.

@@ -9,7 +9,7 @@ import app.ext.AnkoHelper as UiUtils
 /**
  * Shows a toast when the add/sub widget hits the buy limit or the stock limit.
  */
-class AddSubToastListener2 : AddSubView.OnLimitListener {
+class ExceedLimitToastListener : AddSubView.OnLimitListener {
 
     override fun onBuyMaxReached(buyMax: Int) {
         val hint = UiUtils.getString(R.string.exceed_buy_max, buyMax)
