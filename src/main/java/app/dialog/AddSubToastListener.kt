@@ -13,16 +13,17 @@ class AddSubToastListener : AddSubView.OnLimitListener {
     override fun onInventoryReached(inventory: Int) {
         val hint = AnkoHelper.getString(R.string.hint_goods_inventory, inventory)
         val hintStatus = HintStatus.ERROR
-        // The toast layout is chosen by ordinal. Only ordinals 0 and 1 show a toast, and any other
-        // ordinal shows nothing.
-        when (hintStatus.ordinal) {
-            0 -> {
+        // The toast layout is chosen by status. Only SUCCESS and ERROR show a toast.
+        when (hintStatus) {
+            HintStatus.SUCCESS -> {
                 ToastUtils.setView(R.layout.toast_hint_success)
                 ToastUtils.show(hint)
             }
-            1 -> {
+            HintStatus.ERROR -> {
                 ToastUtils.setView(R.layout.toast_hint_error)
                 ToastUtils.show(hint)
+            }
+            else -> {
             }
         }
     }
@@ -31,14 +32,16 @@ class AddSubToastListener : AddSubView.OnLimitListener {
         // hint_goods_bug_max is formatted with buyMax as its argument.
         val hint = AnkoHelper.getString(R.string.hint_goods_bug_max, buyMax)
         val hintStatus = HintStatus.ERROR
-        when (hintStatus.ordinal) {
-            0 -> {
+        when (hintStatus) {
+            HintStatus.SUCCESS -> {
                 ToastUtils.setView(R.layout.toast_hint_success)
                 ToastUtils.show(hint)
             }
-            1 -> {
+            HintStatus.ERROR -> {
                 ToastUtils.setView(R.layout.toast_hint_error)
                 ToastUtils.show(hint)
+            }
+            else -> {
             }
         }
     }

@@ -31,14 +31,16 @@ class RequestFailHandler(
                 }
                 return true
             }
-            null, "", "searchKeywordContainsSensitive" -> when (hintStatus.ordinal) {
-                0 -> {
+            null, "", "searchKeywordContainsSensitive" -> when (hintStatus) {
+                HintStatus.SUCCESS -> {
                     ToastUtils.setView(R.layout.toast_hint_success)
                     ToastUtils.show(message)
                 }
-                1 -> {
+                HintStatus.ERROR -> {
                     ToastUtils.setView(R.layout.toast_hint_error)
                     ToastUtils.show(message)
+                }
+                else -> {
                 }
             }
             else -> {
