@@ -77,7 +77,7 @@ class OrderItemAdapter(context: Context?, val isCombo: Boolean, var showPriceInt
                 }
             }
 
-            setOnClickListener(R.id.cl_order, OrderItemClickListener2(this@OrderItemAdapter, isSingle, item))
+            setOnClickListener(R.id.cl_order, OrderItemDetailClickListener(this@OrderItemAdapter, isSingle, item))
 
             setOnClickListener(R.id.ctv_after_sale, AfterSaleClickListener(item))
             // After-sale shows only outside combo lists and when the item allows returns.

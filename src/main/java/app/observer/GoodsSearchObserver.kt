@@ -38,7 +38,7 @@ class GoodsSearchObserver(
         // The keyword is stored and the search reported only when it is non-empty; the null check
         // lets keyword be used as a String.
         if (!TextUtils.isEmpty(keyword) && keyword != null) {
-            // Read later by GoodsDetailObserver2, which sends it as the keyword of the visit
+            // Read later by GoodsDetailVisitObserver, which sends it as the keyword of the visit
             // report.
             SessionHolder.lastSearchKeyword = keyword
             val content = "\u641c\u7d22" + keyword

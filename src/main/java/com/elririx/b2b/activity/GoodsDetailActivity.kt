@@ -24,7 +24,7 @@ import app.ext.AnkoHelper.getString as getResString
 import app.handlers.SelectionState
 import app.http.EasyHttp
 import app.image.ImageOptions
-import app.observer.GoodsDetailObserver2
+import app.observer.GoodsDetailVisitObserver
 import app.session.LoginManager
 import app.session.PriceFormatter
 import app.status.StatusManager
@@ -276,7 +276,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel>() {
             .observeAs(GoodsDetailResultType1())
             .compose(JsonUtils.ioMainTransformer())
             .compose(RequestViewStatus.setLiveEvent(mViewModel.statusEvent))
-            .subscribeWith(GoodsDetailObserver2(mViewModel))
+            .subscribeWith(GoodsDetailVisitObserver(mViewModel))
         mViewModel.addDisposable(observer)
     }
 

@@ -18,7 +18,7 @@ import app.hint.HintStatus
 import app.hint.HintToaster
 import app.http.EasyHttp
 import app.list.transform.LoadingFinallyTransformer
-import app.observer.GoodsDetailObserver2
+import app.observer.GoodsDetailVisitObserver
 import app.observer.GoodsLoadObserver
 import app.observer.GoodsVoidObserver
 import app.util.DensityUtils
@@ -116,7 +116,7 @@ class GoodsViewModel(application: Application) : AppListViewModel(application) {
      * 商品详情，发到 GoodsDetail 的 LiveData（非单次）
      */
     fun loadGoodsDetail(goodsId: Int) {
-        val observer = GoodsDetailObserver2(this)
+        val observer = GoodsDetailVisitObserver(this)
         EasyHttp.get("fronted/goods/detail")
             .addHeader("goodsId", goodsId)
             .observeAs(GoodsDetailResultType2())

@@ -14,7 +14,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle
 
-class GoodsDetailObserver2(val viewModel: GoodsViewModel) : RequestObserver<Any>() {
+class GoodsDetailVisitObserver(val viewModel: GoodsViewModel) : RequestObserver<Any>() {
 
     override fun onRequestSuccess(output: Any?, msg: String?) {
         val result = output as GoodsDetail?

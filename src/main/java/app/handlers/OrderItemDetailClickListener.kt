@@ -8,7 +8,7 @@ import com.elririx.b2b.entity.OrderItem
 /**
  * isGoods picks goods detail by goodsId, otherwise package detail by combinationId.
  */
-class OrderItemClickListener2(private val adapter: OrderItemAdapter, private val isGoods: Boolean, private val item: OrderItem) : View.OnClickListener {
+class OrderItemDetailClickListener(private val adapter: OrderItemAdapter, private val isGoods: Boolean, private val item: OrderItem) : View.OnClickListener {
 
     override fun onClick(v: View) {
 
