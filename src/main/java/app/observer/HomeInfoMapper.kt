@@ -22,11 +22,11 @@ class HomeInfoMapper(private val viewModel: HomeViewModel) :
                     .observeAs(BooleanResultType())
             } else {
                 // Not logged in: answer with a ready "no replenish" result instead of a request
-                val requestResult1 = viewModel.mRequestResult
-                requestResult1.status = true
-                requestResult1.responseCode = "success"
-                requestResult1.data = false
-                Observable.just(requestResult1)
+                val replenishResult = viewModel.mRequestResult
+                replenishResult.status = true
+                replenishResult.responseCode = "success"
+                replenishResult.data = false
+                Observable.just(replenishResult)
             }
         } else {
             Observable.error<RequestResult<*>>(

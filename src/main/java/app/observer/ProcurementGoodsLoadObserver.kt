@@ -20,10 +20,10 @@ class ProcurementGoodsLoadObserver(
             item.num = 1
 
             // Goods already added keep their chosen quantity
-            val flag = viewModel.goodsMap.get(item.id);
-            if (flag != null) {
+            val pickedGoods = viewModel.goodsMap.get(item.id);
+            if (pickedGoods != null) {
                 item.isAdd = true
-                item.num = flag.num
+                item.num = pickedGoods.num
             }
         }
         viewModelGoodsList.addAll(goodsList)

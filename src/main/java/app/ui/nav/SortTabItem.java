@@ -91,8 +91,8 @@ public class SortTabItem extends TabItem {
      * type must be 0 to 2. setCompoundDrawables uses the drawable's bounds as they are, so the
      * bounds must already be set.
      */
-    public final void applySortIcon(TextView textView, int type) {
-        Drawable iconDrawable = AnkoHelper.getDrawable(iconResIds[type]);
+    public final void applySortIcon(TextView textView, int sortState) {
+        Drawable iconDrawable = AnkoHelper.getDrawable(iconResIds[sortState]);
         textView.setCompoundDrawables(null, null, iconDrawable, null);
     }
 }

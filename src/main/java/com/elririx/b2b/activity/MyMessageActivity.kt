@@ -139,16 +139,16 @@ class MyMessageActivity : AppListActivity<MessageViewModel>() {
 
         // The page number is read once, so the request header and the observer use the same page
         // even if pageIndex changes before the response arrives.
-        val tmpPage = pageIndex
+        val page = pageIndex
 
         val request = HttpRequests.get("fronted/notice/page")
-                .header("pageNumber", tmpPage)
+                .header("pageNumber", page)
                 .header("pageSize", 20)
                 .observeAs(MessageListResultType())
                 .compose(LoadingFinallyTransformer(viewModel))
         val observer = MessageLoadObserver(
                 viewModel,
-                tmpPage
+                page
         )
         request.subscribe(observer)
         viewModel.addDisposable(observer)

@@ -58,16 +58,16 @@ class OftenBuyRecordActivity : BaseGoodsListActivity() {
 
         // The page is captured once, so the header and the observer refer to the same page even if
         // pageIndex moves before the response.
-        val tmpPage = pageIndex
+        val page = pageIndex
 
         val request = HttpRequests.get("fronted/goods/purchase/record")
-                .header("pageNumber", tmpPage)
+                .header("pageNumber", page)
                 .header("pageSize", 20)
                 .observeAs(OftenBuyRecordResultType())
                 .compose(LoadingFinallyTransformer(viewModel))
         val observer = GoodsListObserver(
                 viewModel,
-                tmpPage
+                page
         )
         request.subscribe(observer)
         viewModel.addDisposable(observer)

@@ -161,7 +161,7 @@ class SearchGoodsActivity : DataBindingActivity<GoodsViewModel, ActivitySearchGo
             override fun afterTextChanged(editable: Editable) {
             }
 
-            override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

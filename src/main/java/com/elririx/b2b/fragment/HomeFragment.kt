@@ -197,8 +197,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                         0,
                         Collections.singletonList<DelegateAdapter.Adapter<*>>(purchaseNotificationAdapter)
                     )
-                    notificationRefreshHeader?.also { hwjRefreshHeader ->
-                        rrl_main.setRefreshHeader(hwjRefreshHeader)
+                    notificationRefreshHeader?.also { header ->
+                        rrl_main.setRefreshHeader(header)
                     }
                 } else {
                     mHomeTopBar.visibility = View.VISIBLE
@@ -207,8 +207,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
                             purchaseNotificationAdapter
                         )
                     )
-                    appRefreshHeader?.also { hwjRefreshHeader ->
-                        rrl_main.setRefreshHeader(hwjRefreshHeader)
+                    appRefreshHeader?.also { header ->
+                        rrl_main.setRefreshHeader(header)
                     }
                 }
                 slideshowRvAdapter.setSingleItem(homeInfo)
@@ -455,8 +455,8 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
         hasPurchaseNotification = false
         mHomeTopBar.visibility = View.VISIBLE
         mLayoutHelper.delegateAdapter.removeAdapters(Collections.singletonList<DelegateAdapter.Adapter<*>>(purchaseNotificationAdapter))
-        appRefreshHeader?.also { hwjRefreshHeader ->
-            rrl_main.setRefreshHeader(hwjRefreshHeader)
+        appRefreshHeader?.also { header ->
+            rrl_main.setRefreshHeader(header)
         }
         // Each call adds another PurchaseNotificationView to fl_main.
         PurchaseNotificationUtil(

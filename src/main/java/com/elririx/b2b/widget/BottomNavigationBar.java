@@ -82,11 +82,10 @@ public class BottomNavigationBar extends TabsNavigationBar {
         // The first tab is selected at creation.
         setSelectedIndex(0);
 
-        Context context1 = getContext();
         // The observer is attached only when the view's own context is a LifecycleOwner. A wrapped
         // context gets no login or destroy handling.
-        if(context1 != null && context1 instanceof LifecycleOwner){
-            lifecycleOwner = (LifecycleOwner)context1;
+        if(context != null && context instanceof LifecycleOwner){
+            lifecycleOwner = (LifecycleOwner)context;
             lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {

@@ -91,15 +91,15 @@ public class BottomSheetDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // With zero decor padding the sheet reaches the screen edges.
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams a = getWindow().getAttributes();
-        a.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        a.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         int width = getScreenMetrics().widthPixels;
         int height = getScreenMetrics().heightPixels;
         // Width is the shorter screen side, so on a 1080x2340 screen the sheet is 1080 wide in
         // both orientations.
-        a.width = width < height ? width : height;
-        getWindow().setAttributes(a);
+        params.width = width < height ? width : height;
+        getWindow().setAttributes(params);
         setCanceledOnTouchOutside(true);
         setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override // android.content.DialogInterface.OnCancelListener

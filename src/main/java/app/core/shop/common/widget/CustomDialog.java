@@ -40,9 +40,9 @@ public class CustomDialog extends Dialog {
         // A null lookup is cached too, but it still reads as a miss, so it is searched again next
         // time.
         if (t == null) {
-            T t2 = (T) findViewById(viewId);
-            this.viewCache.put(viewId, t2);
-            return t2;
+            T found = (T) findViewById(viewId);
+            this.viewCache.put(viewId, found);
+            return found;
         }
         return t;
     }

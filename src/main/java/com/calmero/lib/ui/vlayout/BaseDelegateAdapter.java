@@ -54,10 +54,10 @@ public abstract class BaseDelegateAdapter<T> extends DelegateAdapter.Adapter imp
     /**
      * Clears l1 before copying. If both arguments are the same list, it ends empty.
      */
-    public final void copyList(List<T> l1, List<T> l2) {
-        l1.clear();
-        for (T t : l2) {
-            l1.add(t);
+    public final void copyList(List<T> target, List<T> source) {
+        target.clear();
+        for (T t : source) {
+            target.add(t);
         }
     }
 
