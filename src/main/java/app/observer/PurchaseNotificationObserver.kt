@@ -9,7 +9,7 @@ import com.elririx.b2b.vm.HomeViewModel
 class PurchaseNotificationObserver(private val viewModel: HomeViewModel) : RequestObserver<Any>() {
     override fun onRequestSuccess(data: Any?, responseCode: String?) {
         viewModel.loadingNotices = data == true
-        if (viewModel.noticeFlag || !viewModel.loadingNotices) {
+        if (viewModel.purchaseNotificationShown || !viewModel.loadingNotices) {
             viewModel.homeInfo?.havaPurchaseNotification = false
         } else {
             viewModel.homeInfo?.havaPurchaseNotification = viewModel.loadingNotices

@@ -451,7 +451,7 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
     fun showPurchaseNotification() {
         // The view model flag is set to true and the fragment flag to false. The next refresh then
         // reloads normally, and SwitchObserver index 1 stops re-showing the notification.
-        viewModel.noticeFlag = true
+        viewModel.purchaseNotificationShown = true
         hasPurchaseNotification = false
         mHomeTopBar.visibility = View.VISIBLE
         mLayoutHelper.delegateAdapter.removeAdapters(Collections.singletonList<DelegateAdapter.Adapter<*>>(purchaseNotificationAdapter))

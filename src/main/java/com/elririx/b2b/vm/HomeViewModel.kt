@@ -31,7 +31,7 @@ class HomeViewModel(application: Application) : AppListViewModel(application) {
     /**
      * Set once the purchase notification has been shown, so later loads no longer show it.
      */
-    var noticeFlag = false
+    var purchaseNotificationShown = false
 
     /**
      * Stands in for the replenish answer when nobody is logged in.

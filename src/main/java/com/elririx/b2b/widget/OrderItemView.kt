@@ -58,7 +58,7 @@ class OrderItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Only type 1 counts as single goods. Any other value takes the package path, and a click
         // opens PackageDetailActivity with combinationId.
         val isSingleGoods = data.type == 1
-        val hasBadge = hasGoodsType4(data)
+        val hasBadge = hasGiftGoods(data)
         AnkoHelper.setOnClick(contentLayout, View.OnClickListener {
             if (isSingleGoods) {
                 GoodsDetailActivity.start(context, data.goodsId)
@@ -99,7 +99,7 @@ class OrderItemView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun bindAfterSaleItem(data: AfterSaleItem, onlyGift: Boolean) {
         val isSingleGoods = data.orderItemType == 1
-        val hasBadge = hasReturnGoodsType4(data)
+        val hasBadge = hasGiftReturnGoods(data)
         ImageOptions().apply { url = data.returnsGoods?.get(0)?.image }.into(goodsImage)
         goodsName.text = data.orderItemName
         goodsSpecification.text = if (isSingleGoods) {
@@ -128,9 +128,9 @@ class OrderItemView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     /**
-     * True if any goods entry has type 4. A null list gives false.
+     * True if any goods entry has type 4, a gift. A null list gives false.
      */
-    fun hasGoodsType4(data: OrderItem): Boolean {
+    fun hasGiftGoods(data: OrderItem): Boolean {
         data.goodses?.let { goodsList ->
             for (goods in goodsList) {
                 if (goods.type == 4) {
@@ -142,9 +142,9 @@ class OrderItemView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     /**
-     * Same check as hasGoodsType4, but over returnsGoods.
+     * Same check as hasGiftGoods, but over returnsGoods.
      */
-    fun hasReturnGoodsType4(data: AfterSaleItem): Boolean {
+    fun hasGiftReturnGoods(data: AfterSaleItem): Boolean {
         data.returnsGoods?.let { goodsList ->
             for (goods in goodsList) {
                 if (goods.type == 4) {
