@@ -9,7 +9,6 @@ class AccountsInfoObserver(val viewModel: MyViewModel) : RequestObserver<Any>() 
     override fun onRequestSuccess(t: Any?, msg: String?) {
         // Nullable cast, so an empty body still posts a success that carries null.
         val result = t as AccountsInfo?
-        val liveData = viewModel.getLiveData(AccountsInfo::class.java)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getLiveData(AccountsInfo::class.java).value = LiveDataResult.success(result)
     }
 }

@@ -9,7 +9,6 @@ class AfterSaleItemObserver(val viewModel: OrderViewModel) : RequestObserver<Any
     override fun onRequestSuccess(t: Any?, msg: String?) {
         // Nullable cast, so AfterSaleItem observers can receive a success with null data.
         val result = t as AfterSaleItem?
-        val liveData = viewModel.getLiveData(AfterSaleItem::class.java)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getLiveData(AfterSaleItem::class.java).value = LiveDataResult.success(result)
     }
 }

@@ -18,7 +18,6 @@ class AfterSaleListObserver(val viewModel: OrderViewModel, val refresh: Int) : R
         // The view model's own list holding all loaded pages is posted, so later pages change what
         // observers already hold.
         val afterSaleItems = viewModel.afterSaleItems
-        val liveData = viewModel.getListLiveData(AfterSaleItem::class.java)
-        liveData.value = LiveDataResult.success(afterSaleItems)
+        viewModel.getListLiveData(AfterSaleItem::class.java).value = LiveDataResult.success(afterSaleItems)
     }
 }

@@ -9,7 +9,6 @@ class ConfirmSubmitOrderInfoObserver(val viewModel: OrderViewModel) : RequestObs
     override fun onRequestSuccess(t: Any?, msg: String?) {
         // Nullable cast; a null body is still posted as a success, so observers must handle null.
         val result = t as ConfirmSubmitOrderInfo?
-        val liveData = viewModel.getLiveData(ConfirmSubmitOrderInfo::class.java)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getLiveData(ConfirmSubmitOrderInfo::class.java).value = LiveDataResult.success(result)
     }
 }

@@ -19,7 +19,6 @@ class FactoryActivityDetailObserver(val viewModel: FactoryActivityViewModel) : R
             }
         }
         result.activeFactoryGoodsListResult = list
-        val liveData = viewModel.getLiveData(FactoryActivityDetail::class.java)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getLiveData(FactoryActivityDetail::class.java).value = LiveDataResult.success(result)
     }
 }

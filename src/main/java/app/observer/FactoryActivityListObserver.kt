@@ -9,7 +9,6 @@ class FactoryActivityListObserver(val viewModel: FactoryActivityViewModel) : Req
     override fun onRequestSuccess(t: Any?, msg: String?) {
         // Non-null cast: a null payload throws here instead of being posted as an empty list.
         val result = t as MutableList<FactoryActivity>
-        val liveData = viewModel.getListLiveData(FactoryActivity::class.java)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getListLiveData(FactoryActivity::class.java).value = LiveDataResult.success(result)
     }
 }

@@ -14,7 +14,6 @@ class FeedbackObserver(val viewModel: FeedbackViewModel) : RequestObserver<Any>(
         HintToaster.showHintRes(R.string.feedback_succeed, HintStatus.SUCCESS)
         // A Void payload can only be null, so observers get a bare completion signal after the
         // toast.
-        val liveData = viewModel.getLiveData(Void::class.java)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getLiveData(Void::class.java).value = LiveDataResult.success(result)
     }
 }

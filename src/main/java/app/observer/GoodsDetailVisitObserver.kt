@@ -49,7 +49,6 @@ class GoodsDetailVisitObserver(val viewModel: GoodsViewModel) : RequestObserver<
             // to CallbackObserver and is not checked before the detail is posted.
             ObservableDoOnLifecycle(observable, onSubscribe, onDispose).subscribe(CallbackObserver(request, listener))
         }
-        val liveData = viewModel.getSingleLiveData(GoodsDetail::class.java, false)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getSingleLiveData(GoodsDetail::class.java, false).value = LiveDataResult.success(result)
     }
 }

@@ -10,7 +10,6 @@ class GoodsStringListObserver(val viewModel: GoodsViewModel) : RequestObserver<A
         // Unchecked cast: element types are not verified, so a wrong element type fails only when
         // read.
         val result: MutableList<String>? = t as MutableList<String>?
-        val liveData = viewModel.getListLiveData(String::class.java)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getListLiveData(String::class.java).value = LiveDataResult.success(result)
     }
 }

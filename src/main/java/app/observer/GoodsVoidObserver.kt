@@ -9,7 +9,6 @@ class GoodsVoidObserver(val viewModel: GoodsViewModel) : RequestObserver<Any>() 
     override fun onRequestSuccess(t: Any?, msg: String?) {
         // Void carries no value; the success post only signals that the request finished.
         val result = t as Void?
-        val liveData = viewModel.getLiveData(Void::class.java)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getLiveData(Void::class.java).value = LiveDataResult.success(result)
     }
 }

@@ -8,7 +8,6 @@ class IntegerObserver(val viewModel: OrderViewModel) : RequestObserver<Any>() {
     override fun onRequestSuccess(t: Any?, msg: String?) {
         // Nullable cast, so a missing number is posted as a success with null, not zero.
         val result: Int? = t as Int?
-        val liveData = viewModel.getLiveData(Int::class.java)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getLiveData(Int::class.java).value = LiveDataResult.success(result)
     }
 }

@@ -9,7 +9,6 @@ class LogisticsInfoObserver(val viewModel: OrderViewModel) : RequestObserver<Any
     override fun onRequestSuccess(t: Any?, msg: String?) {
         // Nullable cast, so LogisticsInfo observers can receive a success with null data.
         val result = t as LogisticsInfo?
-        val liveData = viewModel.getLiveData(LogisticsInfo::class.java)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getLiveData(LogisticsInfo::class.java).value = LiveDataResult.success(result)
     }
 }

@@ -9,7 +9,6 @@ class OrderDetailObserver(val viewModel: OrderViewModel) : RequestObserver<Any>(
     override fun onRequestSuccess(t: Any?, msg: String?) {
         // Non-null cast: a null or mismatched payload throws here, so no success is posted.
         val result: OrderDetail = t as OrderDetail
-        val liveData = viewModel.getLiveData(OrderDetail::class.java)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getLiveData(OrderDetail::class.java).value = LiveDataResult.success(result)
     }
 }

@@ -8,7 +8,6 @@ class StringObserver(val viewModel: MyViewModel) : RequestObserver<Any>() {
     override fun onRequestSuccess(t: Any?, msg: String?) {
         // A null payload is allowed and is posted as a success with null.
         val result = t as String?
-        val liveData = viewModel.getLiveData(String::class.java)
-        liveData.value = LiveDataResult.success(result)
+        viewModel.getLiveData(String::class.java).value = LiveDataResult.success(result)
     }
 }

@@ -54,8 +54,7 @@ class SpecialOfferGoodsListActivity : BaseGoodsListActivity() {
 
     override fun initMysticalNotificationView() {
         val id = intentIdLazy.value
-        val notificationView = MysticalNotificationView.attachTo(this)
-        MysticalNotificationController(this, notificationView, id)
+        MysticalNotificationController(this, MysticalNotificationView.attachTo(this), id)
     }
 
 

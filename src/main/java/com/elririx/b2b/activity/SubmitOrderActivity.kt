@@ -145,8 +145,7 @@ class SubmitOrderActivity : DataBindingActivity<OrderViewModel, ActivitySubmitOr
         goodsAdapter.onItemClickListener = BaseRvAdapter.OnItemClickListener { view, data, position ->
             // 跳转到商品详情页面
             val item = data as SubmitOrderItem
-            val goodsId = item.id
-            GoodsDetailActivity.start(this@SubmitOrderActivity, goodsId)
+            GoodsDetailActivity.start(this@SubmitOrderActivity, item.id)
         }
 
         AnkoHelper.setOnClick(mViewDataBinding.submitButton, object : View.OnClickListener {

@@ -15,8 +15,7 @@ class DetailTitleRvAdapter : BaseDelegateAdapter<String>() {
      * Each item is the title text itself; if the holder has no view helper, nothing is bound.
      */
     override fun onBindItem(holder: BaseRvViewHolder, item: String, position: Int) {
-        val h = holder.viewHelper
-        h?.setText(R.id.detail_title_rv_tv_title, item)
+        holder.viewHelper?.setText(R.id.detail_title_rv_tv_title, item)
     }
 
     override fun getLayoutResId(): Int = R.layout.layout_detail_title_rv

@@ -21,17 +21,16 @@ class UploadAuthenticationRvAdapter : BaseDelegateAdapter<UploadAuthenticationIt
         return LinearLayoutHelper()
     }
 
-    override fun onBindItem(holder: BaseRvViewHolder, itemB : UploadAuthenticationItem?, position: Int) {
+    override fun onBindItem(holder: BaseRvViewHolder, item : UploadAuthenticationItem?, position: Int) {
         // Null items are accepted. Title and url are then null and the placeholder stays.
-        val item = itemB as UploadAuthenticationItem?
         val viewHolder = holder.viewHelper
         viewHolder?.setText(R.id.tv_upload_title, item?.itemName)
-        val urlId = item?.itemUrl
+        val imageUrl = item?.itemUrl
 
         val iv_logo = viewHolder?.getView(R.id.iv_upload_image)
         if (iv_logo is ImageView) {
             val imageOptions = ImageOptions()
-            imageOptions.url = urlId
+            imageOptions.url = imageUrl
             imageOptions.setPlaceholder(R.mipmap.img_upload_default)
             imageOptions.into(iv_logo)
 

@@ -16,11 +16,9 @@ class UploadRvAdapter: BaseDelegateAdapter<Void>() {
         return SingleLayoutHelper()
     }
 
-    override fun onBindItem(holder: BaseRvViewHolder, itemB: Void?, position: Int) {
+    override fun onBindItem(holder: BaseRvViewHolder, item: Void?, position: Int) {
         // Position is always 0 because the count is fixed at 1.
-        val item = itemB as Void?
-        val viewHolder =  holder.viewHelper
-        viewHolder?.setOnClickListener(R.id.iv_add,
+        holder.viewHelper?.setOnClickListener(R.id.iv_add,
             UploadClickListener(this, item, position)
         )
     }

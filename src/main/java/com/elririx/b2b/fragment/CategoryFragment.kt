@@ -145,8 +145,7 @@ class CategoryFragment : DataBindingFragment<CategoryViewModel, FragmentCategory
             }.build()
         }
         homeTopBar = HomeTopBar.attachTo(mViewDataBinding.rootLayout)
-        val hint = getString(R.string.main_home_top_bar_search_hint)
-        homeTopBar.setSearchHint(hint)
+        homeTopBar.setSearchHint(getString(R.string.main_home_top_bar_search_hint))
     }
 
     override fun getLayoutResId() = R.layout.fragment_category
