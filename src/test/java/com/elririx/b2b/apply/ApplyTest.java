@@ -142,13 +142,18 @@ public class ApplyTest extends ShopTestBase {
         ListView list = shownIn(ListView.class);
         for (String name : names) {
             idle();
-            for (int i = 0; i < list.getCount(); i++) {
-                if (find(list.getChildAt(i), name) != null) {
-                    list.performItemClick(list.getChildAt(i), i, i);
-                    break;
-                }
-            }
+            tapRow(list, name, 1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /** Taps the row that shows the name, as often as asked. */
+    private static void tapRow(ListView list, String name, int taps) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (find(list.getChildAt(i), name) != null) {
+                for (int tap = 0; tap < taps; tap++) list.performItemClick(list.getChildAt(i), i, i);
+                return;
+            }
         }
     }
 
@@ -247,13 +252,7 @@ public class ApplyTest extends ShopTestBase {
         waitUntil("the area picker", () -> shownIn(ListView.class) != null && find(shownIn(ListView.class), "广东省") != null);
         ListView list = shownIn(ListView.class);
         idle();
-        for (int i = 0; i < list.getCount(); i++) {
-            if (find(list.getChildAt(i), "广东省") != null) {
-                list.performItemClick(list.getChildAt(i), i, i);
-                list.performItemClick(list.getChildAt(i), i, i);
-                break;
-            }
-        }
+        tapRow(list, "广东省", 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNotNull("the cities", find(list, "广州市"));
         assertSame(list, shownIn(ListView.class));
