@@ -11,6 +11,7 @@ import com.calmero.shop.common.request.RequestObserver
 import com.calmero.shop.common.request.RequestResult
 import com.elririx.b2b.entity.MysticalInfo
 import com.elririx.b2b.entity.MysticalNotification
+import java.lang.ref.WeakReference
 
 @SuppressLint("StaticFieldLeak")
 object MysticalNotifier : Application.ActivityLifecycleCallbacks {
@@ -22,6 +23,7 @@ object MysticalNotifier : Application.ActivityLifecycleCallbacks {
     }
 
     var notificationDisposable: io.reactivex.disposables.Disposable? = null
+    var notificationActivity: WeakReference<Activity>? = null
     var mysticalOpened: Boolean = false
     override fun onActivityResumed(activity: Activity) {
         val observable = NetRequest.postForm("fronted/mystical/isOpened")
@@ -30,10 +32,13 @@ object MysticalNotifier : Application.ActivityLifecycleCallbacks {
         val observer = MysticalNotificationObserver(false)
         observable.subscribe(observer)
         notificationDisposable = observer
+        notificationActivity = WeakReference(activity)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        notificationDisposable?.dispose()
+        // Only the screen that started the request disposes it: a finished screen is destroyed
+        // after the one below it has resumed and asked again.
+        if (notificationActivity?.get() === activity) notificationDisposable?.dispose()
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {

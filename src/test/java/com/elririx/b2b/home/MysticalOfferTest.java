@@ -10,8 +10,10 @@ import android.view.ViewGroup;
 
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
+import com.elririx.b2b.activity.FeedbackActivity;
 import com.elririx.b2b.activity.MainActivity;
 import com.elririx.b2b.activity.MysticalNotificationActivity;
+import com.elririx.b2b.activity.SettingActivity;
 import com.elririx.b2b.activity.SpecialOfferGoodsListActivity;
 import com.google.gson.JsonObject;
 
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /** The mystery offer: open only within its dates, it pops up and leads to its special offer's goods. */
@@ -77,5 +80,22 @@ public class MysticalOfferTest extends ShopTestBase {
         MainActivity main = homeWithOffer(10, 1);
         assertFalse(asked(MysticalNotificationActivity.class));
         assertEquals(View.INVISIBLE, floating(main).getVisibility());
+    }
+
+    @Test
+    public void anOfferOpenedWhileAScreenIsOnTopPopsUpOnceThatScreenIsClosed() {
+        homeWithOffer(10, 1);
+        ActivityController<SettingActivity> below = Robolectric.buildActivity(SettingActivity.class).setup();
+        below.pause();
+        ActivityController<FeedbackActivity> top = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        below.stop();
+        drainAnswers();
+        server.db.getAsJsonObject("mystical").addProperty("endDate",
+                LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        // back: the screen below resumes before the closed one is destroyed
+        top.pause();
+        below.restart().start().resume();
+        top.stop().destroy();
+        waitUntil("the pop-up", () -> asked(MysticalNotificationActivity.class));
     }
 }
