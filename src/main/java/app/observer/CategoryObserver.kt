@@ -16,7 +16,7 @@ class CategoryObserver(private val viewModel: CategoryViewModel) : RequestObserv
         // Keep only the sub categories that have children of their own
         for (category in datas) {
             val nodes: MutableList<CategoryItem> = ArrayList()
-            for (node in category.childrens) {
+            for (node in category.childrens.orEmpty()) {
                 if (node.childrens != null && !node.childrens.isEmpty()) {
                     nodes.add(node)
                 }

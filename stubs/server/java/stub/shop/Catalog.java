@@ -124,6 +124,7 @@ final class Catalog {
         o.addProperty("sorts", c.get("sorts").getAsInt());
         o.addProperty("status", true);
         o.addProperty("type", 0);
+        if (!c.has("childrens")) return o; // a category stored without a list is sent without one
         JsonArray children = new JsonArray();
         for (JsonElement child : c.getAsJsonArray("childrens")) children.add(category(child.getAsJsonObject(), Data.str(c, "name")));
         o.add("childrens", children);

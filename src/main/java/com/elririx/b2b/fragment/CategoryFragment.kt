@@ -91,9 +91,9 @@ class CategoryFragment : DataBindingFragment<CategoryViewModel, FragmentCategory
                 notifyDataSetChanged()
             }
             subcategoryAdapter.run {
-                // Needs a non-empty result with more than selectedPosition entries, or indexing
-                // throws.
-                items = resultList[selectedPosition].childrens
+                // An empty result, or one with no entry at selectedPosition, leaves the right pane
+                // empty.
+                items = resultList.getOrNull(selectedPosition)?.childrens
                 notifyDataSetChanged()
             }
         })

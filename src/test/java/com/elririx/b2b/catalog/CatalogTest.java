@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.session.LoginManager;
 
+import com.calmero.lib.ui.adapter.rv.BaseRvAdapter;
 import com.calmero.lib.ui.refresh.RefreshRecyclerLayout;
 import com.elririx.b2b.R;
 import com.elririx.b2b.ShopTestBase;
@@ -116,6 +117,31 @@ public class CatalogTest extends ShopTestBase {
         GoodsListActivity third = startNext(GoodsListActivity.class);
         waitUntil("the level-3 goods", () -> showsText(third, "布洛芬缓释胶囊"));
         assertFalse(showsText(third, "感冒灵颗粒"));
+    }
+
+    @Test
+    public void aTopCategoryWithoutSubcategoriesAndAnEmptyTreeKeepTheTabWorking() {
+        server.db.getAsJsonArray("categories").get(2).getAsJsonObject().remove("childrens");
+        RecyclerView right = categoryTab();
+        click(right.getRootView(), "保健食品");
+        assertFalse(showsText(right, "感冒用药"));
+
+        server.db.add("categories", new JsonArray());
+        // under Robolectric an error thrown on the main thread by an answer's callback is only printed: record it
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler printing = thread.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        thread.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            MainActivity main = main();
+            ((ViewGroup) main.findViewById(R.id.navigation_bar)).getChildAt(1).performClick();
+            RecyclerView left = main.findViewById(R.id.primaryList);
+            waitUntil("the empty tree", () -> ((BaseRvAdapter<?>) left.getAdapter()).items != null);
+            assertEquals(0, left.getAdapter().getItemCount());
+        } finally {
+            thread.setUncaughtExceptionHandler(printing);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test
