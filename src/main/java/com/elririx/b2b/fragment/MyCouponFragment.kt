@@ -26,9 +26,8 @@ class MyCouponFragment : BaseFragment<CouponViewModel>() {
 	private val statusArg: String? by lazy {
 		arguments?.getString("STATUS", "un_use")
 	}
-	private val recyclerView: RecyclerView? by lazy {
-		view?.findViewById(R.id.recycler_view)
-	}
+	private val recyclerView: RecyclerView?
+		get() = view?.findViewById(R.id.recycler_view)
 
 	private var adapter: MyCouponRvAdapter? = null
 

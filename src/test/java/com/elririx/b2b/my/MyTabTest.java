@@ -121,10 +121,11 @@ public class MyTabTest extends MyTestBase {
         ActivityController<MyCouponActivity> mine = Robolectric.buildActivity(MyCouponActivity.class, open).setup();
         waitUntil("my coupons", () -> showsText(mine.get(), "未使用(1)") && showsText(mine.get(), "全场满100元可用")
                 && showsText(mine.get(), "已使用(1)") && showsText(mine.get(), "已过期(1)"));
-        // the coupon is used meanwhile; back on the screen, the tabs count again
+        // the coupon is used meanwhile; back on the screen, the tabs count again and still list their coupons
         server.db.getAsJsonArray("memberCoupons").get(2).getAsJsonObject().addProperty("isUsed", true);
         mine.pause().stop().restart().start().resume();
-        waitUntil("my coupons again", () -> showsText(mine.get(), "未使用(0)") && showsText(mine.get(), "已使用(2)"));
+        waitUntil("my coupons again", () -> showsText(mine.get(), "未使用(0)") && showsText(mine.get(), "已使用(2)")
+                && showsText(mine.get(), "感冒灵、布洛芬可用"));
         assertEquals(3, mine.get().getViewPager().getAdapter().getCount());
     }
 
