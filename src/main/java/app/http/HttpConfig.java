@@ -62,8 +62,8 @@ public class HttpConfig {
         public String baseUrl = null;
 
         /**
-         * params and headers are copied into this builder's own maps, so per-request additions
-         * leave the shared config unchanged.
+         * params, headers and interceptors are copied into this builder's own maps and list, so
+         * per-request additions leave the shared config unchanged.
          */
         public Builder(HttpConfig build) {
             this.connectTimeout = build.connectTimeout;
@@ -74,6 +74,7 @@ public class HttpConfig {
             this.converter = null;
             this.params.putAll((java.util.Map<String, Object>) build.params);
             this.headers.putAll((java.util.Map<String, Object>) build.headers);
+            this.interceptors.addAll(build.interceptors);
             this.baseUrl = build.baseUrl;
         }
 
