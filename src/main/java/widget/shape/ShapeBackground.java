@@ -25,8 +25,9 @@ public class ShapeBackground {
 
             Drawable normalDrawable = createDrawable(readAttributes(backgroundAttrs));
             if (needStatefulDrawable) {
-                Drawable pressedDrawable = createDrawable(readAttributes(pressedAttrs));
-                Drawable disabledDrawable = createDrawable(readAttributes(disabledAttrs));
+                // A state without attributes of its own keeps the normal background.
+                Drawable pressedDrawable = hasAnyValue(pressedAttrs) ? createDrawable(readAttributes(pressedAttrs)) : normalDrawable;
+                Drawable disabledDrawable = hasAnyValue(disabledAttrs) ? createDrawable(readAttributes(disabledAttrs)) : normalDrawable;
                 StateListDrawable sld = new StateListDrawable();
                 int[] enable_focused = new int[]{android.R.attr.state_enabled, android.R.attr.state_focused};
                 int[] enable_pressed = new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed};
