@@ -179,7 +179,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartCon
 
             @Override
             public void onItemClick(int position) {
-                ProductActivity.launch(getContext(), position);;
+                ProductActivity.launch(getContext(), products.get(position).goodsId);
             }
 
             @Override
@@ -260,8 +260,11 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartCon
             mCartLl.setVisibility(View.VISIBLE);
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.addItemDecoration(new LineItemDecoration
-                (0, DensityUtils.dp2px(0.5f)));
+        // showCart runs on every load, so the divider is added only once.
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new LineItemDecoration
+                    (0, DensityUtils.dp2px(0.5f)));
+        }
         mRecyclerView.setAdapter(cartAdapter);
         // 给 adapter 设置数据源
         cartAdapter.setData(products);
