@@ -132,6 +132,12 @@ public class AddressActivity extends PyActivity<AddressPresenter> implements Add
 
             @Override
             public void onDelete(int id) {
+                // removeAddress takes the row out at selectedIndex, so it is set to the deleted one.
+                for (int i = 0; i < addresses.size(); i++) {
+                    if (addresses.get(i).id == id) {
+                        selectedIndex = i;
+                    }
+                }
                 presenter.deleteAddress(id);
             }
 
@@ -183,7 +189,7 @@ public class AddressActivity extends PyActivity<AddressPresenter> implements Add
 
     @Override
     public void removeAddress() {
-        // Removes the entry at selectedIndex, which is the index last recorded by onSetDefault.
+        // Removes the entry at selectedIndex, which onDelete set to the deleted address's row.
         addresses.remove(selectedIndex);
 
         if (addresses.size() != 0) {
