@@ -58,8 +58,7 @@ public class AddSubView extends LinearLayout implements View.OnClickListener {
 
     public AddSubView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Child views are inflated only when attrs is non-null. Without XML attributes every view
-        // field stays null.
+        // Without XML attributes (a view built in code) every attribute takes its default.
         initAttrs(context, attrs);
     }
 
@@ -159,81 +158,79 @@ public class AddSubView extends LinearLayout implements View.OnClickListener {
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public final void initAttrs(Context context, AttributeSet attrs) {
-        if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AddSubView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AddSubView);
 
-            boolean editable = typedArray.getBoolean(R.styleable.AddSubView_editable, true);
-            int buttonWidth = typedArray.getDimensionPixelSize(R.styleable.AddSubView_buttonWidth, -1);
-            int textSize = typedArray.getDimensionPixelSize(R.styleable.AddSubView_textSize, -1);
-            // Default text colour is opaque black.
-            int textColor = typedArray.getColor(R.styleable.AddSubView_textColor, 0xff000000);
+        boolean editable = typedArray.getBoolean(R.styleable.AddSubView_editable, true);
+        int buttonWidth = typedArray.getDimensionPixelSize(R.styleable.AddSubView_buttonWidth, -1);
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.AddSubView_textSize, -1);
+        // Default text colour is opaque black.
+        int textColor = typedArray.getColor(R.styleable.AddSubView_textColor, 0xff000000);
 
-            int width = typedArray.getDimensionPixelSize(R.styleable.AddSubView_width, -1);
-            int height = typedArray.getDimensionPixelSize(R.styleable.AddSubView_height, -1);
+        int width = typedArray.getDimensionPixelSize(R.styleable.AddSubView_width, -1);
+        int height = typedArray.getDimensionPixelSize(R.styleable.AddSubView_height, -1);
 
-            //各种Background
-            Drawable background = typedArray.getDrawable(R.styleable.AddSubView_background);
-            Drawable btnSubBackground = typedArray.getDrawable(R.styleable.AddSubView_buttonSubBackground);
-            Drawable btnAddBackground = typedArray.getDrawable(R.styleable.AddSubView_buttonAddBackground);
-            Drawable editTextBackground = typedArray.getDrawable(R.styleable.AddSubView_editTextBackground);
-            Drawable btnSubDrawable = typedArray.getDrawable(R.styleable.AddSubView_buttonSubSrc);
-            Drawable btnAddDrawable = typedArray.getDrawable(R.styleable.AddSubView_buttonAddSrc);
+        //各种Background
+        Drawable background = typedArray.getDrawable(R.styleable.AddSubView_background);
+        Drawable btnSubBackground = typedArray.getDrawable(R.styleable.AddSubView_buttonSubBackground);
+        Drawable btnAddBackground = typedArray.getDrawable(R.styleable.AddSubView_buttonAddBackground);
+        Drawable editTextBackground = typedArray.getDrawable(R.styleable.AddSubView_editTextBackground);
+        Drawable btnSubDrawable = typedArray.getDrawable(R.styleable.AddSubView_buttonSubSrc);
+        Drawable btnAddDrawable = typedArray.getDrawable(R.styleable.AddSubView_buttonAddSrc);
 
 
-            // The TypedArray must be recycled, and only after every attribute has been read.
-            typedArray.recycle();
+        // The TypedArray must be recycled, and only after every attribute has been read.
+        typedArray.recycle();
 
-            //初始布局
-            View view = LayoutInflater.from(context).inflate(R.layout.view_add_sub, this);
-            contentLayout = (LinearLayout) view.findViewById(R.id.content_view);
-            addButton = (ImageView) view.findViewById(R.id.btn_add);
-            subButton = (ImageView) view.findViewById(R.id.btn_sub);
-            editText = (EditText) view.findViewById(R.id.et_text);
+        //初始布局
+        View view = LayoutInflater.from(context).inflate(R.layout.view_add_sub, this);
+        contentLayout = (LinearLayout) view.findViewById(R.id.content_view);
+        addButton = (ImageView) view.findViewById(R.id.btn_add);
+        subButton = (ImageView) view.findViewById(R.id.btn_sub);
+        editText = (EditText) view.findViewById(R.id.et_text);
 
-            addButton.setOnClickListener(this);
-            subButton.setOnClickListener(this);
-            setEditable(editable);
+        addButton.setOnClickListener(this);
+        subButton.setOnClickListener(this);
+        setEditable(editable);
+        editText.setTextColor(textColor);
+
+        if (width > 0 && height > 0) {
+            LayoutParams contentParams = new LayoutParams(width, height);
+            contentLayout.setLayoutParams(contentParams);
+        }
+
+        if (buttonWidth > 0) {
+            LayoutParams buttonParams = new LayoutParams(buttonWidth, LayoutParams.MATCH_PARENT);
+            addButton.setLayoutParams(buttonParams);
+            subButton.setLayoutParams(buttonParams);
+        }
+        if (textColor > 0) {
             editText.setTextColor(textColor);
+        }
 
-            if (width > 0 && height > 0) {
-                LayoutParams contentParams = new LayoutParams(width, height);
-                contentLayout.setLayoutParams(contentParams);
-            }
+        if (textSize > 0) {
+            //以像素为单位设置字号
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        }
 
-            if (buttonWidth > 0) {
-                LayoutParams buttonParams = new LayoutParams(buttonWidth, LayoutParams.MATCH_PARENT);
-                addButton.setLayoutParams(buttonParams);
-                subButton.setLayoutParams(buttonParams);
-            }
-            if (textColor > 0) {
-                editText.setTextColor(textColor);
-            }
-
-            if (textSize > 0) {
-                //以像素为单位设置字号
-                editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-            }
-
-            if (background != null) {
-                setBackgroundDrawable(background);
-            } else {
-                setBackgroundResource(R.drawable.bg_amount_text);
-            }
-            if (editTextBackground != null) {
-                editText.setBackground(editTextBackground);
-            }
-            if (btnSubBackground != null) {
-                subButton.setBackground(btnSubBackground);
-            }
-            if (btnAddBackground != null) {
-                addButton.setBackground(btnAddBackground);
-            }
-            if (btnSubDrawable != null) {
-                subButton.setImageDrawable(btnSubDrawable);
-            }
-            if (btnAddDrawable != null) {
-                addButton.setImageDrawable(btnAddDrawable);
-            }
+        if (background != null) {
+            setBackgroundDrawable(background);
+        } else {
+            setBackgroundResource(R.drawable.bg_amount_text);
+        }
+        if (editTextBackground != null) {
+            editText.setBackground(editTextBackground);
+        }
+        if (btnSubBackground != null) {
+            subButton.setBackground(btnSubBackground);
+        }
+        if (btnAddBackground != null) {
+            addButton.setBackground(btnAddBackground);
+        }
+        if (btnSubDrawable != null) {
+            subButton.setImageDrawable(btnSubDrawable);
+        }
+        if (btnAddDrawable != null) {
+            addButton.setImageDrawable(btnAddDrawable);
         }
     }
 
