@@ -26,6 +26,8 @@ public class HorizontalRefreshLayout extends FrameLayout implements NestedScroll
     private int refreshThreshold, footerWidth;
     private int scrollDuration = 1000;
     private boolean scrollingFooter;
+    // Set from onLoadMore until resetFooter.
+    private boolean loading;
     private OnLoadMoreListener loadMoreListener;
     private View footer;
     private OverScroller scroller;
@@ -131,7 +133,9 @@ public class HorizontalRefreshLayout extends FrameLayout implements NestedScroll
         } else if (getScrollX() >= refreshThreshold) {
             // 达到一半宽度，触发回调，滚动位移至footer width距离处
             startFooterScroll(Math.round(footerWidth - getScrollX() + 0.5f));
-            if (loadMoreListener != null) {
+            // Once per load: resetFooter ends it, so dragging the open footer again starts none.
+            if (loadMoreListener != null && !loading) {
+                loading = true;
                 loadMoreListener.onLoadMore();
             }
         }
@@ -202,6 +206,7 @@ public class HorizontalRefreshLayout extends FrameLayout implements NestedScroll
      * Call this after loading finishes to slide the footer back out of view.
      */
     public void resetFooter() {
+        loading = false;
         startFooterScroll(-getScrollX());
     }
 
