@@ -89,6 +89,7 @@ public class MysticalOfferTest extends ShopTestBase {
         below.pause();
         ActivityController<FeedbackActivity> top = Robolectric.buildActivity(FeedbackActivity.class).setup();
         below.stop();
+        // the screen on top has its answer (still closed) before the offer opens
         drainAnswers();
         server.db.getAsJsonObject("mystical").addProperty("endDate",
                 LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
